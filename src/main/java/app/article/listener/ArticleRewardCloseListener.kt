@@ -1,0 +1,15 @@
+package app.article.listener
+
+import a.q.a.d_2
+import android.view.View
+
+class ArticleRewardCloseListener(
+    private val holder: ArticleRewardDialogHolder,
+    private val dialog: d_2
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Dismissing first, then reloading article 0.
+        dialog.dismiss()
+        holder.activity.presenter.loadArticle(0)
+    }
+}

@@ -1,0 +1,15 @@
+package app.article.listener
+
+import a.q.a.d_2
+import android.view.View
+
+class ArticleRewardVideoListener(
+    private val holder: ArticleRewardDialogHolder,
+    private val dialog: d_2
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        // The dialog closes before the feed ad loads.
+        holder.activity.invokeLoadFeedAd()
+    }
+}

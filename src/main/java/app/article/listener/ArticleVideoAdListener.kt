@@ -1,0 +1,41 @@
+package app.article.listener
+
+import android.view.View
+import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
+import com.elraro.lib_ttad.TTAdLoader
+
+class ArticleVideoAdListener(private val activity: ArticleDetailActivity) :
+    TTAdLoader.AdListener {
+
+    override fun onBannerLoaded(view: View?, p1: Float, p2: Float) {
+
+    }
+
+    override fun onAdShow() {
+        if (activity.enableShowCloseIcon) {
+            // While the ad shows, the close button is hidden, and only when the activity allows
+            // the close icon.
+            activity.videoCloseControl?.onHideCloseBtn()
+        }
+    }
+
+    override fun onVideoStateChanged(loaded: Boolean) {
+        // The reward flag follows the loaded state before the close button reappears.
+        activity.setRewardVerify(loaded)
+        if (activity.enableShowCloseIcon) {
+            activity.videoCloseControl?.onShowCloseBtn()
+        }
+    }
+
+    override fun onVideoComplete() {
+    }
+
+    override fun onAdClose() {
+    }
+
+    override fun onError() {
+
+    }
+
+
+}

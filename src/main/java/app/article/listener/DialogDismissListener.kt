@@ -1,0 +1,11 @@
+package app.article.listener
+
+import a.q.a.d_2
+import android.view.View
+
+class DialogDismissListener(private val dialog: d_2) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Only closes the dialog; no other state changes.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package app.clip
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+class OpenLinkListener(private val url: String) : e.j.c.a.a.d_2.b_2 {
+    override fun a(which: Int) {
+        // The url extra keeps the text from this marker onward, including the marker itself.
+        val index = url.indexOf("抢购链接：")
+        ARouter.getInstance()
+                .build("/LinkActivity/LinkActivity")
+                .withString("url", url.substring(index))
+        ClipboardUtils.release()
+    }
+}

@@ -1,0 +1,36 @@
+package app.daytask.listener
+
+import a.q.a.d_2
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.cysarex.dorvotro_module_money.R
+import com.cysarex.dorvotro_module_money.data.DayTaskSignInfo
+import com.cysarex.dorvotro_module_money.data.SignResultInfo
+import com.cysarex.dorvotro_module_money.daytask.view.DayTaskActivity
+import e.j.c.a.d.e_2
+
+class SignDialogBinder(val signResult: SignResultInfo?, val activity: DayTaskActivity, val signInfo: DayTaskSignInfo?) : e_2 {
+    /**
+     * Fills the sign-in result dialog; every view lookup is null-tolerant, so a layout without one
+     * of these ids is skipped.
+     */
+    override fun a(view: View?, dialog: d_2?, dialogPosition: Int) {
+        val mTvAward: TextView? = view?.findViewById(R.id.tv_sign_award)
+        val mTvSignText: TextView? = view?.findViewById(R.id.tv_sign_text)
+        mTvAward?.run {
+            // A null result shows the text "null" in the growth value slot.
+            text = String.format(activity.getString(R.string.task_chengzhang_value), signResult?.signGrowthValue.toString())
+        }
+
+        mTvSignText?.run {
+            text = signInfo?.message
+        }
+        view?.run {
+            findViewById<ImageView>(R.id.iv_exit)?.run {
+                // The exit icon closes the same dialog this binder was given.
+                setOnClickListener(DismissClickListener(dialog))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.dorvotro;
+
+/**
+ * Empty placeholder class of the module.
+ */
+public class ModuleStub {
+}

@@ -1,0 +1,18 @@
+package app.empower.douyin.dialog
+
+import android.view.View
+import a.q.a.d_2
+
+class AgainPermissionClickListener(
+        val host: PermissionItemDialogBinder,
+        private val dialog: d_2?
+) : View.OnClickListener {
+    /**
+     * Dismisses first so the dialog is gone before the permission request runs; a null dialog is
+     * skipped.
+     */
+    override fun onClick(v: View?) {
+        dialog?.dismiss()
+        host.activity.presenter.requestPermission(1)
+    }
+}

@@ -1,0 +1,32 @@
+package app.empower.douyin.dialog
+
+import android.view.View
+import android.widget.TextView
+import com.allen.library.SuperButton
+import com.cysarex.dorvotro_module_empower.R
+import com.cysarex.dorvotro_module_empower.data.DouyinAccountTrillMap
+import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
+import a.q.a.d_2
+import e.j.c.a.d.e_2
+
+class PermissionItemDialogBinder(val activity: DouyinPermissionManageActivity): e_2 {
+
+    /**
+     * Binds the item dialog; the position argument is unused, the row comes from activity.position
+     * instead.
+     */
+    override fun a(binder: View?, dialog: d_2?, position: Int) {
+        //提示天数
+        binder?.findViewById<TextView>(R.id.tv_limit_day)?.apply {
+            // Assumes the adapter row at activity.position is a DouyinAccountTrillMap; any other
+            // type throws ClassCastException.
+            val data = activity.mAdapter.data[activity.position] as DouyinAccountTrillMap
+            text = String.format(activity.mContext.getString(R.string.empower_limit_permisson_day), data.accreditNumber)
+        }
+        val gainPermission = binder?.findViewById<SuperButton?>(R.id.btn_again_permission)
+        val deletePermission = binder?.findViewById<SuperButton?>(R.id.btn_delete_permission)
+        // Both listeners share this dialog so either button dismisses it before acting.
+        gainPermission?.setOnClickListener(AgainPermissionClickListener(this, dialog))
+        deletePermission?.setOnClickListener(DeletePermissionClickListener(this, dialog))
+    }
+}

@@ -1,0 +1,36 @@
+package app.empower.douyin.dialog
+
+import android.view.View
+import android.widget.ImageView
+import com.cysarex.dorvotro_module_empower.R
+import com.cysarex.dorvotro_module_empower.data.QRCodeUtil
+import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
+import e.d.a.b.Sa
+import a.q.a.d_2
+import e.j.c.a.d.e_2
+
+class QrCodeDialogBinder(
+        val activity: DouyinPermissionManageActivity
+) : e_2 {
+
+    override fun a(binder: View?, dialog: d_2?, position: Int) {
+        // The bitmap is 210 by 210 after conversion through Sa.a, built once per bind.
+        val bitmap = QRCodeUtil.createQRCodeBitmap(
+                activity.douyinPermissionQrcode,
+                Sa.a(210f),
+                Sa.a(210f)
+        )
+        val qrcode = binder?.findViewById<ImageView>(R.id.iv_qrcode)
+        qrcode?.apply {
+            // The long-press listener holds the same bitmap that is displayed, so the saved image
+            // matches what is shown.
+            setOnLongClickListener(QrCodeLongClickListener(this@QrCodeDialogBinder, bitmap))
+        }
+        binder?.findViewById<ImageView>(R.id.iv_exit)?.apply {
+            setOnClickListener(DialogDismissClickListener(dialog))
+        }
+        qrcode?.apply {
+            setImageBitmap(bitmap)
+        }
+    }
+}

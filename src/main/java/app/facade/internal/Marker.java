@@ -1,0 +1,4 @@
+package app.facade.internal;
+
+public final class Marker {
+}

@@ -1,0 +1,239 @@
+package app.invited.ui
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewpager.widget.ViewPager
+import app.widget.image.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestOptions
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.lib_mvp.view.BaseFragment
+import com.cysarex.dorvotro_module_mine.R
+import com.cysarex.dorvotro_module_mine.info.InvitedPosterInfo
+import com.cysarex.dorvotro_module_mine.info.InvitedRecordListInfo
+import com.cysarex.dorvotro_module_mine.info.PosterBanner
+import com.cysarex.dorvotro_module_mine.info.WriteInvitedInfo
+import com.cysarex.dorvotro_module_mine.invited.contract.IMineInvitedContract
+import com.cysarex.dorvotro_module_mine.invited.presenter.MineInvitedPresenter
+import e.d.a.b.Sa
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import kotlinx.android.synthetic.main.mine_fragment_invited_poster.*
+import java.io.File
+
+/**
+ * Poster page for the invite screen; it only works when hosted by InvitedUserActivity, because
+ * several steps cast mActivity to that type.
+ */
+class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvitedContract.View, View.OnClickListener {
+
+    var data: PosterBanner? = null
+
+    /**
+     * Stays -1 until initView reads the "position" argument.
+     */
+    var currentPosition = -1
+
+    //数据加载完成
+    var enableLoadPosterComplete = false
+
+    //二维码加载完成
+    var enableLoadQrcode = false
+
+
+    /**
+     * Stays empty when there are no arguments, so the caption then shows the format with an empty
+     * code.
+     */
+    var invitedCode = ""
+
+    /**
+     * Glide加载任务，在onDestroy中取消
+     */
+
+    var glide1: FutureTarget<Bitmap>? = null
+    var glide2: FutureTarget<Bitmap>? = null
+
+
+    val posterView: FrameLayout
+        get() = mFlbg
+
+    /**
+     * Runs once: later calls return early, so the first bitmap and caption stay even if a new
+     * bitmap arrives.
+     */
+    fun loadQrcode(bitmap: Bitmap?) {
+        if (enableLoadQrcode) return
+        enableLoadQrcode = true
+        ImageLoader.loadImg(iv_qrcode, qrCodeBitmap = bitmap)
+        tv_invited_code.text = String.format(getString(R.string.mine_inivted_qrcode_s), invitedCode)
+    }
+
+    /**
+     * Both requests load the same image URL. The first has rounded corners and fills mIvBg; the
+     * second has no corner transform and fills mIvBg2.
+     */
+    fun loadPoster(data: PosterBanner) {
+        //圆角海报图
+        glide1 = Glide.with(this).asBitmap()
+            .apply(RequestOptions().c(
+                RoundedCornersTransformation(
+                    Sa.a(10f),
+                    0,
+                    RoundedCornersTransformation.CornerType.ALL
+                )
+            ).h(R.mipmap.res_loader_ic_loading).c(R.mipmap.res_loader_ic_loading))
+            .load(data.image)
+            .b(PosterBgLoadListener(this))
+            .submit()
+
+
+        //背景图
+        glide2 = Glide.with(this).asBitmap()
+            .apply(RequestOptions().h(R.mipmap.res_loader_ic_loading).c(R.mipmap.res_loader_ic_loading))
+            .load(data.image)
+            .b(PosterBg2LoadListener(this))
+            .submit()
+
+    }
+
+
+    /**
+     * Sharing needs both the QR code and the rounded poster. If either is missing, the user gets a
+     * wait message and the result is false.
+     */
+    fun enableStartShare(): Boolean {
+        val result = enableLoadQrcode && enableLoadPosterComplete
+        if (!result) {
+            showToast(getString(R.string.mine_please_wait_poster_create))
+        }
+        return result
+    }
+
+    companion object {
+        const val INVITED_CODE = "invited_code"
+        /**
+         * The keys must match the ones initView reads back: INVITED_CODE, "content" and
+         * "position".
+         */
+        fun newInstance(invitedCode: String, data: PosterBanner?, position: Int): InvitedPosterFragment {
+            val bundle = Bundle()
+            bundle.putString(INVITED_CODE, invitedCode)
+            bundle.putSerializable("content", data)
+            bundle.putInt("position", position)
+            val fragement = InvitedPosterFragment()
+            fragement.arguments = bundle
+            return fragement
+        }
+    }
+
+    /**
+     * Only selecting tells the activity which poster is current; deselecting only swaps the icon.
+     */
+    fun onSelectOrCancelBg(state: Boolean) {
+        mIvSelector.setImageResource(
+            if (state) R.mipmap.mine_ic_invited_poster_selector
+            else R.mipmap.mine_ic_invited_poster_normal
+        )
+        if (state) {
+            (mActivity as InvitedUserActivity).onSetCurrentSelectPoster(currentPosition)
+        }
+    }
+
+    /**
+     * The page at position 0 starts out with the selected icon. The QR code is shown here only if
+     * the activity already holds a bitmap that is not recycled.
+     */
+    override fun initData() {
+        data?.let {
+            loadPoster(it)
+            posterImageUrl = it.image ?: ""
+            if (currentPosition == 0) {
+                mIvSelector.setImageResource(R.mipmap.mine_ic_invited_poster_selector)
+            }
+
+            if (mActivity != null && !mActivity.isFinishing) {
+                val invitedActivity = (mActivity as InvitedUserActivity)
+                val invitedBitmap = invitedActivity.invitedBitmap
+
+                if (!enableLoadQrcode && invitedBitmap != null && !invitedBitmap.isRecycled) {
+                    loadQrcode(invitedBitmap)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Arguments must be read before initData, which depends on data and currentPosition. A missing
+     * invited code string throws.
+     */
+    override fun initView() {
+        if (arguments != null) {
+            data = arguments!!.getSerializable("content") as PosterBanner
+            invitedCode = arguments!!.getString(INVITED_CODE)!!
+            currentPosition = arguments!!.getInt("position")
+        }
+        mIvBg.setOnClickListener(this)
+
+    }
+
+    override fun onLayout(): Int {
+        return R.layout.mine_fragment_invited_poster
+    }
+
+    var posterImageUrl = ""
+
+    /**
+     * Tapping the poster selects it and moves the activity's pager to this page.
+     */
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.mIvBg -> {
+                onSelectOrCancelBg(true)
+                ((mActivity as InvitedUserActivity).findViewById<ViewPager>(R.id.mViewPagerPoster)).currentItem =
+                    currentPosition
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Cancelling the stored requests keeps their listeners from calling requireView after the
+     * fragment is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        glide1?.cancel(true)
+        glide2?.cancel(true)
+    }
+
+    override fun createPresenter(): MineInvitedPresenter {
+        return MineInvitedPresenter(this)
+    }
+
+    override fun onRecordList(data: InvitedRecordListInfo?, error: StatusError?) {
+
+    }
+
+    override fun onSharePoster(data: File?, error: StatusError?) {
+
+    }
+
+    override fun onInvitedPoster(data: InvitedPosterInfo?, error: StatusError?) {
+
+    }
+
+    override fun onInvitedCallback(data: WriteInvitedInfo?, error: StatusError?) {
+
+    }
+
+    override fun onInvitedBitmap(data: Bitmap?, error: StatusError?, showProgress: Boolean) {
+    }
+
+}

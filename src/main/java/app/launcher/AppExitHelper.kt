@@ -1,0 +1,40 @@
+package app.launcher
+
+import com.alibaba.android.arouter.launcher.ARouter
+import app.db.dao.DbManager
+import com.cysarex.lib_mvp.view.SisoActivity
+import com.cysarex.lib_push.PushManage
+import e.d.a.b.a_2
+import e.o.a.f.c_2
+
+object AppExitHelper {
+
+    /**
+     * Navigation runs first, then member caches, the push alias and the stored user info are
+     * cleared.
+     */
+    fun exitApp() {
+        val activity = a_2.f()
+        if (activity != null && !activity.isFinishing) {
+            // The cast fails if the activity is not a SisoActivity. In that case it falls back to
+            // the same route as a finishing or missing activity.
+            try {
+                (activity as SisoActivity).restartApp()
+            } catch (exc: Exception) {
+                ARouter.getInstance().build("/MainActivity/MainActivity").withInt("position", 3).navigation()
+            }
+        } else {
+            ARouter.getInstance().build("/MainActivity/MainActivity").withInt("position", 3).navigation()
+        }
+        // Only these three cache keys are dropped. Other cached entries survive the exit.
+        clearMemberCaches()
+        PushManage.getInstant().deleteAlias()
+        DbManager.getInstance().clearUserInfo()
+    }
+
+    private fun clearMemberCaches() {
+        c_2.i().b("MemberInfo")
+        c_2.i().b("MESSAGE_HOME")
+        c_2.i().b("MemberMenu")
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.presenter.callback
+
+import app.http.callback.ResponseCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.lib_res.data.BaseInfo
+import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
+
+/**
+ * Code-sent results go to viewOf and errors go to view; nothing happens when either is null.
+ */
+class GetCodeCallback(private val presenter: LoginPhonePresenter) : ResponseCallback<BaseInfo>{
+
+    override fun onSuccess(info: BaseInfo?) {
+        presenter.viewOf?.onCodeSent(info!!)
+    }
+
+    override fun onError(e1: StatusError?) {
+        presenter.view?.showError(e1)
+    }
+}

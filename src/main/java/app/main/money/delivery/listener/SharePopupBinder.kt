@@ -1,0 +1,25 @@
+package app.main.money.delivery.listener
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import a.q.a.d_2
+import app.widget.dialog.core.binder.DialogBinder
+import com.allen.library.SuperButton
+import com.cysarex.dorvotro_module_money.R
+import com.cysarex.dorvotro_module_money.detail.view.TaskDeliveryDetailActivity
+
+class SharePopupBinder(val activity: TaskDeliveryDetailActivity) : DialogBinder {
+    override fun onBind(view: View?, dialog: d_2?, dialogId: Int) {
+        // Hide the Douyin entry; only the WeChat button stays usable
+        val btnDouyin: SuperButton? = view?.findViewById(R.id.btn_douyin)
+        view?.findViewById<ImageView>(R.id.iv_dy)?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.tv_douyin_text)?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.tv_douyin_spreqd)?.visibility = View.GONE
+        view?.findViewById<ImageView>(R.id.iv_line)?.visibility = View.GONE
+        btnDouyin?.visibility = View.GONE
+        btnDouyin?.setOnClickListener(DetailActionClickListener(this))
+        val btnWechat: SuperButton? = view?.findViewById(R.id.btn_wechat)
+        btnWechat?.setOnClickListener(DismissClickListener(this, dialog))
+    }
+}

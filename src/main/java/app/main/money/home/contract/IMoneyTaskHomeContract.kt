@@ -1,0 +1,25 @@
+package app.main.money.home.contract
+
+import app.http.callback.ResponseCallback
+import app.mvp.fragment.DataListView
+import app.mvp.presenter.ActivityPresenter
+import app.main.mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_money.data.TaskBannerInfo
+import com.cysarex.dorvotro_module_money.data.TaskListInfo
+import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
+
+interface IMoneyTaskHomeContract {
+    interface View : DataListView {
+    }
+
+    interface Presenter : IPresenter<View> {
+        fun getTaskList(pager: Int, showLoading: Boolean = false)
+        fun getMenuData(showLoading: Boolean)
+    }
+
+    interface Model : ActivityPresenter {
+        fun loadTaskList(pageNumber: Int, refresh: Boolean, callback: ResponseCallback<TaskListInfo>)
+        fun loadMenuData(first: Boolean, callback: ResponseCallback<List<TaskMenuMulItem>>)
+        fun loadBanner(callback: ResponseCallback<TaskBannerInfo>)
+    }
+}

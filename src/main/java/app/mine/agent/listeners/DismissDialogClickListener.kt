@@ -1,0 +1,13 @@
+package app.mine.agent.listeners
+
+import android.view.View
+import lib.dialog.base.BaseDialog
+
+/**
+ * Closes the given dialog on any click.
+ */
+class DismissDialogClickListener(private val dialog: BaseDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package app.mine.agent.listeners
+
+import android.view.View
+import android.widget.TextView
+import com.cysarex.dorvotro_module_mine.R
+import com.cysarex.dorvotro_module_mine.agent.view.MoneyMonthDataActivity
+import lib.picker.view.listener.CustomLayoutListener
+
+/**
+ * Wires the submit button of the custom month picker layout; keeps the activity for the submit
+ * listener.
+ */
+class MonthDialogViewBinder(val activity: MoneyMonthDataActivity) : CustomLayoutListener {
+    override fun customLayout(v: View) {
+        val submitView = v.findViewById<TextView>(R.id.tv_submit)
+        submitView.setOnClickListener(MonthSubmitClickListener(this))
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.agent.listeners
+
+import android.view.View
+import com.cysarex.dorvotro_module_mine.agent.view.MoneyMonthDataActivity
+import com.cysarex.dorvotro_module_mine.info.MonthMoneyInfo
+import lib.common.android.util.IntentUtils
+
+/**
+ * Opens the dialer with the service phone number from the month info.
+ */
+class ServicePhoneClickListener(
+    private val activity: MoneyMonthDataActivity,
+    private val monthMoneyInfo: MonthMoneyInfo?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // A null info or result passes a null number to the dial intent.
+        activity.startActivity(IntentUtils.getDialIntent(monthMoneyInfo?.result?.servicePhone, true))
+    }
+}

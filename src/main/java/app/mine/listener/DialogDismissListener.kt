@@ -1,0 +1,13 @@
+package app.mine.listener
+
+import android.view.View
+import support.dialog.BaseDialog
+
+/**
+ * Closes the given dialog on click; the clicked view is ignored.
+ */
+class DialogDismissListener(private val dialog: BaseDialog) :View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

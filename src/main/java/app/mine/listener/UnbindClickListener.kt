@@ -1,0 +1,32 @@
+package app.mine.listener
+
+import android.view.View
+import android.widget.EditText
+import a.q.a.d_2
+import com.cysarex.dorvotro_module_mine.R
+
+class UnbindClickListener(
+    private val handler: UnbindDialogConvertListener, private val dialog: d_2
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        // 解绑类型 4 提交参数 0，解绑类型 3 提交参数 1
+        when (handler.activity.unBindType) {
+            4 -> {
+                handler.activity.apply {
+                    bindPresenter.sendSmsCode(
+                        phone, 0, findViewById<EditText>(R.id.edt_code).text.toString()
+                    )
+                }
+            }
+            3 -> {
+                handler.activity.apply {
+                    bindPresenter.sendSmsCode(
+                        phone, 1, findViewById<EditText>(R.id.edt_code).text.toString()
+                    )
+                }
+            }
+        }
+    }
+}

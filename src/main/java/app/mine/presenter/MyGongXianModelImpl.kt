@@ -1,0 +1,22 @@
+package app.mine.presenter
+
+import app.http.callback.DialogJsonCallback
+import app.http.callback.ResponseCallback
+import user.api.UserApi
+import app.mine.contract.MyGongXianContract
+import app.mvp.presenter.BasePresenter2
+import com.cysarex.dorvotro_module_mine.info.MyGongXianInfo
+import e.o.a.c_2
+
+internal class MyGongXianModelImpl : BasePresenter2(), MyGongXianContract.MyGongXianModel {
+
+    /**
+     * Sends no parameters. The true flag is the same value GongXianDetailModelImpl uses for page
+     * 1.
+     */
+    override fun fetchMyGongXian(callback: ResponseCallback<MyGongXianInfo>) {
+        c_2.f(UserApi.instance.devoteGradeIndexUrl)
+            .a(tag)
+            .a(DialogJsonCallback(MyGongXianInfo::class.java, callback, true))
+    }
+}

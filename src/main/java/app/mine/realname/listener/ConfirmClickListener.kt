@@ -1,0 +1,19 @@
+package app.mine.realname.listener
+
+import a.q.a.d
+import android.view.View
+import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
+
+/**
+ * 提交点击监听事件
+ * @param binder dialog数据绑定类
+ */
+class ConfirmClickListener(val binder:RealNameDialogBinder,val dialog: d?):View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Closes the dialog first. Name and ID number are then read again from the activity, not
+        // from the dialog text.
+        dialog?.dismiss()
+        RealNameAticty.getPresenter(binder.activity)
+            .submit(binder.activity.realName(),binder.activity.idCardNumber())
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine.realname.listener
+
+import a.q.a.d
+import android.view.View
+
+/**
+ * 关闭dialog监听器
+ * @param dialog 弹窗
+ */
+class DismissClickListener(val dialog: d?):View.OnClickListener {
+    override fun onClick(v: View?) {
+        // A null dialog makes this click do nothing.
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,25 @@
+package app.mine.view
+
+import app.db.dao.DBManage
+import com.cysarex.lib_db.data.UserInfo
+import com.cysarex.lib_res.data.MemberInfo
+
+class MineIndexMemberSaveCoroutine(
+    private val bean: MemberInfo.ResultBean.MemberBean?
+) {
+    /**
+     * Copies seven member fields onto the stored user record and writes it back; a null bean
+     * clears all seven.
+     */
+    fun save(){
+        val userDbBean: UserInfo = DBManage.getInstant().userInfo
+        userDbBean.mobile = bean?.mobile
+        userDbBean.authCost = bean?.authCost
+        userDbBean.inviteCode = bean?.inviteCode
+        userDbBean.memberId = bean?.memberId
+        userDbBean.nickName = bean?.nickname
+        userDbBean.head = bean?.face
+        userDbBean.agencyApplyState = bean?.agencyApplyState
+        DBManage.getInstant().saveUserInfo(userDbBean)
+    }
+}

@@ -1,0 +1,14 @@
+package app.mine.view
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/**
+ * Refresh reloads both the member info and the menu.
+ */
+class MineRefreshListener(private val fragment: MineHomeFragment) : SwipeRefreshLayout.OnRefreshListener{
+    override fun onRefresh() {
+        // false is passed through to loadMemberInfo.
+        MineHomeFragment.getPresenter(fragment).loadMemberInfo(false)
+        MineHomeFragment.getPresenter(fragment).loadMemberMenu()
+    }
+}

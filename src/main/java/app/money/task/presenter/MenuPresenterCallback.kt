@@ -1,0 +1,22 @@
+package app.money.task.presenter
+
+import app.http.callback.ResponseCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
+import com.cysarex.dorvotro_module_money.home.presenter.MoneyTaskHomePresenter
+
+/**
+ * Sends the combined menu list or the error to the view. If the view is null, the outcome is
+ * dropped.
+ */
+class MenuPresenterCallback(
+    private val presenter: MoneyTaskHomePresenter
+) : ResponseCallback<MutableList<TaskMenuMulItem>> {
+    override fun onSuccess(t: MutableList<TaskMenuMulItem>?) {
+        presenter.view?.onDataLoaded(t)
+    }
+
+    override fun onError(e: StatusError?) {
+        presenter.view?.onLoadFailed(e)
+    }
+}

@@ -1,0 +1,8 @@
+package app.mvp.fragment;
+
+/**
+ * Marker view type for presenters with no list behaviour.
+ */
+public interface MvpView extends BaseView {
+
+}

@@ -1,0 +1,26 @@
+package app.store.home
+
+import android.widget.ImageView
+import app.widget.image.ImageLoader
+import com.cysarex.lib_widget.banner.BannerImageLoader
+import com.cysarex.dorvotro_module_store.data.StoreHomeContent
+import com.cysarex.dorvotro_module_store.data.StoreHomeInfo
+
+class BannerImageLoader2(
+  private val fragment: HomeFragment,
+  private val info: StoreHomeInfo
+) : BannerImageLoader.ImageDisplay {
+  override fun displayImage(bannerItem: Any?, imageView: ImageView?, position: Int) {
+    val mBanner = bannerItem as StoreHomeContent
+
+    imageView?.also {
+      ImageLoader.load(
+        it,
+        fragment.hostActivity,
+        imgUrl = mBanner.icon
+      )
+    }
+  }
+
+
+}

@@ -1,0 +1,9 @@
+package app.store.home
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class RefreshListener(private val fragment: HomeFragment) : SwipeRefreshLayout.OnRefreshListener {
+  override fun onRefresh() {
+    fragment.presenter.loadData(false)
+  }
+}

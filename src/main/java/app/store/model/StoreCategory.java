@@ -1,0 +1,4 @@
+package app.store.model;
+
+public class StoreCategory {
+}

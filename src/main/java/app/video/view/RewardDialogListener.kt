@@ -1,0 +1,23 @@
+package app.video.view
+
+import a.q.a.d_2
+import android.view.View
+import android.widget.TextView
+import com.cysarex.dorvotro_module_money.R
+import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
+import e.j.c.a.d.e_2
+
+class RewardDialogListener internal constructor(val activity: VideoHomeActivity): e_2{
+    /**
+     * 渲染dialog的回调方法
+     * @param baseView  要渲染的View
+     * @param dialog  dialog本身，可对dialog进行操作
+     * */
+    override fun a(baseView: View?, dialog: d_2?, layoutRes: Int) {
+        baseView?.findViewById<TextView>(R.id.tv_value)?.run {
+            // Shows the activity's award value as text; a null value appears as "null".
+            text = "${VideoHomeActivity.getAwardValue(activity).toString()}"
+        }
+        baseView?.findViewById<TextView>(R.id.btn_close)?.setOnClickListener(DismissClickListener(dialog))
+    }
+}

@@ -1,0 +1,30 @@
+package app.video.view
+
+import android.view.View
+import app.db.manager.DBManage
+import com.allen.library.SuperButton
+import com.cysarex.dorvotro_module_money.R
+import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
+import e.d.a.b.Ma
+import lib.ad.loader.AdManager
+
+class StartClickListener constructor(val activity: VideoHomeActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        activity.findViewById<SuperButton>(R.id.btn_start).run {
+            // Disabled until onAdShow re-enables it, so repeated taps cannot start several loads.
+            isEnabled = false
+        }
+        activity.findViewById<SuperButton>(R.id.btn_start).run {
+            text = "视频加载中,请稍后..."
+        }
+        // Orientation is 0 and the reward amount is fixed at 1 for each view.
+        var builder = AdManager.builder().setCodeId(AdManager.getRewardCodeId()).supportDeepLink().setWidth(Ma.f()).setOrientation(0)
+            .setRewardName(AdManager.getRewardName()).setRewardAmount(1)
+        DBManage.getInstant().run {
+            // The user id comes from the stored memberId; userInfo must be present here.
+            builder.setUserId(userInfo.memberId.toString()).setListener(VideoAdListener(this@StartClickListener)).load(activity)
+        }
+    }
+
+}

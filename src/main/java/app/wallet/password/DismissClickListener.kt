@@ -1,0 +1,14 @@
+package app.wallet.password
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Closes the given dialog on any click.
+ */
+class DismissClickListener(val dialog: DialogFragment): View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismiss()
+    }
+
+}

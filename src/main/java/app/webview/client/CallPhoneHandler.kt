@@ -1,0 +1,18 @@
+package app.webview.client
+
+import com.google.gson.Gson
+import com.cysarex.lib_res.data.JsDataInfo
+import com.cysarex.lib_webview.connect.view.JsBridgeActivity
+import e.d.a.b.T
+import e.j.a.a.a_2
+import e.j.a.a.g_2
+
+class CallPhoneHandler(private val activity: JsBridgeActivity): a_2{
+
+    override fun a(data: String?, function: g_2?) {
+        JsBridgeActivity.setCallback(activity, function)
+        activity.jsData = Gson().fromJson(data, JsDataInfo::class.java)
+        activity.startActivity(T.b(activity.jsData?.phone, true))
+    }
+
+}

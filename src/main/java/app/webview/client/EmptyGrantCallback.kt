@@ -1,0 +1,8 @@
+package app.webview.client
+
+import e.B.a.a_2
+
+object EmptyGrantCallback : a_2<List<String>> {
+    override fun a(data: List<String>?) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.webview.client
+
+import android.text.TextUtils
+import android.util.Log
+import com.google.gson.Gson
+import com.cysarex.lib_res.data.JsDataInfo
+import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
+import e.j.a.a.a_2
+import e.j.a.a.g_2
+import java.net.URLEncoder
+
+class KeCaiUserIdUrlHandler(private val activity: KeCaiWebActivity) : a_2 {
+
+    override fun a(data: String?, function: g_2?) {
+        KeCaiWebActivity.setCallback(activity, function)
+        if (!TextUtils.isEmpty(data)) {
+            KeCaiWebActivity.setJsData(activity, Gson().fromJson(data, JsDataInfo::class.java))
+            val url: String? = activity.jsData?.url
+            if (activity.userId == "") {
+                if (url?.contains("user_id")!!) {
+                    val index = url.lastIndexOf("&")
+                    val section = url.substring(index)
+                    //编码特殊字符
+                    val encode = URLEncoder.encode(section, "UTF-8")
+                    activity.appendUrl(encode)
+
+                    Log.e("JsBridge", "lotterys: " + activity.userId)
+                }
+            }
+
+            activity.webView?.loadUrl(activity.jsData?.url)
+        }
+    }
+
+}

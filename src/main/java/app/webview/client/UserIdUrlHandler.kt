@@ -1,0 +1,34 @@
+package app.webview.client
+
+import android.util.Log
+import com.google.gson.Gson
+import com.cysarex.lib_res.data.JsDataInfo
+import com.cysarex.lib_webview.connect.view.JsBridgeActivity
+import e.j.a.a.a_2
+import e.j.a.a.g_2
+import java.net.URLEncoder
+
+class UserIdUrlHandler(private val activity: JsBridgeActivity) : a_2 {
+
+    override fun a(data: String?, function: g_2?) {
+        JsBridgeActivity.setCallback(activity, function)
+        try {
+            activity.jsData = Gson().fromJson(data, JsDataInfo::class.java)
+            val url: String? = activity.jsData?.url
+            if (activity.userId == "") {
+                if (url?.contains("user_id")!!) {
+                    val index = url.lastIndexOf("&")
+                    val section = url.substring(index)
+                    val encode = URLEncoder.encode(section, "UTF-8")
+                    activity.appendUrl(encode)
+                    Log.e("JsBridge", "shouldOverrideUrlLoading: " + activity.userId)
+                }
+            }
+            activity.webView?.loadUrl(activity.jsData?.url)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package article.model
+
+import android.util.Log
+import app.http.callback.ResponseCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.dorvotro_module_money.data.NewsListInfo
+import e.k.b.q
+import e.o.a.c.e_2
+import e.o.a.k.a.g_2
+import org.json.JSONObject
+
+class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) :
+    e_2() {
+
+    override fun a(request: g_2<String, out g_2<Any, g_2<*, *>>>?) {
+        Log.e("TAG", "onStart: ${request?.q()}" )
+        Log.e("TAG", "onStart: ${request?.l().toString()}" )
+    }
+
+    override fun b(response: e.o.a.j.g_2<String>?) {
+        val bodyStr: String = response?.a().toString()
+
+        val json = JSONObject(bodyStr)
+
+        val status = json.optInt("status", -1)
+        val msg = json.optString("msg", "error")
+
+        if (status == 0) {
+            // 请求成功，解析响应体
+            val info = q().a(bodyStr,NewsListInfo::class.java)
+            callback.onSuccess(info)
+
+        } else {
+            callback.onError(StatusError(msg))
+        }
+    }
+
+    override fun a(response: e.o.a.j.g_2<String>?) {
+        callback.onError(StatusError(response?.i()))
+    }
+}

@@ -1,0 +1,14 @@
+package college.impl
+
+import app.mvp.presenter.BasePresenter2
+import app.base.mine.college.contract.IXCCollegeContract
+
+/**
+ * 学院Model层实现
+ */
+internal
+/**
+ * Gets its behaviour from BasePresenter2 and adds no members of its own.
+ */
+class CollegeView:
+    BasePresenter2(), IXCCollegeContract.Model

@@ -1,0 +1,28 @@
+package com.cysarex.dorvotro_module_empower.alipay.contract
+
+import com.cysarex.lib_mvp.model.IModel
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.lib_mvp.view.IView
+
+/***********
+ *
+ *   支付宝绑定管理接口
+ *
+ **********/
+interface IAlipayBindManageContract {
+
+    /**
+     * The view adds no callbacks of its own; this contract only fixes the IView type its presenter
+     * binds to.
+     */
+    interface View2 : IView;
+
+    interface Presenter : IPresenter<View2>{
+
+    }
+
+    interface Model : IModel{
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.cysarex.dorvotro_module_message.list.contract
+
+import app.base.mvp.model.IBaseModel
+import app.base.mvp.view.IRefreshView
+import app.base.net.callback.ResultCallback
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_message.info.MessageListInfo
+
+interface IMessageListContract {
+    interface Model : IBaseModel {
+        fun getList(pager: Int, type: Int, callback: ResultCallback<MessageListInfo>)
+    }
+
+    interface View : IRefreshView {
+
+    }
+
+    /**
+     * The presenter takes the same pager and type as the model but no callback, so list results
+     * cannot reach the empty View through this contract.
+     */
+    interface Presenter : IPresenter<View> {
+        fun getList(pager: Int, type: Int)
+    }
+}

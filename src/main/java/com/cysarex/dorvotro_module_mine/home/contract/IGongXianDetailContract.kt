@@ -1,0 +1,28 @@
+package com.cysarex.dorvotro_module_mine.home.contract
+
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_mine.info.GongXianDetailInfo
+import common.core.data.callback.ICallback
+import common.core.mvp.model.IBaseModel
+import common.core.mvp.view.IPagingView
+
+/**
+ * Paged contribution detail; the view extends IPagingView, so results arrive page by page.
+ */
+interface IGongXianDetailContract {
+    interface Model : IBaseModel {
+        /**
+         * pageNo is passed through as given; the result arrives through the callback, not as a
+         * return value.
+         */
+        fun requestDetail(pageNo: Int, callback: ICallback<GongXianDetailInfo>)
+    }
+
+    interface View : IPagingView {
+        fun showDetail(info: GongXianDetailInfo)
+    }
+
+    interface Presenter : IPresenter<View> {
+        fun getData(pageNo: Int)
+    }
+}

@@ -1,0 +1,28 @@
+package com.cysarex.dorvotro_module_mine.home.contract
+
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.lib_res.data.MemberInfo
+import common.core.data.callback.ICallback
+import common.core.mvp.model.IBaseModel
+import common.core.mvp.view.IBaseView
+
+/**
+ * Member info for the mine home page, with a caller-chosen cache flag.
+ */
+interface IMineHomeContract {
+    interface Model : IBaseModel {
+        /**
+         * useCache is passed from getMemberInfo, so the presenter decides whether cached data may
+         * be used.
+         */
+        fun loadMemberInfo(useCache: Boolean, callback: ICallback<MemberInfo>)
+    }
+
+    interface View : IBaseView {
+        fun showMemberInfo(info: MemberInfo)
+    }
+
+    interface Presenter : IPresenter<View> {
+        fun getMemberInfo(useCache: Boolean)
+    }
+}

@@ -1,0 +1,86 @@
+package com.cysarex.dorvotro_module_mine.invited.contract
+
+import android.graphics.Bitmap
+import android.widget.FrameLayout
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_mine.info.InvitedPosterInfo
+import com.cysarex.dorvotro_module_mine.info.InvitedRecordListInfo
+import com.cysarex.dorvotro_module_mine.info.WriteInvitedInfo
+import common.core.data.callback.ICallback
+import common.core.mvp.model.IBaseModel
+import common.core.mvp.view.IStatusView
+import java.io.File
+
+/**
+ * 邀请有奖
+ */
+interface IMineInvitedContract {
+
+    interface Model : IBaseModel {
+
+        fun loadPoster(callback: ICallback<InvitedPosterInfo>)
+
+        fun submitInvitedCode(inviteCode: String, callback: ICallback<WriteInvitedInfo?>)
+
+        /**
+         * Callback result is nullable; a null list must be handled by the caller.
+         */
+        fun loadRecordList(pager: Int, callback: ICallback<InvitedRecordListInfo?>)
+
+        fun createPosterBitmap(
+            url: String,
+            showProgress: Boolean,
+            callback: ICallback<Bitmap>
+        )
+
+        /**
+         * view is nullable and the callback may deliver a null File, so the caller must handle
+         * both.
+         */
+        fun shareInvitePoster(view: FrameLayout?, url: String, callback: ICallback<File?>)
+
+        /**
+         * Accepts a null bitmap and gives no callback, so the caller is not told the outcome here.
+         */
+        fun saveBitmapToLocal(bitmap: Bitmap?)
+    }
+
+
+    /**
+     * Each show method takes a result and a StatusError; either may be null, so implementations
+     * must check both.
+     */
+    interface View : IStatusView {
+
+        fun showPosterInfo(info: InvitedPosterInfo?, error: StatusError?)
+
+        fun showWriteInvitedResult(info: WriteInvitedInfo?, error: StatusError?)
+
+        fun showRecordList(info: InvitedRecordListInfo?, error: StatusError?)
+
+        fun showBitmap(bitmap: Bitmap?, error: StatusError?)
+
+        fun showSavedFile(file: File?, error: StatusError?)
+
+    }
+
+    interface Presenter : IPresenter<View> {
+
+        fun getPoster()
+
+        /**
+         * showProgress is passed on to createPosterBitmap's flag of the same name.
+         */
+        fun getInvitedCode(code: String, showProgress: Boolean)
+
+        fun getRecord(pager: Int)
+
+        fun upInvitedCode(code: String)
+
+        fun sharePoster(view: FrameLayout?, imageUrl: String)
+
+        fun saveImageToLocal(bitmap: Bitmap?)
+
+    }
+}

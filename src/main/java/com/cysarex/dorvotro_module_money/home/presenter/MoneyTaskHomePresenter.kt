@@ -1,0 +1,29 @@
+package com.cysarex.dorvotro_module_money.home.presenter
+
+import com.cysarex.lib_mvp.presenter.BasePresenter
+import com.cysarex.dorvotro_module_money.home.contract.IMoneyTaskHomeContract
+import app.money.task.model.MoneyTaskHomeModel
+
+/**
+ * Presenter for the money task home screen; requests are skipped when the model is null.
+ */
+class MoneyTaskHomePresenter(view : IMoneyTaskHomeContract.View) :
+    BasePresenter<IMoneyTaskHomeContract.Model, IMoneyTaskHomeContract.View>(view) ,IMoneyTaskHomeContract.Presenter{
+
+    override fun createModel(): IMoneyTaskHomeContract.Model {
+        return MoneyTaskHomeModel()
+    }
+
+    override fun getMenuData(showLoading: Boolean) {
+        model?.loadMenuData(showLoading,MenuPresenterCallback(this))
+    }
+
+    /**
+     * The page number and loading flag are passed to the model unchanged.
+     */
+    override fun getTaskList(pager: Int, showLoading: Boolean) {
+        model?.loadTaskList(pager,showLoading,TaskListPresenterCallback(this))
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.cysarex.dorvotro_module_money.video.contract
+
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
+import lib.base.mvp.model.IBaseModel
+import lib.base.mvp.view.IBaseView
+import lib.base.net.callback.ResultCallback
+
+interface IVideoHomeContract {
+
+    interface Model : IBaseModel {
+
+        /**
+         * Results arrive through the callback rather than as a return value.
+         */
+        fun showDetailInfo(callback: ResultCallback<NewsDetailInfo>)
+    }
+
+    interface View : IBaseView {
+
+        /**
+         * The view must tolerate a null result, since the presenter may pass null when loading
+         * yields no data.
+         */
+        fun onDetailInfoLoaded(infoData: NewsDetailInfo?)
+    }
+
+    interface Presenter : IPresenter<View> {
+
+        fun getDetailInfo()
+    }
+}

@@ -1,0 +1,46 @@
+package com.cysarex.dorvotro_module_store.commission.contract
+
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_store.data.GoodsListInfo
+import com.cysarex.dorvotro_module_store.data.MaterialChildInfo
+import lib.base.mvp.model.IBaseModel
+import lib.base.mvp.view.IListView
+import lib.base.net.callback.ResultCallback
+
+interface ICommissionContract {
+
+    interface Model : IBaseModel {
+        /**
+         * 获取物料的二级页
+         */
+        fun showMaterialChildList(materialId: String, itemId: Int, callback: ResultCallback<MaterialChildInfo>)
+
+        /**
+         * 获取选品库商品列表
+         */
+        fun showGoodsList(
+            page: Int,
+            platformId: String,
+            materialId: String,
+            callback: ResultCallback<GoodsListInfo>
+        )
+    }
+
+    /**
+     * List paging and refresh behaviour come from IListView, so only the material sub-page result
+     * is added here.
+     */
+    interface View : IListView {
+        fun IMaterialChildView(info: MaterialChildInfo?)
+    }
+
+    interface Presenter : IPresenter<View> {
+
+        fun IMaterialChildPresenter(materialId: String, itemId: Int)
+        /**
+         * Page number, platform and material ids are passed as strings, matching the model's
+         * request parameters.
+         */
+        fun goodsListPresenter(pageNo: Int, platformType: String, materielId: String)
+    }
+}

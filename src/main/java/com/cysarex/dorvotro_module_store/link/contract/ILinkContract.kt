@@ -1,0 +1,40 @@
+package com.cysarex.dorvotro_module_store.link.contract
+
+import base.lib.mvp.model.IBaseModel
+import base.lib.mvp.view.ISimpleView
+import com.cysarex.lib_mvp.presenter.IPresenter
+
+/**
+ *@function 链接契约类
+ */
+interface ILinkContract {
+    
+    
+    
+    /**
+     * Declares no methods, so the presenter only carries the lifecycle inherited from IPresenter.
+     */
+    interface Presenter:IPresenter<View2> {
+        
+        
+    }
+    
+    
+    interface Model:IBaseModel {
+        
+        
+    }
+    
+    
+    
+    
+    
+    /**
+     * Extends ISimpleView, not IListView, so no paging callbacks are expected here.
+     */
+    interface View2:ISimpleView {
+        
+        
+    }
+    
+}

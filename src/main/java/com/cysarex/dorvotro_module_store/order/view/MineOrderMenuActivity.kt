@@ -1,0 +1,57 @@
+package com.cysarex.dorvotro_module_store.order.view
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cysarex.lib_mvp.view.BaseListActivity
+import com.cysarex.dorvotro_module_store.R
+import com.cysarex.dorvotro_module_store.order.adapter.MineOrderMenuAdapter
+import com.cysarex.dorvotro_module_store.order.contract.IMineOrderContract
+import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
+
+/**
+ * Navigation looks up this screen by this exact path string, so callers must use the same text.
+ */
+@Route(path = "/MineOrderMenuActivity/MineOrderMenuActivity")
+class MineOrderMenuActivity : BaseListActivity<IMineOrderContract.Presenter, MineOrderMenuAdapter>(),
+    IMineOrderContract.View {
+    override fun createPresenter(): IMineOrderContract.Presenter {
+        return MineOrderPresenter(this)
+    }
+
+    override fun getRecycler(): RecyclerView {
+        return findViewById(R.id.mRvContent)
+    }
+
+    override fun onLayout(): Int {
+        return R.layout.store_activity_mine_order
+    }
+
+    override fun setToolbar() {
+        setToolbarTitle(getString(R.string.store_mine_order_toolbar))
+    }
+
+    /**
+     * Loading always goes through the presenter's reload.
+     */
+    override fun getData() {
+        presenter.reload()
+    }
+
+    override fun initView() {
+    }
+
+    override fun setRefreshState() {
+    }
+
+    override fun getAdapter(): MineOrderMenuAdapter {
+        // The adapter starts with no rows. Rows are expected to be delivered after the presenter
+        // loads them.
+        val adapter = MineOrderMenuAdapter(emptyList())
+        val mRvContent = findViewById<RecyclerView>(R.id.mRvContent)
+        // A RecyclerView lays out nothing without a layout manager, so a vertical list is attached
+        // here.
+        mRvContent.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        return adapter
+    }
+}

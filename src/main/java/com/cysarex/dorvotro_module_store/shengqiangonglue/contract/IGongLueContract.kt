@@ -1,0 +1,25 @@
+package com.cysarex.dorvotro_module_store.shengqiangonglue.contract
+
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.dorvotro_module_store.data.GongLueInfo
+import app.core.data.callback.Callback
+import app.core.mvp.model.IModel
+import app.core.mvp.view.IView
+
+/**
+ * Strategy page contract: one fetch with no parameters, and its result is delivered to
+ * strategyView.
+ */
+interface IGongLueContract {
+    interface View : IView {
+        fun strategyView(info: GongLueInfo)
+    }
+
+    interface Presenter : IPresenter<View> {
+        fun strategyPresenter()
+    }
+
+    interface Model : IModel {
+        fun fetchStrategy(callback: Callback<GongLueInfo>)
+    }
+}

@@ -1,0 +1,32 @@
+package com.cysarex.dorvotro_module_store.special_offer.adater
+
+import android.widget.ImageView
+import app.widget.image.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cysarex.dorvotro_module_store.R
+import com.cysarex.dorvotro_module_store.data.GoodsListResult
+import e.d.a.b.Ma
+import e.d.a.b.Sa
+
+class SpecialOfferAdapter(data: List<GoodsListResult>) :
+        BaseQuickAdapter<GoodsListResult, BaseViewHolder>(R.layout.store_item_goods_list, data) {
+    var width = 0
+
+    override fun convert(helper: BaseViewHolder, result: GoodsListResult?) {
+        var iv_icon = helper.getView<ImageView>(R.id.iv_icon)
+        // Recomputed on every bind as half of Ma.f() minus Sa.a(10f), and set on the image before
+        // it loads.
+        width = Ma.f() / 2 - Sa.a(10f)
+        iv_icon.layoutParams.width = width
+        helper
+                .setText(R.id.tv_content, result?.skuName)
+                .setText(R.id.tv_price, "原价¥${result?.price}")
+                .setText(R.id.tv_returnMoney, "分享赚${result?.returnMoney}")
+                .setVisible(R.id.sup_by, if(result?.freeShipping==0) true else false)
+                .setText(R.id.tv_lowestCouponPrice, "${result?.lowestCouponPrice}")
+                .addOnClickListener(R.id.iv_shape)
+                .addOnClickListener(R.id.tv_returnMoney)
+        ImageLoader.loadImageIntoHolder(helper, R.id.iv_icon, mContext, coverImageUrl = result?.coverImage)
+    }
+}

@@ -1,0 +1,30 @@
+package com.cysarex.lib_common;
+
+import a.x.b_2;
+
+import android.app.Application;
+
+import app.init.d_2;
+
+/**
+ * 通用Application
+ */
+public class App extends Application {
+
+    public static boolean initialized;
+    public static App instance;
+
+    public static App getApp() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before the b_2 and d_2 init calls, so anything they run that calls getApp()
+        // sees this instance rather than null.
+        instance=this;
+        b_2.c(this);
+        d_2.a(this);
+    }
+}

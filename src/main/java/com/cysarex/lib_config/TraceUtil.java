@@ -1,0 +1,56 @@
+package com.cysarex.lib_config;
+
+import android.os.Debug;
+
+import app.facade.b_2;
+
+/**
+ * 内存泄漏监听<br />
+ */
+public class TraceUtil {
+
+    public static final boolean ENABLE_TRACE = false;
+
+    public static final String TAG = "TraceUtil";
+
+    public static TraceUtil sTraceUtil;
+
+    public b_2 mRefWatcher;
+
+    /**
+     * Double-checked lazy init; the field is not volatile, so the second null check under the lock
+     * is what keeps two threads from each creating an instance.
+     */
+    public static TraceUtil getInstance() {
+        if (sTraceUtil == null) {
+            synchronized (TraceUtil.class) {
+                if (sTraceUtil == null) {
+                    sTraceUtil = new TraceUtil();
+                }
+            }
+        }
+        return sTraceUtil;
+    }
+
+    public b_2 getRefWatcher() {
+        return mRefWatcher;
+    }
+
+    public void setRefWatcher(b_2 refWatcher) {
+        this.mRefWatcher = refWatcher;
+    }
+
+    public static void startTrace(String name) {
+        // ENABLE_TRACE is a compile-time false constant, so tracing calls are skipped entirely
+        // until it is changed.
+        if (ENABLE_TRACE) {
+            Debug.startMethodTracing(name);
+        }
+    }
+
+    public static void stopTrace() {
+        if (ENABLE_TRACE) {
+            Debug.stopMethodTracing();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cysarex.lib_webview.connect.presenter;
+
+import com.cysarex.lib_mvp.presenter.BasePresenter;
+
+import app.webview.contract.WebViewContract;
+
+public class WebActivityPresenter extends BasePresenter<WebViewContract.WebClientContract, WebViewContract.RequestContract> implements WebViewContract.ResultContract {
+    public WebActivityPresenter(WebViewContract.RequestContract view) {
+        super(view);
+    }
+
+    @Override
+    public WebViewContract.WebClientContract createModel() {
+        return null;
+    }
+}

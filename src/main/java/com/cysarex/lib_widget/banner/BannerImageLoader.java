@@ -1,0 +1,42 @@
+package com.cysarex.lib_widget.banner;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.youth.banner.loader.ImageLoader;
+
+public class BannerImageLoader extends ImageLoader implements LifecycleObserver {
+
+    public interface ImageDisplayer {
+        void onImageDisplay(Object path, ImageView imageView, int defaultRes);
+    }
+
+    public ImageDisplayer listener;
+
+    public BannerImageLoader(ImageDisplayer imageDisplayer, AppCompatActivity activity) {
+        this.listener = imageDisplayer;
+        if (activity == null || activity.isFinishing()) return;
+        Lifecycle lifecycle = activity.getLifecycle();
+        if (lifecycle == null) return;
+        lifecycle.addObserver(this);
+    }
+
+    // LifecycleObserver 生命周期绑定
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+    private void onDestory() {
+        listener = null;
+    }
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView, int defaultRes) {
+        if (listener != null) {
+            listener.onImageDisplay(path, imageView, defaultRes);
+        }
+    }
+}

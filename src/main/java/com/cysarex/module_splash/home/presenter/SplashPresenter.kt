@@ -1,0 +1,79 @@
+package com.cysarex.module_splash.home.presenter
+
+import com.cysarex.lib_db.data.ConfigInfo
+import com.cysarex.lib_db.manage.DBManage
+import com.cysarex.lib_http.callback.IBaseCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.lib_mvp.presenter.BasePresenter
+import com.cysarex.module_splash.data.AdGuide
+import com.cysarex.module_splash.data.AdInfo
+import app.splash.contract.ISplashContract
+import app.splash.banner.BannerRequest
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SplashPresenter(view: ISplashContract.View) :
+    BasePresenter<ISplashContract.Model, ISplashContract.View>(view),
+    ISplashContract.Presenter {
+    private val TAG: String = "SplashPresenter"
+    var job: Job? = null
+
+    override fun createModel(): ISplashContract.Model {
+        return BannerRequest()
+    }
+
+    override fun detachView() {
+        super.detachView()
+        job?.cancel()
+    }
+
+    override fun getAd() {
+        val config = DBManage.getInstant().configInfo
+        val now = System.currentTimeMillis()
+        if (config.isInit == 0) {
+            config.isInit = 1
+            view?.onAdInfo(AdGuide(true), null)
+        } else {
+            val duration = now - config.lastOpenTime
+            if (duration > 1000 * 120) {
+                model?.loadAdInfo(object : IBaseCallback<AdInfo>(this) {
+                    override fun onError(error: StatusError) {
+                        view?.onError(error)
+                    }
+
+                    override fun nextStep(data: AdInfo) {
+                        analayData(data, config)
+                    }
+                })
+            } else {
+                view?.onError(StatusError())
+            }
+            config.lastOpenTime = now
+        }
+        job = GlobalScope.launch {
+            DBManage.getInstant().configInfo = config
+        }
+    }
+
+    fun analayData(info: AdInfo?, config: ConfigInfo) {
+        if (info == null) {
+            view?.onError(StatusError())
+            return
+        }
+        try {
+            Observable.create(StartAndGuideEmitter(info, config))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(model?.activity)))
+                    .subscribe(GuideObserver(this))
+        } catch (e: Exception) {
+            view?.onError(StatusError())
+        }
+    }
+}

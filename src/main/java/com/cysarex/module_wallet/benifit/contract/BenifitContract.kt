@@ -1,0 +1,31 @@
+package com.cysarex.module_wallet.benifit.contract
+
+import com.cysarex.lib_http.callback.DataCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.lib_mvp.model.IModel
+import com.cysarex.lib_mvp.presenter.IPresenter
+import com.cysarex.lib_mvp.view.IView
+import com.cysarex.module_wallet.data.BenifitDataInfo
+
+interface BenifitContract {
+    interface Presenter : IPresenter<View> {
+        /**
+         * type is the wallet type passed through unchanged to the model.
+         */
+        fun getBenifit(type: Int)
+    }
+
+    interface View : IView {
+        /**
+         * Either argument may be null; implementations check each one separately.
+         */
+        fun onBenifitInfo(dataInfo: BenifitDataInfo?, error: StatusError?)
+    }
+
+    interface Model : IModel {
+        /**
+         * 加载收益
+         */
+        fun loadBenifit(type: Int, callback: DataCallback<BenifitDataInfo>)
+    }
+}

@@ -1,0 +1,6 @@
+package download.listener;
+
+public interface Checkable {
+
+    boolean isReady();
+}

@@ -1,0 +1,6 @@
+package download.listener;
+
+public interface FinishListener {
+
+    void onFinish();
+}

@@ -1,0 +1,7 @@
+package download.listener;
+
+import org.json.JSONObject;
+
+public interface HeaderProvider {
+    JSONObject toJson();
+}

@@ -1,0 +1,8 @@
+package download.listener;
+
+public interface RetryHandler {
+
+    void onRetry();
+
+    void onWarning(String message);
+}

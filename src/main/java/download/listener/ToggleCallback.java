@@ -1,0 +1,6 @@
+package download.listener;
+
+public interface ToggleCallback {
+
+    boolean onToggle(boolean next);
+}

@@ -1,0 +1,28 @@
+package miaosha.model
+
+import app.http.callback.DialogJsonCallback
+import app.http.callback.ResponseCallback
+import app.mvp.presenter.BasePresenter2
+import com.http.request.HttpRequest
+import com.cysarex.dorvotro_module_store.data.MiaoShaInfo
+import miaosha.contract.MiaoShaContract
+import store.api.StoreApi
+
+class MiaoShaModel : BasePresenter2(), MiaoShaContract.MiaoShaContractModel {
+
+    /**
+     * The page argument is not sent; every call requests the same url.
+     */
+    override fun fetchMiaoShaInfo(page: Int, callback: ResponseCallback<MiaoShaInfo>) {
+        // Tagging with this model's tag lets requests be grouped by their owner.
+        HttpRequest.get(StoreApi.miaoShaUrl())
+            .tag(tag)
+            .execute(
+                DialogJsonCallback(
+                    MiaoShaInfo::class.java,
+                    callback
+                )
+            )
+    }
+
+}

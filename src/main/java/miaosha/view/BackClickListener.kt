@@ -1,0 +1,14 @@
+package miaosha.view
+
+import android.view.View
+
+/**
+ * Sends the click through onBackPressed, so any back handling in the activity applies.
+ */
+class BackClickListener(val activity: MiaosActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.onBackPressed()
+    }
+
+}

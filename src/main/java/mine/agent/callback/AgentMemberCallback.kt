@@ -1,0 +1,26 @@
+package mine.agent.callback
+
+import agent.contract.MemberManageContract
+import app.http.callback.ResponseCallback
+import com.cysarex.lib_http.data.StatusError
+import com.cysarex.dorvotro_module_mine.agent.presenter.MemberManagePresenter
+import com.cysarex.dorvotro_module_mine.info.AgentMemberMngInfo
+
+/**
+ * Delivers the member list. Calls made after the view is detached are ignored through the safe
+ * call.
+ */
+class AgentMemberCallback(val presenter:MemberManagePresenter) :
+    ResponseCallback<AgentMemberMngInfo> {
+    override fun onSuccess(info: AgentMemberMngInfo?) {
+        val view:MemberManageContract.MemberManageView? = MemberManagePresenter.viewOf(presenter)
+        // The !! throws if a successful response has no body.
+        view?.showMemberList(info!!)
+    }
+
+    override fun onError(error: StatusError?) {
+        val view = MemberManagePresenter.viewOf(presenter)
+        view?.showError(error)
+    }
+
+}

@@ -1,0 +1,39 @@
+package mine.agent.repo
+
+import agent.contract.AgentManageContract
+import app.http.HttpRequest
+import app.http.callback.DialogJsonCallback
+import app.http.callback.ResponseCallback
+import app.mvp.presenter.BasePresenter2
+import com.cysarex.dorvotro_module_mine.info.AgentHeaderInfo
+import com.cysarex.dorvotro_module_mine.info.AgentIncomeDataInfo
+import user.api.UserApi
+
+/**
+ * Model behind the agent management screen. Every request is tagged with getTag(), so requests
+ * made through this repo share one tag.
+ */
+class AgentRepo : BasePresenter2(), AgentManageContract.AgentManageModel {
+    /**
+     * Sends agencyId and type as query parameters. The response is parsed into AgentIncomeDataInfo
+     * and handed to the callback through DialogJsonCallback.
+     */
+    override fun requestIncomeData(agencyId: Int, type: Int,
+                                   callback: ResponseCallback<AgentIncomeDataInfo>) {
+        HttpRequest.get(UserApi.agencyIndexDataUrl)
+                .tag(getTag())
+                .params("agencyId",agencyId)
+                .params("type",type)
+                .execute(DialogJsonCallback(AgentIncomeDataInfo::class.java,callback))
+    }
+
+    /**
+     * Fetches the header data for one agency, keyed only by agencyId.
+     */
+    override fun requestHeader(agencyId: Int, callback: ResponseCallback<AgentHeaderInfo>) {
+        HttpRequest.get(UserApi.agencyIndexUrl)
+                .tag(getTag())
+                .params("agencyId",agencyId)
+                .execute(DialogJsonCallback(AgentHeaderInfo::class.java,callback))
+    }
+}

@@ -1,0 +1,26 @@
+package mine.agent.repo
+
+import agent.contract.MoneyMonthDataContract
+import app.http.HttpRequest
+import app.http.callback.DialogJsonCallback
+import app.http.callback.ResponseCallback
+import app.mvp.presenter.BasePresenter2
+import com.cysarex.dorvotro_module_mine.info.MonthMoneyInfo
+import user.api.UserApi
+
+/**
+ * Model for one month's income figures.
+ */
+class MonthMoneyRepo : BasePresenter2(), MoneyMonthDataContract.MoneyMonthDataModel {
+    /**
+     * Year and month go out as plain integers. Whether month counts from zero or from one must
+     * match what the server expects.
+     */
+    override fun requestMonthMoney(year: Int, month: Int, callback: ResponseCallback<MonthMoneyInfo>) {
+        HttpRequest.get(UserApi.monthMoneyInfoUrl)
+                .tag(getTag())
+                .params("year",year)
+                .params("month",month)
+                .execute(DialogJsonCallback(MonthMoneyInfo::class.java,callback))
+    }
+}

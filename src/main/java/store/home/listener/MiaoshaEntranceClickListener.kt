@@ -1,0 +1,16 @@
+package store.home.listener
+
+import android.content.Intent
+import android.view.View
+import com.cysarex.dorvotro_module_store.home.adapter.HomeMultiItemAdapter
+import com.cysarex.dorvotro_module_store.miaosha.view.MiaosActivity
+
+/**
+ * Opens MiaosActivity using the adapter's context, without passing any extras.
+ */
+class MiaoshaEntranceClickListener(val adapter: HomeMultiItemAdapter) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        adapter.mContext.startActivity(Intent(adapter.mContext, MiaosActivity::class.java))
+
+    }
+}

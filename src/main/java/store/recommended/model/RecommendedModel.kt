@@ -1,0 +1,23 @@
+package store.recommended.model
+
+import app.http.callback.JsonCallback
+import app.http.callback.ResponseCallback
+import app.mvp.presenter.BasePresenter2
+import com.cysarex.dorvotro_module_store.data.GoodsListInfo
+import e.o.a.c_2
+import store.api.StoreApi
+import store.recommended.contract.RecommendedContract
+
+class RecommendedModel : BasePresenter2(), RecommendedContract.Model {
+
+    override fun requestGoodsList(pageNo: Int, platformType: String, materielId: String, baseCallback: ResponseCallback<GoodsListInfo>) {
+        // The request is tagged before its parameters; JsonCallback parses the body into
+        // GoodsListInfo and hands it to baseCallback.
+        c_2.f(StoreApi.goodsListUrl)
+                .a(tag)
+                .a("pageNo", pageNo)
+                .a("platformType", platformType)
+                .a("materielId", materielId)
+                .a(JsonCallback(GoodsListInfo::class.java, baseCallback))
+    }
+}

@@ -1,0 +1,44 @@
+package update.impl;
+
+import com.cysarex.update.method.UpdateControl;
+
+import app.update.UpdateManager;
+
+import e.o.a.j.f_2;
+
+import update.callback.UpdateCallback;
+
+import java.io.File;
+
+public class CallbackAdapter implements UpdateCallback {
+
+    public final DownloadAdapter owner;
+    public CallbackAdapter(DownloadAdapter downloadAdapter) {
+        owner = downloadAdapter;
+    }
+
+    @Override
+    public void onDownloaded(f_2 progress) {
+        UpdateManager.getInstance().setChecking(true);
+        UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onDownloaded(progress);
+        UpdateControl.getUpdateView(owner.owner.control).updateProgress(progress);
+    }
+
+    @Override
+    public void onError(String errText) {
+        UpdateManager.getInstance().setChecking(false);
+        UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onError(errText);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onMessage(msg);
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        UpdateManager.getInstance().setChecking(false);
+        UpdateControl.getUpdateView(owner.owner.control).onDownloadReady();
+        UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onFileReady(file);
+    }
+}

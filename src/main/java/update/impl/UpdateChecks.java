@@ -1,0 +1,77 @@
+package update.impl;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.cysarex.update.data.UpdateBuilderInfo;
+import com.cysarex.update.data.UpdateDataInfo;
+
+import e.d.a.b.N;
+import e.d.a.b.e_2;
+
+import java.io.File;
+
+public class UpdateChecks {
+
+    public static void prepare() {
+    }
+
+    public static boolean isValidConfig(UpdateBuilderInfo builderInfo) {
+        if (builderInfo == null)
+            return false;
+
+        if (builderInfo.mActivity == null)
+            return false;
+
+
+        if (builderInfo.mOnUpdateJsonCallback == null)
+            return false;
+
+        if (TextUtils.isEmpty(builderInfo.fileProvider))
+            return false;
+
+        if (builderInfo.mOnUpdateCallback == null)
+            return false;
+
+        if (TextUtils.isEmpty(builderInfo.updateUrl))
+            return false;
+
+        if (TextUtils.isEmpty(builderInfo.apkFile)) {
+            File file = Environment.getDownloadCacheDirectory();
+            builderInfo.apkFile = file.getAbsolutePath();
+        }
+        return true;
+    }
+
+    public static boolean hasNewVersion(final UpdateDataInfo updateInfo) {
+
+        prepare();
+
+        if (updateInfo == null)
+            return false;
+
+        final UpdateDataInfo.ResultBean bean = updateInfo.result;
+        if (bean == null)
+            return false;
+
+        return bean.versionCode > e_2.m() && !TextUtils.isEmpty(updateInfo.result.url);
+    }
+
+    public static boolean canInstallPackages(Context context) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return true;
+        } else {
+            return context.getPackageManager().canRequestPackageInstalls();
+        }
+    }
+
+    public static boolean isApkReady(String path, String url, long size) {
+
+        final String name = N.p(url);
+        File file = new File(path, name);
+        return file.exists() && size == N.l(file.getAbsolutePath());
+    }
+
+}

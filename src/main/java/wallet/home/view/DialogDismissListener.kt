@@ -1,0 +1,12 @@
+package wallet.home.view
+
+import a.q.a.d_2
+import android.view.View
+
+// 对话框关闭监听器
+class DialogDismissListener(private val dialog: d_2?) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // With a null dialog, the click does nothing.
+        dialog?.dismiss()
+    }
+}

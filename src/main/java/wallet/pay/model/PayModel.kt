@@ -1,0 +1,24 @@
+package wallet.pay.model
+
+import app.http.callback.DialogJsonCallback
+import app.http.callback.ResponseCallback
+import app.mvp.presenter.BasePresenter2
+import wallet.pay.contract.IPayContract
+import wallet.url.WalletUrls
+import com.cysarex.module_wallet.data.OrderPayInfo
+import e.o.a.c_2
+
+class PayModel : BasePresenter2(), IPayContract.Model {
+
+    /**
+     * Sends orderNo as a request parameter under this presenter's tag. DialogJsonCallback wraps
+     * the caller's callback for the response.
+     */
+    override fun requestOrderPayInfo(orderNo: String, callback: ResponseCallback<OrderPayInfo>) {
+        // 按订单号请求支付信息
+        c_2.f<OrderPayInfo>(WalletUrls.getYzOrderPayInfo())
+            .a(getTag())
+            .a("orderNo", orderNo)
+            .a(DialogJsonCallback(OrderPayInfo::class.java, callback))
+    }
+}
