@@ -2,8 +2,7 @@ package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
 import com.elraro.lib_ttad.TTAdLoader
-import e.d.a.b.Ma
-
+import com.blankj.utilcode.util.ScreenUtils
 /**
  * Fluent builder: each setter returns this same instance so calls chain, and TTAdLoader reads the
  * settings back through the getters below.
@@ -18,9 +17,9 @@ class AdRequestBuilder {
      */
     private var _mode: Int = AdManager.typeReward
     /**
-     * Ma.f() runs once, when the builder is created; setTimeout overrides it.
+     * ScreenUtils.getScreenWidth() runs once, when the builder is created; setTimeout overrides it.
      */
-    private var _timeout = Ma.f()
+    private var _timeout = ScreenUtils.getScreenWidth()
     private var _count = 1
     private var _slotType = 0
     /**

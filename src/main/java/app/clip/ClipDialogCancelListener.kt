@@ -1,6 +1,8 @@
 package app.clip
 
-object ClipDialogCancelListener : e.j.c.a.a.d_2.a_2 {
+import app.widget.clipboard.ClipboardUtils
+
+object ClipDialogCancelListener : com.github.mrz.dialog.CheckBuilder.LeftBtnListener {
     /**
      * Cancelling also releases the clipboard state, the same as the confirm path in
      * OpenLinkListener.

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.github.mrz.dialog.AndDialog
 import com.cysarex.lib_widget.R
+import app.widget.clipboard.ClipboardUtils
 
 class ClipManage private constructor() {
     companion object {
@@ -19,7 +20,7 @@ class ClipManage private constructor() {
     fun checkClipContext(context: Context) {
         if (enableCheckClip) {
             val url = ClipboardUtils.getClipboardText(context).toString()
-            if (TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url)) {
                 // The context must be an AppCompatActivity, because any other Context throws
                 // ClassCastException at this cast.
                 AndDialog.a(context as AppCompatActivity).d()
@@ -28,6 +29,7 @@ class ClipManage private constructor() {
                         .a(R.id.tv_content, "?")
                         .a(R.id.tv_left, ClipDialogCancelListener)
                         .a(R.id.tv_right, OpenLinkListener(url))
+                        .a().i()
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.clip
 
 import com.alibaba.android.arouter.launcher.ARouter
+import app.widget.clipboard.ClipboardUtils
 
-class OpenLinkListener(private val url: String) : e.j.c.a.a.d_2.b_2 {
+class OpenLinkListener(private val url: String) : com.github.mrz.dialog.CheckBuilder.RightBtnListener {
     override fun a(which: Int) {
         // The url extra keeps the text from this marker onward, including the marker itself.
         val index = url.indexOf("抢购链接：")

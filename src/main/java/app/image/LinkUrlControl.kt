@@ -7,7 +7,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cysarex.lib_res.data.LinkUrlInfo
-import e.k.b.q
+import com.google.gson.Gson
 
 /**
  * Link数据控制中心
@@ -40,7 +40,7 @@ class LinkUrlControl {
                         try {
                             // Backslashes are removed before parsing the JSON. Parse or navigation
                             // failures are logged and end with a null result.
-                            val info = q().a(
+                            val info = Gson().fromJson(
                                 linkUrl?.replace("\\", ""),
                                 LinkUrlInfo::class.java
                             )

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cysarex.lib_res.R;
 
-import lib.common.util.android.ActivityTracker;
+import app.util.ActivityTracker;
 import lib.common.util.android.ToastHelper;
 
 import java.lang.ref.WeakReference;

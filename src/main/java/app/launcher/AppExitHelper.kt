@@ -1,11 +1,11 @@
 package app.launcher
 
 import com.alibaba.android.arouter.launcher.ARouter
-import app.db.dao.DbManager
+import app.db.dao.DBManage
 import com.cysarex.lib_mvp.view.SisoActivity
 import com.cysarex.lib_push.PushManage
-import e.d.a.b.a_2
-import e.o.a.f.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lzy.okgo.db.CacheManager
 
 object AppExitHelper {
 
@@ -14,7 +14,7 @@ object AppExitHelper {
      * cleared.
      */
     fun exitApp() {
-        val activity = a_2.f()
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null && !activity.isFinishing) {
             // The cast fails if the activity is not a SisoActivity. In that case it falls back to
             // the same route as a finishing or missing activity.
@@ -29,12 +29,12 @@ object AppExitHelper {
         // Only these three cache keys are dropped. Other cached entries survive the exit.
         clearMemberCaches()
         PushManage.getInstant().deleteAlias()
-        DbManager.getInstance().clearUserInfo()
+        DBManage.getInstant().clearUserInfo()
     }
 
     private fun clearMemberCaches() {
-        c_2.i().b("MemberInfo")
-        c_2.i().b("MESSAGE_HOME")
-        c_2.i().b("MemberMenu")
+        CacheManager.getInstance().remove("MemberInfo")
+        CacheManager.getInstance().remove("MESSAGE_HOME")
+        CacheManager.getInstance().remove("MemberMenu")
     }
 }

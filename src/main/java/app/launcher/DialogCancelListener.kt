@@ -7,7 +7,7 @@ object DialogCancelListener : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling the loading dialog reports true to the pending trade callback, if one is set.
         if (StoreDetailsPath.tradeCallback != null) {
-            StoreDetailsPath.tradeCallback!!.a(true)
+            StoreDetailsPath.tradeCallback!!.setCancel(true)
         }
     }
 }

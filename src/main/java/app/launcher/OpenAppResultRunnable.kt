@@ -3,7 +3,7 @@ package app.launcher
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import app.image.ToastUtils
-import e.m.b.a.a_2
+import com.kepler.jd.sdk.util.KeplerStrings
 
 class OpenAppResultRunnable(val code: Int, val url: String?) : Runnable {
     override fun run() {
@@ -33,7 +33,7 @@ class OpenAppResultRunnable(val code: Int, val url: String?) : Runnable {
             }
             0 -> Log.e("", "OpenAppAction_result_APP5")
             -1100 -> {
-                ToastUtils.showToast("${a_2.d().h("kepler_check_net")} ,code=${code} ,url=${url}")
+                ToastUtils.showToast("${KeplerStrings.getInstance().getString("kepler_check_net")} ,code=${code} ,url=${url}")
             }
         }
 

@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.content.Context
-import e.n.a.b.b_2
+import com.kepler.jd.login.KeplerApiManager
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -26,7 +26,7 @@ class RedirectResolver(private val resultHolder: Ref.ObjectRef<String?>, private
             // empty URL. Only a null location skips it.
             if (location != null) {
                 resultHolder.element = location
-                StoreDetailsPath.tradeCallback = b_2.e().a(context, resultHolder.element!!, StoreDetailsPath.tradeConfig, StoreDetailsPath.openAppCallback)
+                StoreDetailsPath.tradeCallback = KeplerApiManager.getWebViewService().openAppWebViewPage(context, resultHolder.element!!, StoreDetailsPath.tradeConfig, StoreDetailsPath.openAppCallback)
                 StoreDetailsPath.dismissLoadingDialog()
             }
             connection.disconnect()

@@ -11,9 +11,10 @@ import com.alibaba.baichuan.android.trade.model.OpenType
 import com.alibaba.baichuan.android.trade.page.AlibcDetailPage
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
 import app.loading.dialog.LoadingDialog
-import e.d.a.b.a_2
-import e.n.a.a.e_2
-import e.n.a.c.a.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.kepler.jd.Listener.OpenAppAction
+import com.kepler.jd.sdk.bean.KelperTask
+import com.kepler.jd.sdk.bean.KeplerAttachParameter
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -28,12 +29,12 @@ class StoreDetailsPath {
          * This shared state is kept in the companion. It is written from the redirect thread and
          * read on the main thread.
          */
-        var tradeCallback: e.n.a.c.a.a_2? = null
+        var tradeCallback: KelperTask? = null
         var mainHandler: Handler? = null
         var loadingDialog: LoadingDialog? = null
-        var tradeConfig: b_2 = b_2()
+        var tradeConfig: KeplerAttachParameter = KeplerAttachParameter()
         var currentUrl: String? = ""
-        var openAppCallback: e_2 = OpenAppCallbackRelay
+        var openAppCallback: OpenAppAction = OpenAppCallbackRelay
 
         fun dismissLoadingDialog() {
             if (loadingDialog != null) {
@@ -73,7 +74,7 @@ class StoreDetailsPath {
                 resolveRedirect(url, content)
             } else if (type == 1) {
                 if (isAppInstalled("com.taobao.taobao")) {
-                    openTaobaoPage(a_2.f(), url, skuId)
+                    openTaobaoPage(ActivityUtils.getTopActivity(), url, skuId)
                 } else {
                     ARouter.getInstance().build("/JsBridgeActivity/JsBridgeActivity")
                             .withString("url", url)
@@ -134,7 +135,7 @@ class StoreDetailsPath {
             alibcTaokeParams.extraParams.put("taokeAppkey", "YOUR_TAOKE_APP_KEY")
 
             Log.e("url", url + "")
-            AlibcTrade.openByUrl(a_2.f(), "示例商城", url, null,
+            AlibcTrade.openByUrl(ActivityUtils.getTopActivity(), "示例商城", url, null,
                     null, null, showParams, alibcTaokeParams, trackParam, TradeCallbackLogger())
         }
 

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.DialogInterface;
 
-import lib.permission.core.RequestExecutor;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * 类描述: 取消按钮的点击监听，取消权限请求

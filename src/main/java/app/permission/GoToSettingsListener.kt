@@ -2,7 +2,7 @@ package app.permission
 
 import android.content.Context
 import android.content.DialogInterface
-import e.B.a.b_2
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * 去设置监听
@@ -11,6 +11,6 @@ internal class GoToSettingsListener(private val context: Context) : DialogInterf
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Uses REQUEST_CODE so the screen can recognise the return from settings.
-        b_2.b(context).b().a().start(PermissionManage.REQUEST_CODE)
+        AndPermission.with(context).runtime().setting().start(PermissionManage.REQUEST_CODE)
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.cysarex.lib_widget.R;
 
-import lib.permission.core.Rationale;
-import lib.permission.core.RequestExecutor;
-import lib.permission.core.util.PermissionNames;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class PermissionDeniedDialog implements Rationale<List<String>> {
      */
     @Override
     public void showRationale(Context context, List<String> needRequester, RequestExecutor callback) {
-        List<String> list = PermissionNames
+        List<String> list = Permission
             .transform(context, needRequester);
         String message = context.getString(R.string.widget_permission_refuse_permission_message,
             TextUtils.join("\n", list));

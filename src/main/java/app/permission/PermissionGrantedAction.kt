@@ -1,14 +1,14 @@
 package app.permission
 
 import app.widget.callback.ResultCallback
-import e.B.a.a_2
+import com.yanzhenjie.permission.Action
 
 /**
  * 同意授权回调
  */
-internal class PermissionGrantedAction<T>(private val callback: ResultCallback<Boolean>) : a_2<List<String>> {
+internal class PermissionGrantedAction<T>(private val callback: ResultCallback<Boolean>) : Action<List<String>> {
 
-    override fun a(grantedPermissions: List<String>?) {
+    override fun onAction(grantedPermissions: List<String>?) {
         // Always reports true; the granted list is not inspected.
         callback.onSuccess(true)
     }

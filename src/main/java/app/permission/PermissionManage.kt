@@ -1,11 +1,11 @@
 package app.permission
 
-import a.c.a.n_2
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.text.TextUtils
 import app.widget.callback.ResultCallback
 import com.cysarex.lib_widget.R
-import e.B.a.b_2
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * 权限管理类
@@ -25,12 +25,12 @@ class PermissionManage {
         fun requestPermissions(context: Context, callback: ResultCallback<Boolean>, vararg permissions: String) {
             // The denied action is registered before the granted one; each forwards to the same
             // callback, which gets either onSuccess or onError.
-            b_2.b(context)
-                .b()
-                .a(permissions)
-                .a(PermissionDeniedDialog())
-                .b(PermissionDeniedAction<Boolean>(context, permissions, callback))
-                .a(PermissionGrantedAction<Boolean>(callback))
+            AndPermission.with(context)
+                .runtime()
+                .permission(*permissions)
+                .rationale(PermissionDeniedDialog())
+                .onDenied(PermissionDeniedAction<Boolean>(context, permissions, callback))
+                .onGranted(PermissionGrantedAction<Boolean>(callback))
                 .start()
         }
 
@@ -40,18 +40,18 @@ class PermissionManage {
         internal fun showRefuseDialog(context: Context, permissions: Array<out String>, callback: ResultCallback<Boolean>) {
             // Dialog is not cancellable, so the user must pick settings or cancel and the callback
             // is not left waiting.
-            n_2.a_2(context)
-                .a(false)
-                .b(context.getString(R.string.widget_title_dialog))
-                .a(
+            AlertDialog.Builder(context)
+                .setCancelable(false)
+                .setTitle(context.getString(R.string.widget_title_dialog))
+                .setMessage(
                     context.getString(
                         R.string.widget_permission_refuse_permission_message,
                         TextUtils.join("\n", permissions)
                     )
                 )
-                .d(R.string.res_setting, GoToSettingsListener(context))
-                .a(context.getString(R.string.res_cancel), CancelListener(callback))
-                .c()
+                .setPositiveButton(R.string.res_setting, GoToSettingsListener(context))
+                .setNegativeButton(context.getString(R.string.res_cancel), CancelListener(callback))
+                .show()
         }
 
     }

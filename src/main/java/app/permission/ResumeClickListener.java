@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.DialogInterface;
 
-import lib.permission.core.RequestExecutor;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * 类描述: 继续按钮的点击监听，继续执行权限请求

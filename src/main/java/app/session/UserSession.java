@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.lib_res.event.LoginStateEvent;
 
-import app.db.dao.DbManager;
+import app.db.dao.DBManage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -28,7 +28,7 @@ public class UserSession {
      */
     public static String getToken() {
         if (TextUtils.isEmpty(token)) {
-            UserInfo userInfo = DbManager.getInstance()
+            UserInfo userInfo = DBManage.getInstant()
                 .getUserInfo();
             token = userInfo.token;
         }
@@ -36,7 +36,7 @@ public class UserSession {
     }
 
     public static UserInfo getUserInfo(){
-        return DbManager.getInstance()
+        return DBManage.getInstant()
             .getUserInfo();
     }
     /**

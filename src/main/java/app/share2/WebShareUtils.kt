@@ -18,7 +18,7 @@ import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMVideo
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMusic
-import app.common.ActivityTracker
+import app.util.ActivityTracker
 import java.io.File
 
 class WebShareUtils {

@@ -4,9 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cysarex.lib_config.FileConfig;
 
-import e.d.a.b.a_2;
-import e.d.a.b.e_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,13 +40,13 @@ public class UpdateManager {
     }
 
     public static void checkUpdate(boolean show) {
-        AppCompatActivity topActivity = (AppCompatActivity) a_2.f();
+        AppCompatActivity topActivity = (AppCompatActivity) ActivityUtils.getTopActivity();
         if (topActivity == null || topActivity.isFinishing()) {
             return;
         }
 
         Map<String, String> map = new HashMap<>();
-        map.put("versionCode", "" + e_2.m());
+        map.put("versionCode", "" + AppUtils.getAppVersionCode());
         map.put("phoneType", "1");
         UpdateManager.getInstance()
                 .newBuilder(topActivity)

@@ -4,7 +4,7 @@ import android.util.Log
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsChannelInfo
-import e.k.b.q
+import com.google.gson.Gson as q
 import e.o.a.c.e_2
 import e.o.a.j.g_2
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class NewsChannelCallback(private val callback: ResponseCallback<NewsChannelInfo
 
         if (status == 0) {
             // 请求成功，解析响应体
-            val info = q().a(bodyStr,NewsChannelInfo::class.java)
+            val info = q().fromJson(bodyStr,NewsChannelInfo::class.java)
             callback.onSuccess(info)
 
         } else {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import e.k.b.q
+import com.google.gson.Gson as q
 import e.o.a.c.e_2
 import e.o.a.k.a.g_2
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) 
 
         if (status == 0) {
             // 请求成功，解析响应体
-            val info = q().a(bodyStr,NewsListInfo::class.java)
+            val info = q().fromJson(bodyStr,NewsListInfo::class.java)
             callback.onSuccess(info)
 
         } else {

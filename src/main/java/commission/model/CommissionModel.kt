@@ -7,7 +7,7 @@ import app.mvp.presenter.BasePresenter2
 import com.cysarex.dorvotro_module_store.data.GoodsListInfo
 import com.cysarex.dorvotro_module_store.data.MaterialChildInfo
 import commission.contract.CommissionContract
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 import store.api.StoreApi
 
 class CommissionModel : BasePresenter2(), CommissionContract.Model {
@@ -23,11 +23,11 @@ class CommissionModel : BasePresenter2(), CommissionContract.Model {
     ) {
 
         // The request is tagged so it can be cancelled together with others under the same tag.
-        c_2.f(StoreApi.materialChildUrl)
-            .a(tag)
-            .a("materialId", materialId)
-            .a("itemId", itemId)
-            .a(JsonCallback(MaterialChildInfo::class.java, baseCallback))
+        OkGo.post<MaterialChildInfo>(StoreApi.materialChildUrl)
+            .tag(tag)
+            .params("materialId", materialId)
+            .params("itemId", itemId)
+            .execute(JsonCallback(MaterialChildInfo::class.java, baseCallback))
 
     }
 
@@ -41,12 +41,12 @@ class CommissionModel : BasePresenter2(), CommissionContract.Model {
         materielId: String,
         baseCallback: ResponseCallback<GoodsListInfo>
     ) {
-        c_2.f(StoreApi.goodsListUrl)
-            .a(tag)
-            .a("pageNo", pageNo)
-            .a("platformType", platformType)
-            .a("materielId", materielId)
-            .a(DialogJsonCallback(GoodsListInfo::class.java, baseCallback, 1,  pageNo == 1))
+        OkGo.post<GoodsListInfo>(StoreApi.goodsListUrl)
+            .tag(tag)
+            .params("pageNo", pageNo)
+            .params("platformType", platformType)
+            .params("materielId", materielId)
+            .execute(DialogJsonCallback(GoodsListInfo::class.java, baseCallback, 1,  pageNo == 1))
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.StoreDetailsPath
@@ -16,7 +17,6 @@ import com.cysarex.dorvotro_module_store.commission.presenter.CommissionPresente
 import com.cysarex.dorvotro_module_store.data.MaterialChildInfo
 import com.cysarex.dorvotro_module_store.share_the_page.view.ShareThePageActivity
 import commission.contract.CommissionContract
-import j.b.pa
 
 class CommissionFragment : BaseListFragment<CommissionPresenter, CommissionListAdapter>(), CommissionContract.View2 {
     var materialId : Int = 0
@@ -41,13 +41,13 @@ class CommissionFragment : BaseListFragment<CommissionPresenter, CommissionListA
         // Share icon and cash-back label both open the share page, and only after the login check
         // passes.
         if (view?.id == R.id.iv_shape || R.id.tv_returnMoney == view?.id) {
-            if (UserSession.checkLogin(true, mActivity)) {
-                val skuName = mAdapter.data[position].skuName
-                val clickUrl = mAdapter.data[position].clickUrl
-                val lowestCouponPrice = mAdapter.data[position].lowestCouponPrice
-                val price = mAdapter.data[position].price
-                val coverImage = mAdapter.data[position].coverImage
-                val shopName = mAdapter.data[position].shopName
+            if (UserSession.checkLogin(true, requireActivity() as AppCompatActivity)) {
+                val skuName = this.adapter.data[position].skuName
+                val clickUrl = this.adapter.data[position].clickUrl
+                val lowestCouponPrice = this.adapter.data[position].lowestCouponPrice
+                val price = this.adapter.data[position].price
+                val coverImage = this.adapter.data[position].coverImage
+                val shopName = this.adapter.data[position].shopName
                 startActivity(
                     Intent(activity, ShareThePageActivity::class.java).putExtra("skuName", skuName)
                         .putExtra("clickUrl", clickUrl)
@@ -75,7 +75,7 @@ class CommissionFragment : BaseListFragment<CommissionPresenter, CommissionListA
      * the fragment is still attached.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val goodsResult = mAdapter?.data?.get(position)
+        val goodsResult = this.adapter?.data?.get(position)
         val clickUrl = goodsResult?.clickUrl
         val platformType = goodsResult?.platformType
         val skuId = goodsResult?.skuId
@@ -117,7 +117,7 @@ class CommissionFragment : BaseListFragment<CommissionPresenter, CommissionListA
 
     override fun hideLoading() {}
 
-    override fun registerEventBus(): CommissionPresenter = CommissionPresenter(this)
+    override fun createPresenter(): CommissionPresenter = CommissionPresenter(this)
 
-    override fun createAdapter(): CommissionListAdapter = CommissionListAdapter(pa.c())
+    override fun createAdapter(): CommissionListAdapter = CommissionListAdapter(mutableListOf())
 }

@@ -19,7 +19,7 @@ import com.cysarex.update.R;
 import com.cysarex.update.data.UpdateDataInfo;
 import com.cysarex.update.view.NumberProgressBar;
 
-import e.j.c.a.d.e_2;
+import com.github.mrz.dialog.listener.OnDialogListener;
 import e.o.a.j.f_2;
 
 import g.a.C;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import update.impl.UpdateChecks;
 
-public class UpdateDialog implements View.OnClickListener, DialogInterface, e_2 {
+public class UpdateDialog implements View.OnClickListener, DialogInterface, OnDialogListener {
     public static final String TAG = "UpdateView";
     public d_2 listener;
     public TextView enterButton;

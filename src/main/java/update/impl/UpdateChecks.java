@@ -9,8 +9,7 @@ import com.cysarex.update.data.UpdateBuilderInfo;
 import com.cysarex.update.data.UpdateDataInfo;
 
 import e.d.a.b.N;
-import e.d.a.b.e_2;
-
+import com.blankj.utilcode.util.AppUtils;
 import java.io.File;
 
 public class UpdateChecks {
@@ -56,7 +55,7 @@ public class UpdateChecks {
         if (bean == null)
             return false;
 
-        return bean.versionCode > e_2.m() && !TextUtils.isEmpty(updateInfo.result.url);
+        return bean.versionCode > AppUtils.getAppVersionCode() && !TextUtils.isEmpty(updateInfo.result.url);
     }
 
     public static boolean canInstallPackages(Context context) {

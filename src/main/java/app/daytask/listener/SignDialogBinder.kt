@@ -8,8 +8,7 @@ import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.DayTaskSignInfo
 import com.cysarex.dorvotro_module_money.data.SignResultInfo
 import com.cysarex.dorvotro_module_money.daytask.view.DayTaskActivity
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class SignDialogBinder(val signResult: SignResultInfo?, val activity: DayTaskActivity, val signInfo: DayTaskSignInfo?) : e_2 {
     /**
      * Fills the sign-in result dialog; every view lookup is null-tolerant, so a layout without one

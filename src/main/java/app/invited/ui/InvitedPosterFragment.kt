@@ -18,7 +18,7 @@ import com.cysarex.dorvotro_module_mine.info.PosterBanner
 import com.cysarex.dorvotro_module_mine.info.WriteInvitedInfo
 import com.cysarex.dorvotro_module_mine.invited.contract.IMineInvitedContract
 import com.cysarex.dorvotro_module_mine.invited.presenter.MineInvitedPresenter
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.SizeUtils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.mine_fragment_invited_poster.*
 import java.io.File
@@ -80,7 +80,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
         glide1 = Glide.with(this).asBitmap()
             .apply(RequestOptions().c(
                 RoundedCornersTransformation(
-                    Sa.a(10f),
+                    SizeUtils.dp2px(10f),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )

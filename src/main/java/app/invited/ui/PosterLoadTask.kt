@@ -5,7 +5,7 @@ import app.invited.adapter.InvitedPosterAdapter
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.PosterResult
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class PosterLoadTask(val result: PosterResult,val activity: InvitedUserActivity)
             // The adapter is stored on the activity first so other code reading posterPagerAdapter
             // sees the same instance the pager uses.
             activity.findViewById<ViewPager>(R.id.mViewPagerPoster).adapter = activity.posterPagerAdapter
-            activity.findViewById<ViewPager>(R.id.mViewPagerPoster).pageMargin = Sa.a(10f)
+            activity.findViewById<ViewPager>(R.id.mViewPagerPoster).pageMargin = SizeUtils.dp2px(10f)
             // A new adapter starts at page 0, so the selected position is reset to match.
             activity.currentSelectPosterPosition = 0
         }

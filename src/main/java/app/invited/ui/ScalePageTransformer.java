@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.d.a.b.Sa;
-
+import com.blankj.utilcode.util.SizeUtils;
 public class ScalePageTransformer implements ViewPager.PageTransformer {
     public ViewPager viewPager;
-    public int offset = Sa.a(180.0F);
+    public int offset = SizeUtils.dp2px(180.0F);
 
     @Override
     public void transformPage(View view, float position) {

@@ -9,17 +9,16 @@ import com.cysarex.lib_http.R;
 
 import java.lang.ref.WeakReference;
 
-import e.d.a.b.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 /**
  * Picks its layout by type; 1, 2 and 3 match the LoadingManager constants.
  */
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(int type, String message) {
-        super(a_2.f(), R.style.http_loading_dialog);
+        super(ActivityUtils.getTopActivity(), R.style.http_loading_dialog);
 
-        Activity acty = a_2.f();
+        Activity acty = ActivityUtils.getTopActivity();
         // On a missing or closing activity the constructor returns before setContentView, leaving
         // the dialog with no content.
         if (acty == null || acty.isFinishing() || acty.isDestroyed()) return;

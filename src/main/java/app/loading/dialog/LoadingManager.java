@@ -5,8 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cysarex.lib_http.data.DialogConfig;
 import com.cysarex.lib_loading.view.JuHuaProgressDialog;
 
-import e.d.a.b.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 /**
  * Holds one dialog slot per loading type and shows or hides the one picked by config.loadingType.
  */
@@ -75,7 +74,7 @@ public class LoadingManager {
             // The progress dialog keeps the message and activity from its first creation, so later
             // messages for this type are not applied.
             if (progressDialog == null) {
-                AppCompatActivity acty = (AppCompatActivity) a_2.f();
+                AppCompatActivity acty = (AppCompatActivity) ActivityUtils.getTopActivity();
                 progressDialog = new JuHuaProgressDialog(acty, message);
             }
 

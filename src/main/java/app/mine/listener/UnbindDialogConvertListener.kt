@@ -5,8 +5,7 @@ import android.widget.TextView
 import a.q.a.d_2
 import com.cysarex.module_wallet.R
 import com.cysarex.dorvotro_module_mine.settings.view.UnBindThirdActivity
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 /**
  * 实现自定义dialog布局文件里的组件事件的回调
  */

@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.PriceUtils
 import com.cysarex.dorvotro_module_mine.R
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 //创币对话框
 class CbDialogCallback(
     private val fragment: MineHomeFragment,

@@ -28,7 +28,7 @@ import com.cysarex.lib_res.event.BaseEvent;
 
 import app.image.ToastUtils;
 
-import e.l.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
 
     public View rootView;
 
-    public AppCompatActivity activity;
+    public AppCompatActivity mActivity;
 
     public StateViewHelper emptyViewHelper;
 
@@ -90,9 +90,9 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
             toolbar.setTitle("");
             toolbar.setTitleTextColor(Color.WHITE);
 
-            // Uses the activity field set in onCreateView, so this must run after onCreateView.
-            c_2.b(activity,
-                    ContextCompat.getColor(activity, statusBarColor), 0);
+            // Uses the mActivity field set in onCreateView, so this must run after onCreateView.
+            StatusBarUtil.setColor(mActivity,
+                    ContextCompat.getColor(mActivity, statusBarColor), 0);
 
             AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
@@ -121,8 +121,8 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
             toolbar.setTitle("");
             toolbar.setTitleTextColor(Color.WHITE);
 
-            c_2.b(activity,
-                    ContextCompat.getColor(activity, R.color.res_colorPrimary), 0);
+            StatusBarUtil.setColor(mActivity,
+                    ContextCompat.getColor(mActivity, R.color.res_colorPrimary), 0);
 
             AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
@@ -140,7 +140,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
     }
 
     public Drawable getNavigationIcon() {
-        Drawable iconBack = ContextCompat.getDrawable(activity, R.mipmap.res_ic_back_white);
+        Drawable iconBack = ContextCompat.getDrawable(mActivity, R.mipmap.res_ic_back_white);
         return iconBack;
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         pendingLazyLoad = true;
         viewCreated = true;
-        activity = (AppCompatActivity) getActivity();
+        mActivity = (AppCompatActivity) getActivity();
         rootView = inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
         rootView = null;
         EventBus.getDefault().unregister(this);
         if (emptyViewHelper != null) emptyViewHelper.reset();
-        activity = null;
+        mActivity = null;
     }
 
     @Subscribe
@@ -287,7 +287,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
     }
 
     public View createEmptyView(RecyclerView recyclerView) {
-        return StateViewHelper.createEmptyView(activity, recyclerView);
+        return StateViewHelper.createEmptyView(mActivity, recyclerView);
     }
 
     /**
@@ -295,7 +295,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
      */
     public View createErrorView(RecyclerView recyclerView, StatusError statusError) {
         if (emptyViewHelper == null) emptyViewHelper = new StateViewHelper().setRetryListener(this);
-        return emptyViewHelper.createErrorView(activity, recyclerView, statusError);
+        return emptyViewHelper.createErrorView(mActivity, recyclerView, statusError);
     }
 
     @Override

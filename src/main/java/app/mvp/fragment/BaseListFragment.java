@@ -75,7 +75,7 @@ public abstract class BaseListFragment<T extends LifecyclePresenter, K extends B
      */
     @Override
     public void onDataLoaded(List data) {
-        recyclerView.D();
+        recyclerView.stopScroll();
         if (recyclerView.getVisibility() == View.GONE) {
             recyclerView.setVisibility(View.VISIBLE);
         }
@@ -236,7 +236,7 @@ public abstract class BaseListFragment<T extends LifecyclePresenter, K extends B
     }
 
     public View createFooterView() {
-        View footerView = View.inflate(activity, R.layout.mvp_list_footer_view, null);
+        View footerView = View.inflate(mActivity, R.layout.mvp_list_footer_view, null);
         return footerView;
     }
 

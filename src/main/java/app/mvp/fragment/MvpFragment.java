@@ -11,8 +11,7 @@ import app.mvp.lifecycle.LifecyclePresenter;
 import com.cysarex.lib_config.TraceUtil;
 import com.cysarex.lib_mvp.R;
 
-import e.d.a.b.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 /**
  * Creates the presenter in initPresenter and registers it as a lifecycle observer, so its
  * annotated methods follow the fragment.
@@ -31,7 +30,7 @@ public abstract class MvpFragment<T extends LifecyclePresenter> extends BaseFrag
      */
     public void startRefresh(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.setColorSchemeColors(ContextCompat.getColor(a_2.f(), R.color.res_colorAccentApp));
+            refreshLayout.setColorSchemeColors(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.res_colorAccentApp));
             refreshLayout.setRefreshing(true);
         }
     }

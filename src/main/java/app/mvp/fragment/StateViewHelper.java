@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarex.lib_http.data.StatusError;
 import com.cysarex.lib_mvp.R;
 
-import e.d.a.b.a_2;
-
+import com.blankj.utilcode.util.ActivityUtils;
 import java.lang.ref.WeakReference;
 
 /**
@@ -71,7 +70,7 @@ public class StateViewHelper {
         TextView ivText = emptyView.findViewById(R.id.tv);
         // Empty or null text falls back to the mvp_empty_data string.
         if (ivText != null)
-            ivText.setText(TextUtils.isEmpty(emptyText) ? a_2.f().getString(R.string.mvp_empty_data) : emptyText);
+            ivText.setText(TextUtils.isEmpty(emptyText) ? ActivityUtils.getTopActivity().getString(R.string.mvp_empty_data) : emptyText);
 
         return emptyView;
     }

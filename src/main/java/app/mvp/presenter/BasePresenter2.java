@@ -6,8 +6,8 @@ import app.loading.dialog.LoadingManager;
 
 import com.cysarex.lib_http.data.StatusError;
 
-import e.d.a.b.a_2;
-import e.o.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lzy.okgo.OkGo;
 
 import java.lang.ref.WeakReference;
 
@@ -80,7 +80,7 @@ public class BasePresenter2 implements ActivityPresenter {
     @Override
     public void onDestroy() {
         if (tag != null) {
-            c_2.i().a(tag);
+            OkGo.getInstance().cancelTag(tag);
         }
 
         if (activityRef != null) activityRef.clear();
@@ -92,13 +92,13 @@ public class BasePresenter2 implements ActivityPresenter {
     }
 
     /**
-     * Falls back to a_2.f() only when no activity was ever set; after onDestroy clears the
+     * Falls back to ActivityUtils.getTopActivity() only when no activity was ever set; after onDestroy clears the
      * reference this path is taken again.
      */
     @Override
     public AppCompatActivity getActivity2() {
-        if (activityRef == null && a_2.f() != null) {
-            return (AppCompatActivity) a_2.f();
+        if (activityRef == null && ActivityUtils.getTopActivity() != null) {
+            return (AppCompatActivity) ActivityUtils.getTopActivity();
         }
 
         return activityRef.get();

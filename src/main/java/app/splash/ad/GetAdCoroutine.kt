@@ -1,11 +1,11 @@
 package app.splash.ad
 
-import app.db.dao.DbManager
+import app.db.dao.DBManage
 import com.cysarex.lib_db.data.ConfigInfo
 
 /**
  * Persists the config; any signs or image URL set on it before the call are kept.
  */
 internal suspend fun getAdCoroutine(config: ConfigInfo) {
-    DbManager.getInstance().saveConfigInfo(config)
+    DBManage.getInstant().saveConfigInfo(config)
 }

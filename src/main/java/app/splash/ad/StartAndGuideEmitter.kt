@@ -1,17 +1,17 @@
 package app.splash.ad
 
 import android.text.TextUtils
-import app.db.dao.DbManager
+import app.db.dao.DBManage
 import com.cysarex.lib_db.data.ConfigInfo
 import com.cysarex.module_splash.data.AdInfo
 import com.cysarex.module_splash.data.AdStartAndGuide
 import com.cysarex.module_splash.data.AdStartupBanner
-import g.a.E
-import g.a.F
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class StartAndGuideEmitter(private val adInfo: AdInfo, private val config: ConfigInfo) : F<AdStartAndGuide> {
+class StartAndGuideEmitter(private val adInfo: AdInfo, private val config: ConfigInfo) : ObservableOnSubscribe<AdStartAndGuide> {
 
-    override fun a(emitter: E<AdStartAndGuide>) {
+    override fun subscribe(emitter: ObservableEmitter<AdStartAndGuide>) {
         // Throws when the response carries no result.
         val result = adInfo.result!!
         var guide = result.guide
@@ -23,8 +23,8 @@ class StartAndGuideEmitter(private val adInfo: AdInfo, private val config: Confi
             config.startSign = start?.sign
             var mStart = start?.startupBannerList?.get(0)
             config.startImgUrl = mStart!!.image
-            DbManager.getInstance().saveConfigInfo(config)
-            emitter.a(AdStartAndGuide(mStart, null))
+            DBManage.getInstant().configInfo = config
+            emitter.onNext(AdStartAndGuide(mStart, null))
             emitter.onComplete()
             return
         }
@@ -33,8 +33,8 @@ class StartAndGuideEmitter(private val adInfo: AdInfo, private val config: Confi
         // its sign differs.
         if (!guide?.sign.equals(config.guideSign) && (guide?.guideBannerList?.size ?: 0) > 0) {
             config.guideSign = guide?.sign
-            DbManager.getInstance().saveConfigInfo(config)
-            emitter.a(AdStartAndGuide(null, guide))
+            DBManage.getInstant().configInfo = config
+            emitter.onNext(AdStartAndGuide(null, guide))
             emitter.onComplete()
             return
         }
@@ -46,7 +46,7 @@ class StartAndGuideEmitter(private val adInfo: AdInfo, private val config: Confi
                 emitter.onComplete()
                 return
             } else {
-                emitter.a(AdStartAndGuide(AdStartupBanner(image = config.startImgUrl), null))
+                emitter.onNext(AdStartAndGuide(AdStartupBanner(image = config.startImgUrl), null))
                 emitter.onComplete()
                 return
             }

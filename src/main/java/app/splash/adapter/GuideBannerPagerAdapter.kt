@@ -1,17 +1,17 @@
 package app.splash.adapter
 
-import a.q.a.B
-import a.q.a.m_2
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.splash.guide.GuideFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import app.splash.guide.GuidePhotoContentFragment
 import com.cysarex.module_splash.data.AdGuideBanner
 
 class GuideBannerPagerAdapter(
-    childFragmentManager: m_2,
+    childFragmentManager: FragmentManager,
     var imageResIds: List<Int>?,
     var banners: List<AdGuideBanner>?
-) : B(childFragmentManager) {
+) : FragmentPagerAdapter(childFragmentManager) {
 
     /**
      * Local images take priority; when imageResIds is null, banners must be non-null.
@@ -20,9 +20,9 @@ class GuideBannerPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         // A local resource id is wrapped as a banner so one fragment type serves both sources.
-        val banner = if (imageResIds !=null) AdGuideBanner(imgUrl = imageResIds!![position])
+        val banner = if (imageResIds !=null) AdGuideBanner(localRes = imageResIds!![position])
         else banners!![position]
-        return GuideFragment.newInstance(
+        return GuidePhotoContentFragment.newInstance(
             banner,
             position,
             if (imageResIds!=null) imageResIds!!.size else banners!!.size

@@ -5,7 +5,7 @@ import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.module_splash.data.AdInfo
 import app.splash.contract.ISplashContract
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 class BannerRequest : BasePresenter2(), ISplashContract.Model {
 
@@ -14,8 +14,8 @@ class BannerRequest : BasePresenter2(), ISplashContract.Model {
      * reaches the callback.
      */
     override fun loadAdInfo(baseCallback: ResponseCallback<AdInfo>) {
-        c_2.f<AdInfo>("http://splash-api.example/user/app_banner")
-                .a(tag)
-                .a(JsonCallback(AdInfo::class.java, baseCallback))
+        OkGo.post<AdInfo>("http://splash-api.example/user/app_banner")
+                .tag(tag)
+                .execute(JsonCallback(AdInfo::class.java, baseCallback))
     }
 }

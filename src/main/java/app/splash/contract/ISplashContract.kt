@@ -1,6 +1,6 @@
 package app.splash.contract
 
-import app.widget.callback.ResultCallback
+import app.http.callback.ResponseCallback
 import app.mvp.fragment.BaseView
 import app.mvp.lifecycle.LifecyclePresenter
 import app.mvp.presenter.ActivityPresenter
@@ -13,12 +13,12 @@ import com.cysarex.module_splash.data.AdStartupBanner
  */
 interface ISplashContract {
 
-    interface View2 : BaseView {
+    interface View : BaseView {
 
         /**
          * Either argument may be null when that kind of ad is absent.
          */
-        fun showAds(adGuide: AdGuide?, adStartupBanner: AdStartupBanner?)
+        fun onAdInfo(adGuide: AdGuide?, adStartupBanner: AdStartupBanner?)
     }
 
     interface Model : ActivityPresenter {
@@ -26,14 +26,14 @@ interface ISplashContract {
         /**
          * 加载广告
          */
-        fun loadAdInfo(callback: ResultCallback<AdInfo?>)
+        fun loadAdInfo(callback: ResponseCallback<AdInfo>)
     }
 
-    interface Presenter : LifecyclePresenter<View2> {
+    interface Presenter : LifecyclePresenter<View> {
 
         /**
          * 请求广告
          */
-        fun requestAds()
+        fun getAd()
     }
 }

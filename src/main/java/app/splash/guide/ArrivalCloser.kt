@@ -2,6 +2,7 @@ package app.splash.guide
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.cysarex.module_splash.home.view.SplashActivity
 
 /**
  * Finishes the splash screen only once the target page is reached, so it stays visible during

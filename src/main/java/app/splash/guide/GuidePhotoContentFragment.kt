@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cysarex.lib_mvp.view.BaseFragment
+import app.mvp.fragment.MvpFragment
 import com.cysarex.module_splash.R
 import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdGuideBanner
 import com.cysarex.module_splash.data.AdStartupBanner
 import app.splash.contract.ISplashContract
 import com.cysarex.module_splash.home.presenter.SplashPresenter
-import app.widget.image.ImageLoader
-import com.cysarex.widget.util.StatusBarHeightUtils
+import app.widget.image.ImageLoader.loadImage
+import app.widget.util.StatusBarHeightUtils
+import com.cysarex.module_splash.home.view.SplashActivity
 import kotlinx.android.synthetic.main.splash_fragment_guide_content.*
 
 /**
  * Description: 引导页fragment
  */
-class GuidePhotoContentFragment : BaseFragment<SplashPresenter>(), ISplashContract.View, View.OnClickListener {
+class GuidePhotoContentFragment : MvpFragment<SplashPresenter>(), ISplashContract.View, View.OnClickListener {
 
     var position: Int = 0  //默认值只是为让编译器知道它不是null，并不能影响什么
     var maxPosition: Int = 0
@@ -51,11 +52,11 @@ class GuidePhotoContentFragment : BaseFragment<SplashPresenter>(), ISplashContra
 
     override fun onAdInfo(guide: AdGuide?, start: AdStartupBanner?) {}
 
-    override fun onLayout(): Int = R.layout.splash_fragment_guide_content
+    override fun provideLayoutId(): Int = R.layout.splash_fragment_guide_content
 
     override fun createPresenter(): SplashPresenter = SplashPresenter(this)
 
-    override fun initView() {
+    override fun bindView() {
         (arguments)?.let {
             val data = it.getSerializable("content") as AdGuideBanner
             // Stored as the last index, so a count of 3 gives 2; a count of 0 gives -1 and no page
@@ -66,9 +67,9 @@ class GuidePhotoContentFragment : BaseFragment<SplashPresenter>(), ISplashContra
             // A remote image takes priority; the bundled resource is used only when the image
             // string is empty.
             if (!TextUtils.isEmpty(data.image)) {
-                ImageLoader.load(mIv, activity, url = data.image)
+                mIv.loadImage(activity = activity, url = data.image)
             } else {
-                ImageLoader.load(mIv, activity, localRes = data.localRes)
+                mIv.loadImage(activity = activity, resId = data.localRes)
             }
 
             showView()

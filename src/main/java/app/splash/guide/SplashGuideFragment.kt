@@ -11,13 +11,13 @@ import com.cysarex.module_splash.R
 import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdStartupBanner
 import com.cysarex.module_splash.home.presenter.SplashPresenter
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.android.synthetic.main.splash_fragment_guide.*
 
 /**
  * 新人引导页面
  */
-class SplashGuideFragment : MvpFragment<SplashPresenter>(), ISplashContract.View2, ViewPager.OnPageChangeListener {
+class SplashGuideFragment : MvpFragment<SplashPresenter>(), ISplashContract.View, ViewPager.OnPageChangeListener {
 
     var mCurrentPosition: Int = 0
     var maxSize: Int = 0
@@ -95,7 +95,7 @@ class SplashGuideFragment : MvpFragment<SplashPresenter>(), ISplashContract.View
 
     override fun provideLayoutId(): Int = R.layout.splash_fragment_guide
 
-    override fun showAds(guide: AdGuide?, banner: AdStartupBanner?) {
+    override fun onAdInfo(guide: AdGuide?, banner: AdStartupBanner?) {
 
     }
 
@@ -128,7 +128,7 @@ class SplashGuideFragment : MvpFragment<SplashPresenter>(), ISplashContract.View
             val iv1: ImageView = ImageView(mActivity)
             this.mLlIndicator.addView(iv1)
             // Called after addView so that layoutParams is already set by the parent.
-            iv1.layoutParams.width = Sa.a(5F)
+            iv1.layoutParams.width = SizeUtils.dp2px(5F)
         }
     }
 

@@ -2,7 +2,8 @@ package app.splash.guide
 
 import android.os.Handler
 import android.os.Message
-import e.o.a.c_2
+import com.cysarex.module_splash.home.view.SplashActivity
+import com.lzy.okgo.OkGo
 
 class SplashHandler(val activity: SplashActivity) : Handler() {
     override fun handleMessage(msg: Message?) {
@@ -11,11 +12,11 @@ class SplashHandler(val activity: SplashActivity) : Handler() {
         // activity, and goes to the main screen.
         when (msg?.what) {
             1 -> {
-                activity.presenter.requestAds()
+                activity.presenter.getAd()
             }
             -1 -> {
-                activity.mEnableAnalyseData = false
-                c_2.i().a(activity)
+                activity.enableAnalyseData = false
+                OkGo.getInstance().cancelTag(activity)
                 activity.toMain()
             }
         }

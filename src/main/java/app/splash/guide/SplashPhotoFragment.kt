@@ -14,13 +14,13 @@ import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdStartupBanner
 import com.cysarex.module_splash.home.presenter.SplashPresenter
 import com.cysarex.module_splash.home.view.SplashActivity
-import e.d.a.b.Ma
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.splash_fragment_photo.*
 
 /**
  * 启动广告页面
  */
-class SplashPhotoFragment : MvpFragment<SplashPresenter>(), ISplashContract.View2, View.OnClickListener {
+class SplashPhotoFragment : MvpFragment<SplashPresenter>(), ISplashContract.View, View.OnClickListener {
     internal val TAG4: String = "SplashPhototFragment"
     var adData: AdStartupBanner? = null
     val handler: Handler
@@ -69,8 +69,8 @@ class SplashPhotoFragment : MvpFragment<SplashPresenter>(), ISplashContract.View
         val flLogo = mFlLogo
         if (flLogo != null) {
             val params = flLogo.layoutParams
-            val screenHeight = Ma.a()
-            // Logo area takes 13% of the value from Ma.a(), e.g. 2000 gives 260.
+            val screenHeight = ScreenUtils.getScreenHeight()
+            // Logo area takes 13% of the screen height, e.g. 2000 gives 260.
             params?.height = (screenHeight * 0.13f).toInt()
         }
     }
@@ -96,7 +96,7 @@ class SplashPhotoFragment : MvpFragment<SplashPresenter>(), ISplashContract.View
         }
     }
 
-    override fun showAds(guide: AdGuide?, banner: AdStartupBanner?) {
+    override fun onAdInfo(guide: AdGuide?, banner: AdStartupBanner?) {
     }
 
     override fun onDestroyView() {

@@ -9,15 +9,15 @@ import com.cysarex.dorvotro_module_store.data.StoreHomeInfo
 class BannerImageLoader2(
   private val fragment: HomeFragment,
   private val info: StoreHomeInfo
-) : BannerImageLoader.ImageDisplay {
-  override fun displayImage(bannerItem: Any?, imageView: ImageView?, position: Int) {
+) : BannerImageLoader.OnBannerListner {
+  override fun bannerDisplayImage(bannerItem: Any?, imageView: ImageView?, position: Int) {
     val mBanner = bannerItem as StoreHomeContent
 
     imageView?.also {
       ImageLoader.load(
         it,
         fragment.hostActivity,
-        imgUrl = mBanner.icon
+        url = mBanner.icon
       )
     }
   }

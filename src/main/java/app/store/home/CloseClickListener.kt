@@ -1,9 +1,9 @@
 package app.store.home
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
-class CloseClickListener(private val dialog: d_2) : View.OnClickListener {
+class CloseClickListener(private val dialog: DialogFragment) : View.OnClickListener {
   override fun onClick(v: View) {
     dialog.dismiss()
   }

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ import com.cysarex.dorvotro_module_store.home.presenter.MainStoreHomePresenter
 import com.cysarex.dorvotro_module_store.search.view.SearchActivity
 import com.cysarex.dorvotro_module_store.shengqiangonglue.view.GongLueActivity
 import com.cysarex.together_square.personalinformation.adapter.RecommendedPageAdapter
-import app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.mvp.fragment.BaseListFragment
 import app.store.home.contract.StoreHomeContract
 import app.store.model.StoreCategory
@@ -44,6 +45,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/MainStoreHomeFragment/MainStoreHomeFragment")
 class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMultiItemAdapter>(), StoreHomeContract.HomeView, View.OnClickListener {
+
+    /** The activity this fragment is attached to. */
+    val hostActivity: AppCompatActivity
+        get() = requireActivity() as AppCompatActivity
 
     //标题头数据
     private var pagerAdapter: RecommendedPageAdapter? = null
@@ -92,8 +97,8 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         // the "普通会员" grade.
         tv_growGradeName!!.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT
         tv_growGradeName!!.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
-        tv_growGradeName.background = ContextCompat.getDrawable(mContext, R.mipmap.store_ic_home_vip)
-        tv_growGradeName.setTextColor(ContextCompat.getColor(mContext, R.color.res_color_333))
+        tv_growGradeName.background = ContextCompat.getDrawable(hostActivity, R.mipmap.store_ic_home_vip)
+        tv_growGradeName.setTextColor(ContextCompat.getColor(hostActivity, R.color.res_color_333))
 
     }
 
@@ -121,7 +126,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
                 EventBus.getDefault().post(StoreCategory())
             }
             R.id.tv_growGradeName -> {
-                UserSession.checkLogin(true, mContext)
+                UserSession.checkLogin(true, hostActivity)
             }
         }
     }
@@ -133,7 +138,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         // State 1 reloads the member without a toast, so RefreshMemberEvent is not posted. State 2
         // clears the header. Any other state is ignored.
         if (event.state == 1) {
-            mPresenter.loadMember(hasToast = false, isLoading = true)
+            presenter.loadMember(hasToast = false, isLoading = true)
         } else if (event.state == 2) {
             resetMemberView()
         }
@@ -141,12 +146,12 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
 
 
     override fun loadData() {
-        mPresenter.loadHomeData(true)
+        presenter.loadHomeData(true)
         // Member data is requested only when already logged in. Passing false to checkLogin is
         // read as a check that does not prompt for login, unlike the true used for the grade badge
         // click.
-        if (UserSession.checkLogin(false, mContext)) {
-            mPresenter.loadMember(hasToast = true, isLoading = false)
+        if (UserSession.checkLogin(false, hostActivity)) {
+            presenter.loadMember(hasToast = true, isLoading = false)
         }
     }
 
@@ -156,17 +161,17 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
 
     override fun setupRecyclerView() {
         // Member state 8 marks logged out. Logged-in users get 1 if registered and 0 otherwise.
-        if (!UserSession.checkLogin(false, mContext)) {
-            mPresenter.setMemberState(8)
+        if (!UserSession.checkLogin(false, hostActivity)) {
+            presenter.setMemberState(8)
         } else {
             if (UserSession.getUserInfo().isRegister) {
-                mPresenter.setMemberState(1)
+                presenter.setMemberState(1)
             } else {
-                mPresenter.setMemberState(0)
+                presenter.setMemberState(0)
             }
         }
         refresh.setOnRefreshListener(RefreshListener(this))
-        refresh.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.res_orange_btn_normal_color))
+        refresh.setColorSchemeColors(ContextCompat.getColor(hostActivity, R.color.res_orange_btn_normal_color))
 
         lin_task.visibility = View.VISIBLE
         lin_msg.visibility = View.VISIBLE
@@ -182,7 +187,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
 
         // The home list has no paging, so pull-to-refresh is the only way to reload it.
         loadMoreEnabled = false
-        rv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+        rv.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
         appbar.addOnOffsetChangedListener(OffsetListener(this))
     }
 
@@ -190,7 +195,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         return R.layout.store_fragment_home
     }
 
-    override fun registerEventBus(): StoreHomeContract.HomePresenter {
+    override fun createPresenter(): StoreHomeContract.HomePresenter {
         return MainStoreHomePresenter(this)
     }
 
@@ -198,7 +203,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         return HomeMultiItemAdapter(emptyList())
     }
 
-    override fun onDataLoaded(data: MutableList<Any>?) {
+    override fun onDataLoaded(data: MutableList<Any?>?) {
         super.onDataLoaded(data)
     }
 
@@ -283,7 +288,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
             if (data.result.banner.size > 0) {
                 // Only the first banner group's contents are shown. Groups after index 0 are
                 // ignored.
-                mBannerHome.isAutoPlay(false).setImageLoader(BannerImageLoader(BannerImageCallback(this, data), mContext)).setImages(data.result.banner[0].contents).start()
+                mBannerHome.isAutoPlay(false).setImageLoader(BannerImageLoader(BannerImageLoader2(this, data), hostActivity)).setImages(data.result.banner[0].contents).start()
             }
             if (data.result.banner.size > 0) {
                 mBannerHome.setOnBannerListener(BannerClickListener(this, data))
@@ -308,7 +313,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
 
     override fun showMemberInfo(info: MemberInfo, hasToast: Boolean) {
         if (info.result?.member != null) {
-            ImageLoader.displayImage(iv_avatar, mContext, info.result?.member?.face)
+            ImageLoader.load(iv_avatar, hostActivity, url = info.result?.member?.face)
             // Names longer than 11 characters are cut to their first 8 plus "...", so a
             // 12-character name shows as 8 characters and "...". Line 298 then overwrites this
             // with the full nickname, so only the ellipsize settings below limit what is shown.
@@ -325,8 +330,8 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
                 activity?.resources?.getColor(R.color.white)?.let {
                     tv_growGradeName!!.setTextColor(it)
                 }
-                tv_growGradeName!!.getLayoutParams().width = DensityUtils.dp2px(50f)
-                tv_growGradeName!!.getLayoutParams().height = DensityUtils.dp2px(16f)
+                tv_growGradeName!!.getLayoutParams().width = SizeUtils.dp2px(50f)
+                tv_growGradeName!!.getLayoutParams().height = SizeUtils.dp2px(16f)
                 tv_growGradeName.background = activity?.resources?.getDrawable(R.mipmap.store_ic_home_vip1)
             } else {
                 tv_growGradeName!!.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -2,6 +2,7 @@ package app.store.home
 
 import com.google.android.material.appbar.AppBarLayout
 import com.cysarex.dorvotro_module_store.R
+import kotlinx.android.synthetic.main.store_fragment_home.*
 import kotlin.math.abs
 
 class OffsetListener(private val fragment: HomeFragment) : AppBarLayout.OnOffsetChangedListener {

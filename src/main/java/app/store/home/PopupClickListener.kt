@@ -1,6 +1,6 @@
 package app.store.home
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 import android.text.TextUtils
 import android.view.View
 import app.store.home.utils.JumpPath
@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class PopupClickListener(
   private val binder: PopupWindowBinder,
-  private val dialog: d_2
+  private val dialog: DialogFragment
 ) : View.OnClickListener {
   override fun onClick(v: View?) {
     val window = binder.window

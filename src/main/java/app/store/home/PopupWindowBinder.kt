@@ -1,21 +1,21 @@
 package app.store.home
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ImageView
 import app.widget.image.ImageLoader
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.HomePopupWindowInfo
 import com.cysarex.dorvotro_module_store.data.ResultHomePopupWindow
-import e.d.a.b.Sa
-import e.j.c.a.d.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.github.mrz.dialog.listener.OnDialogListener
 
 class PopupWindowBinder(
   val fragment: HomeFragment,
   val info: HomePopupWindowInfo,
   val window: ResultHomePopupWindow?
-) : e_2 {
-  override fun a(view: View, dialog: d_2, position: Int) {
+) : OnDialogListener {
+  override fun a(view: View, dialog: DialogFragment, position: Int) {
     view.apply {
       val iv_popupWindowImage = findViewById<ImageView>(R.id.iv_popupWindowImage)
       val parm = iv_popupWindowImage.layoutParams
@@ -23,13 +23,13 @@ class PopupWindowBinder(
       val iv_gb = findViewById<ImageView>(R.id.iv_gb)
       val weight =info.result.weight
       val height = info.result.height
-      parm.width = Sa.a(weight)
-      parm.height = Sa.a(height)
+      parm.width = SizeUtils.dp2px(weight)
+      parm.height = SizeUtils.dp2px(height)
       val mActivity = fragment.hostActivity
       ImageLoader.load(
         iv_popupWindowImage,
         mActivity,
-        imgUrl = window?.popupWindowImage,
+        url = window?.popupWindowImage,
         radius = 8,
       )
 

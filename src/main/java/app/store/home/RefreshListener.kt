@@ -4,6 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class RefreshListener(private val fragment: HomeFragment) : SwipeRefreshLayout.OnRefreshListener {
   override fun onRefresh() {
-    fragment.presenter.loadData(false)
+    fragment.presenter.loadHomeData(false)
   }
 }

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class RewardDialogListener internal constructor(val activity: VideoHomeActivity): e_2{
     /**
      * 渲染dialog的回调方法

@@ -1,11 +1,11 @@
 package app.video.view
 
 import android.view.View
-import app.db.manager.DBManage
+import app.db.dao.DBManage
 import com.allen.library.SuperButton
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
-import e.d.a.b.Ma
+import com.blankj.utilcode.util.ScreenUtils
 import lib.ad.loader.AdManager
 
 class StartClickListener constructor(val activity: VideoHomeActivity) : View.OnClickListener {
@@ -19,7 +19,7 @@ class StartClickListener constructor(val activity: VideoHomeActivity) : View.OnC
             text = "视频加载中,请稍后..."
         }
         // Orientation is 0 and the reward amount is fixed at 1 for each view.
-        var builder = AdManager.builder().setCodeId(AdManager.getRewardCodeId()).supportDeepLink().setWidth(Ma.f()).setOrientation(0)
+        var builder = AdManager.builder().setCodeId(AdManager.getRewardCodeId()).supportDeepLink().setWidth(ScreenUtils.getScreenWidth()).setOrientation(0)
             .setRewardName(AdManager.getRewardName()).setRewardAmount(1)
         DBManage.getInstant().run {
             // The user id comes from the stored memberId; userInfo must be present here.

@@ -4,8 +4,7 @@ import a.q.a.d_2
 import android.view.View
 import android.widget.TextView
 import com.cysarex.lib_webview.R
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 object PaymentDialogBinder : e_2 {
 
     override fun a(view: View, dialog: d_2, position: Int) {

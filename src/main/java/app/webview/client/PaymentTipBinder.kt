@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.TextView
 import a.q.a.d_2
 import com.cysarex.lib_webview.R
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 /**
  * Fills the shared tip dialog layout with the Alipay install notice.
  */

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.lib_widget.R
 
-import e.e.a.e.d.c.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import java.io.File
 
@@ -23,6 +23,15 @@ import java.io.File
 object ImageLoader {
     const val TAG = "GlideUtils"
 
+
+    /**
+     * Loads url (or, when url is empty, the resource localRes) into imageView, corners rounded by
+     * radius dp when radius is above 0.
+     */
+    fun load(imageView: ImageView, context: Context?, url: String? = null, localRes: Int? = null, radius: Int = 0) {
+        imageView.loadImage(context = context, url = url, resId = if (url.isNullOrEmpty()) localRes else null,
+                roundingRadius = radius)
+    }
 
     /**
      *
@@ -56,9 +65,9 @@ object ImageLoader {
         GlideHelper2.applyDefaultOptions(options)
         GlideHelper2.applyScaleType(roundingRadius, roundTop, roundBottom, options, this.scaleType)
         request
-                .a(options)
-                .a(c_2.b(GlideHelper2.getCrossFadeFactory()))
-                .a(this);
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade(GlideHelper2.getCrossFadeFactory()))
+                .into(this);
     }
 
      /**

@@ -1,8 +1,8 @@
 package com.cysarex.lib_common;
 
-import a.x.b_2;
-
 import android.app.Application;
+
+import androidx.multidex.MultiDex;
 
 import app.init.d_2;
 
@@ -21,10 +21,10 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned before the b_2 and d_2 init calls, so anything they run that calls getApp()
+        // Assigned before the MultiDex and d_2 init calls, so anything they run that calls getApp()
         // sees this instance rather than null.
         instance=this;
-        b_2.c(this);
+        MultiDex.install(this);
         d_2.a(this);
     }
 }

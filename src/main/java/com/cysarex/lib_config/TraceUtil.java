@@ -2,7 +2,7 @@ package com.cysarex.lib_config;
 
 import android.os.Debug;
 
-import app.facade.b_2;
+import com.squareup.leakcanary.RefWatcher;
 
 /**
  * 内存泄漏监听<br />
@@ -15,7 +15,7 @@ public class TraceUtil {
 
     public static TraceUtil sTraceUtil;
 
-    public b_2 mRefWatcher;
+    public RefWatcher mRefWatcher;
 
     /**
      * Double-checked lazy init; the field is not volatile, so the second null check under the lock
@@ -32,11 +32,11 @@ public class TraceUtil {
         return sTraceUtil;
     }
 
-    public b_2 getRefWatcher() {
+    public RefWatcher getRefWatcher() {
         return mRefWatcher;
     }
 
-    public void setRefWatcher(b_2 refWatcher) {
+    public void setRefWatcher(RefWatcher refWatcher) {
         this.mRefWatcher = refWatcher;
     }
 

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleObserver
-import app.common.util.stack.ActivityTracker
+import app.util.ActivityTracker
 import app.db.dao.DBManage
 import com.google.gson.Gson
 import com.umeng.message.IUmengCallback
@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.cysarex.lib_push.R
+import app.dorvotro.DorvotroBuildConfig as BuildConfig
 
 class PushManage : LifecycleObserver {
     private val TAG = "PushManage"

@@ -8,11 +8,11 @@ import com.cysarex.dorvotro_module_store.search.presenter.SearchPresenter
 class SearchBannerCallback(val presenter: SearchPresenter) : ResponseCallback<BannerInfo> {
     override fun onSuccess(info: BannerInfo?) {
         // A null banner is dropped silently, so showBanner never receives null.
-        if (info != null) presenter.getViewOf().showBanner(info)
+        if (info != null) presenter.view.showBanner(info)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -7,17 +7,17 @@ import com.cysarex.dorvotro_module_store.search.presenter.SearchPresenter
 /**
  * 清空历史
  */
-class SearchClearCallback(val presenter: SearchPresenter) : ResponseCallback<String> {
+class SearchClearCallback(val presenter: SearchPresenter) : ResponseCallback<String?> {
     /**
      * The response string is ignored; any success only tells the view that the history was
      * cleared.
      */
     override fun onSuccess(s: String?) {
-        presenter.getViewOf().onHistoryCleared()
+        presenter.view.onClearHistory()
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -4,14 +4,14 @@ import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_store.search.presenter.SearchPresenter
 
-class SearchHotWordsCallback(val presenter: SearchPresenter) : ResponseCallback<List<String>> {
+class SearchHotWordsCallback(val presenter: SearchPresenter) : ResponseCallback<List<String>?> {
     override fun onSuccess(list: List<String>?) {
         // The list may be null and is passed to the view unchanged.
-        presenter.getViewOf().showHotWords(list)
+        presenter.view.showHistoryList(list)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -5,15 +5,16 @@ import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_store.search.presenter.SearchPresenter
 
 /**
- * Forwards suggestion results to the presenter's view; errors go to the same view's error display.
+ * Forwards the keyword just saved to the history to the presenter's view; errors go to the same
+ * view's error display.
  */
-class SearchSuggestCallback(val presenter: SearchPresenter) : ResponseCallback<String> {
+class SearchSuggestCallback(val presenter: SearchPresenter) : ResponseCallback<String?> {
     override fun onSuccess(s: String?) {
-        presenter.getViewOf().showSuggestions(s)
+        presenter.view.showKeyword(s)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.mvp.fragment.BaseListFragment
-import app.store.model.SearchEvent
+import com.cysarex.dorvotro_module_store.event.SearchKeywordEvent as SearchEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cysarex.dorvotro_module_store.R
@@ -67,9 +67,9 @@ class SearchResultsFragment : BaseListFragment<ISearchResultsContract.Presenter,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(data: SearchEvent?) {
         mRecyResuli.visibility = View.GONE
-        pageNumber = 1
+        pageIndex = 1
         // A null event or null keyword skips the load.
-        data?.keyword?.let { presenter.loadGoodsList(pageNumber, data.platformType.toString(), it) }
+        data?.keyword?.let { presenter.loadGoodsList(pageIndex, data.platformType.toString(), it) }
     }
 
     override fun onDestroyView() {
@@ -82,7 +82,7 @@ class SearchResultsFragment : BaseListFragment<ISearchResultsContract.Presenter,
             // Both the share icon and the rebate text open the share page with the tapped item's
             // details.
             R.id.iv_shape, R.id.tv_returnMoney -> {
-                val item = mAdapter.data[position]
+                val item = this.adapter.data[position]
                 val skuName = item.skuName
                 val clickUrl = item.clickUrl
                 val lowestCouponPrice = item.lowestCouponPrice //券后价
@@ -103,7 +103,7 @@ class SearchResultsFragment : BaseListFragment<ISearchResultsContract.Presenter,
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         super.onItemClick(adapter, view, position)
-        val goodsListResult = mAdapter?.data?.get(position)
+        val goodsListResult = this.adapter?.data?.get(position)
         val clickUrl = goodsListResult?.clickUrl//链接地址
         val skuId = goodsListResult?.skuId//sku
         val platformType = goodsListResult?.platformType
@@ -127,12 +127,12 @@ class SearchResultsFragment : BaseListFragment<ISearchResultsContract.Presenter,
         // A missing type defaults to 0 and is later sent as a string, e.g. 0 becomes "0".
         type = arguments?.getInt("type", 0)
         mRefreshSearch.setOnRefreshListener(SearchResultsRefreshListener(this))
-        mRefreshSearch.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.res_orange_btn_normal_color))
+        mRefreshSearch.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.res_orange_btn_normal_color))
     }
 
     override fun loadData() {
         // A null keyName means no request is made.
-        keyName?.let { presenter.loadGoodsList(pageNumber, type.toString(), it) }
+        keyName?.let { presenter.loadGoodsList(pageIndex, type.toString(), it) }
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class SearchResultsRefreshListener(val fragment: SearchResultsFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Resets to the first page before reloading, so pull-to-refresh starts over.
-        fragment.setPageNumber(1)
+        fragment.pageIndex = 1
         fragment.loadData()
     }
 }

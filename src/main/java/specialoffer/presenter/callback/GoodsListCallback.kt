@@ -11,7 +11,7 @@ class GoodsListCallback(private val presenter: SpecialOfferPresenter) : Response
      * A null response reaches the view as a null list, not as an error.
      */
     override fun onSuccess(result: GoodsListInfo?) {
-        SpecialOfferPresenter.getView(presenter).onDataLoaded(result?.result)
+        presenter.view.onDataLoaded(result?.result)
     }
 
     override fun onError(error: StatusError?) {

@@ -14,13 +14,13 @@ class MaterialChildCallback(private val presenter: SpecialOfferPresenter) : Resp
      * The result may be null, and showMaterialChild accepts null.
      */
     override fun onSuccess(result: MaterialChildInfo?) {
-        SpecialOfferPresenter.getView(presenter).showMaterialChild(result)
+        presenter.view.showMaterialChild(result)
     }
 
     /**
      * Errors reach the view here. The goods list callback does nothing on error.
      */
     override fun onError(error: StatusError?) {
-        SpecialOfferPresenter.getView(presenter).showError(error)
+        presenter.view.showError(error)
     }
 }

@@ -8,16 +8,16 @@ import com.cysarex.dorvotro_module_store.shengqiangonglue.presenter.GongLuePrese
 /**
  * 攻略数据回调
  */
-class GongLueCallback(private val presenter: GongLuePresenter) : ResponseCallback<GongLueInfo?> {
+class GongLueCallback(private val presenter: GongLuePresenter) : ResponseCallback<GongLueInfo> {
     override fun onSuccess(info: GongLueInfo?) {
         if (info != null) {
             // A null result is ignored, so nothing is shown on an empty response.
-            GongLuePresenter.getView(presenter).showGongLueInfo(info)
+            presenter.view.showGongLueInfo(info)
         }
     }
 
     override fun onError(e: StatusError?) {
         // Errors are passed to the view unchanged, even when null.
-        GongLuePresenter.getView(presenter).showError(e)
+        presenter.view.showError(e)
     }
 }

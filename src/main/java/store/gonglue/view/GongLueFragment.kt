@@ -12,7 +12,7 @@ import store.gonglue.contract.GongLueContract
 class GongLueFragment : MvpFragment<GongLuePresenter?>(), GongLueContract.View2 {
     override fun provideLayoutId() = R.layout.store_fragment_gong_lue
 
-    override fun registerEventBus() = GongLuePresenter(this)
+    override fun createPresenter() = GongLuePresenter(this)
 
     /**
      * Marked to require API level 24.

@@ -17,8 +17,8 @@ internal class GongLuePageChangeListener(/**
      * 15sp.
      */
     override fun onPageSelected(position: Int) { // 选中的 Tab 标题加粗放大，其余恢复常规样式
-        // Assumes the tab layout has one title view for each entry in activity.titles.
-        for (index in 0 until activity.titles.size) {
+        // Assumes the tab layout has one title view for each entry in activity.strategyList.
+        for (index in 0 until activity.strategyList.size) {
             if (position == index) {
                 val msgView: TextView = activity.findViewById<SlidingTabLayout>(R.id.mTablayouGl).getTitleView(index)
                 msgView.typeface = Typeface.DEFAULT_BOLD

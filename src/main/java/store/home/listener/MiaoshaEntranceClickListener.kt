@@ -6,11 +6,12 @@ import com.cysarex.dorvotro_module_store.home.adapter.HomeMultiItemAdapter
 import com.cysarex.dorvotro_module_store.miaosha.view.MiaosActivity
 
 /**
- * Opens MiaosActivity using the adapter's context, without passing any extras.
+ * Opens MiaosActivity from the clicked view's context, without passing any extras.
  */
 class MiaoshaEntranceClickListener(val adapter: HomeMultiItemAdapter) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.mContext.startActivity(Intent(adapter.mContext, MiaosActivity::class.java))
+        val context = view?.context ?: return
+        context.startActivity(Intent(context, MiaosActivity::class.java))
 
     }
 }

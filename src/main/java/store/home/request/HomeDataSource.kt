@@ -6,19 +6,19 @@ import app.mvp.presenter.BasePresenter2
 import com.cysarex.lib_res.data.MemberInfo
 import com.cysarex.dorvotro_module_store.data.HomePopupWindowInfo
 import com.cysarex.dorvotro_module_store.data.StoreHomeInfo
-import e.o.a.HttpRequest
-import e.o.a.b.CacheMode
-import e.o.a.f.CacheManager
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.db.CacheManager
 import kotlin.jvm.internal.Ref
 import store.api.StoreApi
-import store.home.contract.StoreHomeContract
+import app.store.home.contract.StoreHomeContract
 
-class HomeDataSource : BasePresenter2(), StoreHomeContract.View {
+class HomeDataSource : BasePresenter2(), StoreHomeContract.HomeModel {
 
     override fun getMemberInfo(notifyOnSuccess: Boolean, callback: ResponseCallback<MemberInfo>) {
         // Cached data is delivered first and then the network result, so the callback can fire
         // twice.
-        HttpRequest.get<MemberInfo>(StoreApi.getMemberInfoUrl())
+        OkGo.get<MemberInfo>(StoreApi.memberInfoUrl)
             .tag(tag)
             .cacheKey("MemberInfo")
             .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
@@ -31,7 +31,7 @@ class HomeDataSource : BasePresenter2(), StoreHomeContract.View {
     }
 
     override fun getHomePopup(type: Int, callback: ResponseCallback<HomePopupWindowInfo>) {
-        HttpRequest.get<HomePopupWindowInfo>(StoreApi.getHomePopupUrl())
+        OkGo.get<HomePopupWindowInfo>(StoreApi.homePopupUrl)
             .tag(tag)
             .run {
                 // The value 8 sends the request with no type parameter at all.
@@ -48,9 +48,10 @@ class HomeDataSource : BasePresenter2(), StoreHomeContract.View {
     ) {
         // Wrapped in a Ref so the callback sees the same holder that was filled here.
         var cacheKey = Ref.ObjectRef<Any?>()
-        // Uses the same name as the cacheKey below, so both refer to one cache entry.
-        cacheKey.element = CacheManager.getInstance().generateKey("StoreHomeInfo")
-        HttpRequest.get<StoreHomeInfo>(StoreApi.getUnionIndexUrl())
+        // The cached entry under the cacheKey below, or null: the loading dialog shows only when
+        // there is no cached home yet.
+        cacheKey.element = CacheManager.getInstance().get("StoreHomeInfo")
+        OkGo.get<StoreHomeInfo>(StoreApi.unionIndexUrl)
             .tag(tag)
             .cacheKey("StoreHomeInfo")
             .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

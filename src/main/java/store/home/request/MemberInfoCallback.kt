@@ -3,7 +3,7 @@ package store.home.request
 import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_res.data.MemberInfo
-import e.o.a.j.HttpResponse
+import com.lzy.okgo.model.Response
 
 /**
  * 会员信息回调
@@ -27,7 +27,7 @@ class MemberInfoCallback : JsonCallback<MemberInfo> {
      * After the base handling, passes the body on to resultCallback only when notifyOnSuccess is
      * set; the body may be null.
      */
-    override fun changeIp(response: HttpResponse<MemberInfo>?) {
+    override fun changeIp(response: Response<MemberInfo>?) {
         super.changeIp(response)
         if (notifyOnSuccess) {
             resultCallback.onSuccess(response?.body())

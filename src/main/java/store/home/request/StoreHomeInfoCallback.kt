@@ -4,7 +4,7 @@ import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_store.data.StoreHomeInfo
-import e.o.a.j.HttpResponse
+import com.lzy.okgo.model.Response
 import kotlin.jvm.internal.Ref
 
 /**
@@ -41,15 +41,15 @@ class StoreHomeInfoCallback : DialogJsonCallback<StoreHomeInfo> {
      * Runs the base error handling first, then wraps the response error in a StatusError for the
      * caller.
      */
-    override fun onError(response: HttpResponse<StoreHomeInfo>?) {
+    override fun onError(response: Response<StoreHomeInfo>?) {
         super.onError(response)
-        resultCallback.onError(StatusError(response?.error()))
+        resultCallback.onError(StatusError(response?.exception))
     }
 
     /**
      * Every success is forwarded to the caller, whatever notifyOnSuccess says.
      */
-    override fun onSuccess(response: HttpResponse<StoreHomeInfo>?) {
+    override fun onSuccess(response: Response<StoreHomeInfo>?) {
         super.onSuccess(response)
         resultCallback.onSuccess(response?.body())
     }
@@ -58,7 +58,7 @@ class StoreHomeInfoCallback : DialogJsonCallback<StoreHomeInfo> {
      * The body is forwarded again here, so with notifyOnSuccess set the caller can receive the
      * data twice.
      */
-    override fun changeIp(response: HttpResponse<StoreHomeInfo>?) {
+    override fun changeIp(response: Response<StoreHomeInfo>?) {
         super.changeIp(response)
         if (notifyOnSuccess) {
             resultCallback.onSuccess(response?.body())

@@ -23,7 +23,7 @@ interface ISearchContract {
     interface View : BaseView {
         fun showHistoryList(list: List<String>?)
         fun showKeyword(keyword: String?)
-        fun hideProgress()
+        fun onClearHistory()
         fun showBanner(bannerInfo: BannerInfo)
     }
 

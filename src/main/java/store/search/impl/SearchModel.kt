@@ -5,15 +5,15 @@ import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.dorvotro_module_store.data.BannerInfo
-import e.d.a.b.La
-import e.o.a.c_2
+import com.blankj.utilcode.util.SPUtils
+import com.lzy.okgo.OkGo
 import store.api.StoreApi
 import store.search.contract.ISearchContract
 
 class SearchModel : BasePresenter2(), ISearchContract.Model {
     override fun saveHistory(keyword: String?, callback: ResponseCallback<String?>) {
         // History is kept as one comma-separated string, newest entry first
-        val historyList = La.c().g("appUserAccount")
+        val historyList = SPUtils.getInstance().getString("appUserAccount")
         if (!TextUtils.isEmpty(historyList)) {
             val strings =
                 historyList.split(",").toTypedArray()
@@ -27,25 +27,25 @@ class SearchModel : BasePresenter2(), ISearchContract.Model {
             if (count == 0) {
                 // The new keyword is prepended, so the string stays newest first. A duplicate
                 // keyword leaves history unchanged, and the callback is not called.
-                La.c().b("appUserAccount", "$keyword,$historyList")
+                SPUtils.getInstance().put("appUserAccount", "$keyword,$historyList")
                 callback.onSuccess(keyword)
             }
         } else {
-            La.c().b("appUserAccount", keyword)
+            SPUtils.getInstance().put("appUserAccount", keyword)
             callback.onSuccess(keyword)
         }
     }
 
     override fun fetchBanners(callback: ResponseCallback<BannerInfo>) {
-        c_2.f<BannerInfo>(StoreApi.getBannerUrl())
-            .a(tag)
-            .a("siteId", 24)
-            .a(JsonCallback(BannerInfo::class.java, callback))
+        OkGo.post<BannerInfo>(StoreApi.bannerUrl)
+            .tag(tag)
+            .params("siteId", 24)
+            .execute(JsonCallback(BannerInfo::class.java, callback))
     }
 
     override fun queryHistory(keyword: String?, callback: ResponseCallback<List<String>?>) {
         try {
-            val text = La.c().g("appUserAccount")
+            val text = SPUtils.getInstance().getString("appUserAccount")
             val list = ArrayList<String>()
             if (!TextUtils.isEmpty(text)) {
                 // A stored "a,b" gives ["a", "b"]; an empty stored string gives an empty list, not
@@ -63,7 +63,7 @@ class SearchModel : BasePresenter2(), ISearchContract.Model {
     override fun clearAllHistory(callback: ResponseCallback<String?>) {
         // Clearing writes an empty string, which both saveHistory and queryHistory treat as no
         // history.
-        La.c().b("appUserAccount", "")
+        SPUtils.getInstance().put("appUserAccount", "")
         callback.onSuccess("")
     }
 }

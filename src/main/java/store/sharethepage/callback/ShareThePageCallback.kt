@@ -8,18 +8,18 @@ import com.cysarex.dorvotro_module_store.share_the_page.presenter.ShareThePagePr
 /**
  * @describe 分享页面
  */
-class ShareThePageCallback(private val presenter: ShareThePagePresenter) : ResponseCallback<TpwdCreateInfo?> {
+class ShareThePageCallback(private val presenter: ShareThePagePresenter) : ResponseCallback<TpwdCreateInfo> {
     /**
      * A null result is dropped silently, so the view gets neither data nor an error.
      */
     override fun onSuccess(info: TpwdCreateInfo?) {
         if (info != null) {
-            ShareThePagePresenter.getView(presenter).showTpwdCreateInfo(info)
+            presenter.view.showTpwdCreateInfo(info)
         }
     }
 
     override fun onError(e: StatusError?) {
         // Errors, including a null one, are forwarded to the view as they are.
-        ShareThePagePresenter.getView(presenter).showError(e)
+        presenter.view.showError(e)
     }
 }

@@ -4,7 +4,7 @@ import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.dorvotro_module_store.data.TpwdCreateInfo
-import lib.http.HttpRequest
+import com.lzy.okgo.OkGo
 import store.api.StoreApi
 import store.sharethepage.contract.ShareThePageContract
 
@@ -19,7 +19,7 @@ class ShareThePageModel : BasePresenter2(), ShareThePageContract.Model {
     override fun fetchTpwd(text: String, url: String, baseCallback: ResponseCallback<TpwdCreateInfo>) {
         // The request is tagged so that it can be found by that tag and cancelled with this
         // presenter.
-        HttpRequest.post(StoreApi.tpwdCreateUrl)
+        OkGo.post<TpwdCreateInfo>(StoreApi.tpwdCreateUrl)
             .tag(tag)
             .params("text", text)
             .params("url", url)

@@ -2,7 +2,7 @@ package unbind.phone.model
 
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
-import app.mvp.presenter.BaseModel
+import app.mvp.presenter.BasePresenter2 as BaseModel
 import com.lzy.okgo.OkGo
 import com.cysarex.lib_res.data.BaseInfo
 import unbind.phone.contract.UnBindPhoneContract

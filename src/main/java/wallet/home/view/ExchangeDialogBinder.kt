@@ -12,8 +12,7 @@ import app.image.PriceUtils
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.data.ExchangeResult
 import com.cysarex.module_wallet.home.view.WalletHomeActivity
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class ExchangeDialogBinder(
     private val result: ExchangeResult,
     private val activity: WalletHomeActivity,

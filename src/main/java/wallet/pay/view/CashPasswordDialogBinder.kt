@@ -4,8 +4,7 @@ import a.q.a.d_2
 import android.view.View
 import android.widget.TextView
 import com.cysarex.module_wallet.R
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 /**
  * Sets the dialog's title, content and right button text. The click listener reads mode to choose
  * the action after dismissal.

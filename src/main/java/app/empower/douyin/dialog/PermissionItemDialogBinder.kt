@@ -7,8 +7,7 @@ import com.cysarex.dorvotro_module_empower.R
 import com.cysarex.dorvotro_module_empower.data.DouyinAccountTrillMap
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
 import a.q.a.d_2
-import e.j.c.a.d.e_2
-
+import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class PermissionItemDialogBinder(val activity: DouyinPermissionManageActivity): e_2 {
 
     /**

@@ -9,8 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
-import e.j.c.a.d.e
-
+import com.github.mrz.dialog.listener.OnDialogListener as e
 /**
  * 实名认证dialog数据绑定类
  */

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import app.image.LinkUrlControl
 import app.image.ToastUtils
 import e.t.x.e.b.MoneyTaskHomeContract

@@ -12,7 +12,7 @@ import com.cysarex.dorvotro_module_store.data.PameInfo
 import com.cysarex.dorvotro_module_store.details.view.StoreDetailsActivity
 import com.cysarex.dorvotro_module_store.home_two.view.HomeTwoActivity
 import com.cysarex.dorvotro_module_store.special_offer.view.SpecialOfferActivity
-import e.d.a.b.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class JumpPath {
 
@@ -21,12 +21,12 @@ class JumpPath {
     fun navigate(
       content: Context,
       type: Int,
-      materialId: String,
-      url: String,
+      materialId: String?,
+      url: String?,
       id: Int,
-      title: String,
+      title: String?,
       materialTypeLinkage: Int,
-      params: String
+      params: String?
     ) {
       when (type) {
         1 -> {
@@ -46,7 +46,7 @@ class JumpPath {
                 .navigation()
         }
         //由当前顶层页面打开 params 描述的链接
-        3 -> LinkUrlControl.inPagLinkUrl(a_2.f(), 1, params, "")
+        3 -> LinkUrlControl.openLink(ActivityUtils.getTopActivity(), 1, params, "")
         4 -> {
           content.startActivity(Intent(content, StoreDetailsActivity::class.java))
         }

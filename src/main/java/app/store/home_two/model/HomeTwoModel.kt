@@ -7,7 +7,7 @@ import store.api.StoreApi
 import app.store.home_two.contract.HomeTwoContract
 import com.cysarex.dorvotro_module_store.data.GoodsListInfo
 import com.cysarex.dorvotro_module_store.data.StoreHomeInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 /**
  *  描述 :  首页的网络请求
@@ -23,20 +23,20 @@ import e.o.a.c_2
 
         // The progress dialog shows only for the first page (pageNo 1); later pages load without
         // it. The tag is also passed to the request.
-        c_2.f<GoodsListInfo>(StoreApi.URL_GOODS_LIST)
-            .a(tag)
-            .a("pageNo",pageNo)
-            .a("platformType",platformType)
-            .a("materielId",materielId)
-            .a(DialogJsonCallback(GoodsListInfo::class.java,callback,pageNo == 1))
+        OkGo.post<GoodsListInfo>(StoreApi.goodsListUrl)
+            .tag(tag)
+            .params("pageNo",pageNo)
+            .params("platformType",platformType)
+            .params("materielId",materielId)
+            .execute(DialogJsonCallback(GoodsListInfo::class.java,callback,pageNo == 1))
     }
 
     override fun requestHomeInfo(ftype: Int, callback: ResponseCallback<StoreHomeInfo> ) {
         // The home info request always shows the progress dialog.
-        c_2.f<StoreHomeInfo>(StoreApi.URL_HOME_INFO)
-            .a(tag)
-            .a("ftype",ftype)
-            .a(DialogJsonCallback(StoreHomeInfo::class.java, callback, true)  )
+        OkGo.post<StoreHomeInfo>(StoreApi.unionIndexUrl)
+            .tag(tag)
+            .params("ftype",ftype)
+            .execute(DialogJsonCallback(StoreHomeInfo::class.java, callback, true)  )
 
     }
 

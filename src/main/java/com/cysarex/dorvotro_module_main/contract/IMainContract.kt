@@ -1,8 +1,7 @@
 package com.cysarex.dorvotro_module_main.contract
 
-import app.base.mvp.model.IBaseModel
-import app.base.mvp.view.IBaseView
-
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
 interface IMainContract {
 
     interface MainView : IBaseView {

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cysarex.dorvotro_module_main.R;
 
-import com.cysarex.lib_common.base.BaseFragment;
+import app.mvp.fragment.BaseFragment;
 
 /**
  * tab页面切换 ： Fragment切换辅助类
@@ -48,7 +48,7 @@ public class FragmentHelper implements LifecycleObserver {
     public FragmentHelper(FragmentManager manager, MainActivity activity) {
         this.fragmentManager = manager;
         // Registering as an observer is what makes onDestory run on ON_DESTROY.
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -64,7 +64,7 @@ public class FragmentHelper implements LifecycleObserver {
             if (fragment != null) {
                 // The transaction is never committed in this loop, so only the cache is cleared
                 // here.
-                fragmentManager.beginTransaction().d(fragment);
+                fragmentManager.beginTransaction().remove(fragment);
             }
         }
         fragments.clear();
@@ -97,7 +97,7 @@ public class FragmentHelper implements LifecycleObserver {
         if (currentFragment != null) { // 隐藏当前碎片
             // The current fragment is hidden, not removed, so it keeps its state for the next
             // switch.
-            transaction.c(currentFragment);
+            transaction.hide(currentFragment);
         }
         BaseFragment targetFragment = fragments.get(index);
         // Only indexes 0 to 2 create a fragment; other indexes leave targetFragment null and store
@@ -111,17 +111,17 @@ public class FragmentHelper implements LifecycleObserver {
                             .navigation();
                     // The tag is what lets restoreFragments find this fragment again after the
                     // activity is recreated.
-                    transaction.a(containerId, targetFragment, tab1Tag).f(targetFragment);
+                    transaction.add(containerId, targetFragment, tab1Tag).show(targetFragment);
                     break;
                 case TAB_INDEX_1:
                     targetFragment = (BaseFragment) ARouter.getInstance().build("/GetMoneyHomeFragment/GetMoneyHomeFragment")
                             .navigation();
-                    transaction.a(containerId, targetFragment, tab2Tag).f(targetFragment);
+                    transaction.add(containerId, targetFragment, tab2Tag).show(targetFragment);
                     break;
                 case TAB_INDEX_2:
                     targetFragment = (BaseFragment) ARouter.getInstance().build("/MineHomeFragment/MineHomeFragment")
                             .navigation();
-                    transaction.a(containerId, targetFragment, tab3Tag).f(targetFragment);
+                    transaction.add(containerId, targetFragment, tab3Tag).show(targetFragment);
                     break;
             }
             if (targetFragment != null) {
@@ -131,9 +131,9 @@ public class FragmentHelper implements LifecycleObserver {
             fragments.put(index, targetFragment);
         } else {
             //直接将fragment重新显示出来，避免重复创建
-            transaction.f(targetFragment);
+            transaction.show(targetFragment);
         }
-        transaction.b();
+        transaction.commit();
         // Updated even when null, so the next switch has nothing to hide.
         currentFragment = targetFragment;
     }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
-import com.cysarex.lib_common.login.checkLogin
+import app.session.UserSession
 import com.cysarex.lib_config.TraceUtil
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.event.LoginStateEvent
@@ -48,12 +48,12 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
         }
     }
 
-    override fun onReleaseViews() {
+    override fun initView() {
         TraceUtil.startTrace("dorvotro")
     }
 
 
-    override fun applyStartAnimation(): Int {
+    override fun onLayout(): Int {
         return R.layout.main_activity_main
     }
 
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
             R.id.rb_1 -> fragmentHelper.showTab(0)
             R.id.rb_2 -> fragmentHelper.showTab(1)
             R.id.rb_3 ->
-                if (checkLogin(true, this)) {
+                if (UserSession.checkLogin(true, this)) {
                     fragmentHelper.showTab(2)
                 } else {
                     // If login is refused, the first tab's button is checked again so the selected
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
     }
 
 
-    override fun registerEventBus() {
+    override fun onFirstResume() {
         rg.setOnCheckedChangeListener(this)
         // The listener is attached on the line above, so checking the first button here also shows
         // tab 0 through onCheckedChanged.
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
         presenter.start()
     }
 
-    override fun getPresenter(): MainPresenter {
+    override fun createPresenter(): MainPresenter {
         return MainPresenter(this)
     }
 

@@ -1,15 +1,16 @@
 package com.cysarex.lib_mvp.presenter;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.mvp.lifecycle.LifecyclePresenter;
 
 /**
  * <p>
  *     mvp 接口基础类
  * </p>
  */
-public interface IPresenter<V> extends LifecycleObserver {
+public interface IPresenter<V> extends LifecyclePresenter<V> {
     /**
      * 当宿主创建时回调
      */

@@ -40,7 +40,9 @@ public abstract class BaseActivity<T extends LifecyclePresenter> extends SisoAct
 
     @Override
     public void init() {
-        onReleaseViews();
+        setToolbar();
+        initView();
+        initData();
     }
 
     @Override
@@ -49,20 +51,18 @@ public abstract class BaseActivity<T extends LifecyclePresenter> extends SisoAct
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        initData();
     }
 
 
     @Override
     public int getLayoutId() {
-        return applyStartAnimation();
+        return onLayout();
     }
 
     @Override
     public void initStatusBar() {
-        // Despite its name, getBackIcon supplies the presenter; it is added as a lifecycle
-        // observer so it receives the activity's events.
-        presenter = getBackIcon();
+        // The presenter is added as a lifecycle observer so it receives the activity's events.
+        presenter = createPresenter();
         if (presenter != null) {
             getLifecycle().addObserver(presenter);
         }
@@ -102,27 +102,42 @@ public abstract class BaseActivity<T extends LifecyclePresenter> extends SisoAct
     @Override
     public void onResume() {
         super.onResume();
-        // flagT ensures registerEventBus runs only on the first onResume.
+        // flagT ensures onFirstResume runs only on the first onResume.
         if (!flagT) {
             flagT = true;
-            registerEventBus();
+            onFirstResume();
         }
 
     }
 
 
     //创建presenter
-    public abstract T getBackIcon();
+    public abstract T createPresenter();
 
     //返回布局资源id
-    public abstract int applyStartAnimation();
+    public abstract int onLayout();
+
+    //在init中依次调用 setToolbar、initView、initData
+    public void setToolbar() {
+    }
+
+    public void initView() {
+    }
 
     public abstract void initData();
 
     //首次onResume时调用
-    public abstract void registerEventBus();
+    public void onFirstResume() {
+    }
 
-    //在init中调用
-    public abstract void onReleaseViews();
+    //在releaseResources中调用
+    public void onReleaseReasource() {
+    }
+
+    @Override
+    public void releaseResources() {
+        super.releaseResources();
+        onReleaseReasource();
+    }
 
 }

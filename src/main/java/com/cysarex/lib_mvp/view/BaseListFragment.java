@@ -12,7 +12,7 @@ import com.cysarex.lib_http.data.StatusError;
 import com.cysarex.lib_mvp.R;
 import com.cysarex.lib_mvp.presenter.IPresenter;
 
-import app.list.view.base.IListView;
+import app.mvp.fragment.DataListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * load-more will request. Pages start at 1, and page 1 replaces the adapter data instead of
  * appending.
  */
-public abstract class BaseListFragment<T extends IPresenter, K extends BaseQuickAdapter> extends SisoFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, IListView {
+public abstract class BaseListFragment<T extends IPresenter, K extends BaseQuickAdapter> extends SisoFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, DataListView {
     public static final String TAG = "BaseListFragment";
     public K adapter;
     public RecyclerView recyclerView;

@@ -31,15 +31,15 @@ import com.cysarex.lib_res.event.BaseEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import app.base.activity.stack.ActivityTracker;
+import app.util.ActivityTracker;
 import app.mvp.fragment.DataListView;
 import app.mvp.fragment.MvpView;
 import app.mvp.fragment.StateViewHelper;
-import app.core.util.resume.ResumeHelper;
+import app.clip.ClipManage;
 import app.image.InputMethodCleaner;
 import app.image.KeyboardUtils;
 import app.image.ToastUtils;
-import app.ui.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
 
             // Status bar takes the toolbar color; the light flag then gives dark status icons,
             // which are only available from Android M.
-            StatusBarUtils.setColor(this, toolbarColor, 0);
+            StatusBarUtil.setColor(this, toolbarColor, 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -170,6 +170,11 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
 
     @Override
     public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 
@@ -344,7 +349,7 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
         MobclickAgent.onResume(this);
         if (needRefresh) {
             needRefresh = false;
-            ResumeHelper.Companion.instance().check(this);
+            ClipManage.Companion.getInstance().checkClipContext(this);
         }
     }
 

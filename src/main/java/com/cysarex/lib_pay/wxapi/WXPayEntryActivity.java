@@ -13,11 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.d.a.b.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import app.auth.PayStatus;
 
-import m.a.a.e_2;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Receives the WeChat SDK callback for a payment, turns it into a status code, posts it as a
  * PayStatus event and closes itself.
@@ -73,9 +72,9 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 break;
         }
         String text = getResultMessage(statusCode);
-        kb.b(text);
+        ToastUtils.showShort(text);
         // Subscribers get the numeric code: 1 success, 2 cancel, 3 error.
-        e_2.c().c(new PayStatus(statusCode));
+        EventBus.c().c(new PayStatus(statusCode));
         // Closing here means every response, success or failure, ends this screen.
         finish();
     }

@@ -13,13 +13,17 @@ import com.youth.banner.loader.ImageLoader;
 
 public class BannerImageLoader extends ImageLoader implements LifecycleObserver {
 
-    public interface ImageDisplayer {
-        void onImageDisplay(Object path, ImageView imageView, int defaultRes);
+    /**
+     * Fills one banner page; position is the int the Banner passes with each image (its default
+     * image resource).
+     */
+    public interface OnBannerListner {
+        void bannerDisplayImage(Object path, ImageView imageView, int position);
     }
 
-    public ImageDisplayer listener;
+    public OnBannerListner listener;
 
-    public BannerImageLoader(ImageDisplayer imageDisplayer, AppCompatActivity activity) {
+    public BannerImageLoader(OnBannerListner imageDisplayer, AppCompatActivity activity) {
         this.listener = imageDisplayer;
         if (activity == null || activity.isFinishing()) return;
         Lifecycle lifecycle = activity.getLifecycle();
@@ -36,7 +40,7 @@ public class BannerImageLoader extends ImageLoader implements LifecycleObserver 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView, int defaultRes) {
         if (listener != null) {
-            listener.onImageDisplay(path, imageView, defaultRes);
+            listener.bannerDisplayImage(path, imageView, defaultRes);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.cysarex.update.data.UpdateBuilderInfo;
 
 import app.update.http.UpdateHttp;
 import update.dialog.UpdateDialog;
-import app.db.dao.DbManager;
+import app.db.dao.DBManage;
 
 /***
  * 检查更新控制
@@ -61,7 +61,7 @@ public class UpdateControl  implements LifecycleObserver{
         // Despite the name this is the current time; it is also stored as the new last check time.
         long lastTime = System.currentTimeMillis();
         if (builderInfo.openCheckTime) {
-            ConfigInfo configInfo = DbManager.getInstance().getConfigInfo();
+            ConfigInfo configInfo = DBManage.getInstant().getConfigInfo();
             //需要检查更新，根据上一次更新的时间与当前时间的间隔(2分钟)
             if (lastTime - configInfo.lastCheckUpdateTime < 120000L) {
                 builderInfo.mOnUpdateCallback.onMessage(builderInfo.mActivity.getString(R.string.update_no_new_version));
@@ -70,7 +70,7 @@ public class UpdateControl  implements LifecycleObserver{
                 // 记录上一次更新时间
                 configInfo.lastCheckUpdateTime = lastTime;
                 //保存配置数据
-                DbManager.getInstance().saveConfigInfo(configInfo);
+                DBManage.getInstant().saveConfigInfo(configInfo);
             }
         }
         // 请求更新数据

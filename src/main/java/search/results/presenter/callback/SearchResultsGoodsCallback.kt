@@ -7,12 +7,12 @@ import com.cysarex.dorvotro_module_store.search.results.presenter.SearchResultsP
 
 class SearchResultsGoodsCallback(val presenter: SearchResultsPresenter) : ResponseCallback<GoodsListInfo> {
     override fun onSuccess(info: GoodsListInfo?) {
-        // A null response passes null on instead of failing, so showGoodsList must accept null.
-        presenter.getViewOf().showGoodsList(info?.result)
+        // A null response passes null on instead of failing, so onDataLoaded must accept null.
+        presenter.view.onDataLoaded(info?.result)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -7,11 +7,11 @@ import com.cysarex.dorvotro_module_store.search.results.presenter.SearchResultsP
 class SearchResultsKeywordCallback (val presenter: SearchResultsPresenter) : ResponseCallback<String> {
     override fun onSuccess(s: String?) {
         // After history is saved, the keyword itself is passed on as the message text.
-        presenter.getViewOf().showMessage(s)
+        presenter.view.showMessage(s)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -8,11 +8,11 @@ import com.cysarex.dorvotro_module_store.search.results.presenter.SearchResultsP
 class SearchResultsPlatformCallback(val presenter: SearchResultsPresenter) : ResponseCallback<PlatformTypeListInfo> {
     override fun onSuccess(info: PlatformTypeListInfo?) {
         // Null info is dropped, so showPlatforms only ever receives a non-null value.
-        if (info != null) presenter.getViewOf().showPlatforms(info)
+        if (info != null) presenter.view.showPlatforms(info)
     }
 
     override fun onError(error: StatusError?) {
-        presenter.getViewOf().showError(error)
+        presenter.view.showError(error)
     }
 
 }

@@ -14,7 +14,7 @@ import java.io.File
 /**
  * @describe 保存图片
  */
-class ShareThePageSaveCallback(private val activity: ShareThePageActivity) : ResultCallback<Boolean?> {
+class ShareThePageSaveCallback(private val activity: ShareThePageActivity) : ResultCallback<Boolean> {
 
     /**
      * The boolean result is not checked; any success call saves the screenshot.
@@ -35,7 +35,7 @@ class ShareThePageSaveCallback(private val activity: ShareThePageActivity) : Res
         activity.imagePath = ViewToImageUtil.saveSizedViewAsPng(mLyScreenShot, width!!, height!!, activity)
         // An empty path means the save failed, so there is no message and no scan.
         if (!TextUtils.isEmpty(activity.imagePath)) {
-            ShareThePageActivity.showMessage(activity, "保存成功")
+            activity.showToast("保存成功")
             // 通知媒体库扫描新保存的图片
             activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(activity.imagePath))))
         }

@@ -10,12 +10,12 @@ import com.cysarex.dorvotro_module_store.share_the_page.view.ShareThePageActivit
 internal class ShareThePageShareListener(private val activity: ShareThePageActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Type 1 shares shareContent; any other type shares shareText, and does nothing when that
-        // is null.
-        if (activity.shareType == 1) {
-            ClipboardUtils.share(activity.shareContent, activity)
+        // Platform 1 shares the share command (model); any other platform shares kouling, and does
+        // nothing when that is null.
+        if (activity.platformId == 1) {
+            ClipboardUtils.share(activity.model, activity)
         } else {
-            activity.shareText?.let { ClipboardUtils.share(it, activity) }
+            activity.kouling?.let { ClipboardUtils.share(it, activity) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.main.money.home.contract
 import app.http.callback.ResponseCallback
 import app.mvp.fragment.DataListView
 import app.mvp.presenter.ActivityPresenter
-import app.main.mvp.presenter.IPresenter
+import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.TaskBannerInfo
 import com.cysarex.dorvotro_module_money.data.TaskListInfo
 import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem

@@ -2,7 +2,7 @@ package app.main.money.home.listener
 
 import android.view.View
 import app.image.LinkUrlControl
-import app.util.activity.tracker.ActivityTracker
+import app.util.ActivityTracker
 import com.cysarex.dorvotro_module_money.data.TaskParBanner
 import kotlin.jvm.internal.Ref
 

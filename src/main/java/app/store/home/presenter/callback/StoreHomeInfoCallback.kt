@@ -21,5 +21,7 @@ class StoreHomeInfoCallback(
 
   override fun onError(e: StatusError?) {
     presenter.homeView?.onHomeDataLoaded(null,e)
+    // The list shows its error view (with retry) in place of the home rows.
+    if (e != null) presenter.listView?.onLoadFailed(e)
   }
 }

@@ -50,14 +50,14 @@ class HomeStoreFragment :
         super.onItemClick(adapter, view, position)
         // Every row is cast to StoreHomeContent; a row of another type throws ClassCastException,
         // and a null adapter or data makes the cast fail too.
-        val type = (mAdapter?.data?.get(position) as StoreHomeContent).type
+        val type = (adapter?.data?.get(position) as StoreHomeContent).type
         val materialId =
-            (mAdapter?.data?.get(position) as StoreHomeContent).materialId
-        val url = (mAdapter?.data?.get(position) as StoreHomeContent).url
+            (adapter?.data?.get(position) as StoreHomeContent).materialId
+        val url = (adapter?.data?.get(position) as StoreHomeContent).url
         val platformId =
-            (mAdapter?.data?.get(position) as StoreHomeContent).platformId
-        val text1 = (mAdapter?.data?.get(position) as StoreHomeContent).text1
-        val itemId = (mAdapter?.data?.get(position) as StoreHomeContent).itemId
+            (adapter?.data?.get(position) as StoreHomeContent).platformId
+        val text1 = (adapter?.data?.get(position) as StoreHomeContent).text1
+        val itemId = (adapter?.data?.get(position) as StoreHomeContent).itemId
         // Navigation starts from the top activity, not from this fragment's own host.
         val activity: Activity = ActivityUtils.getTopActivity()
         // The menu in this fragment passes an empty string for params, where the home page menu
@@ -85,9 +85,9 @@ class HomeStoreFragment :
 
         // This menu is one fixed page: load more is off and the list is marked as having no more
         // data.
-        isLoadMoreEnabled = false
+        loadMoreEnabled = false
 
-        isNoMoreData = true
+        noMoreData = true
         // Icons from the arguments replace any value set through setIcons before this runs; a
         // missing "content" key gives null, and the cast to a non-null type then throws.
         arguments?.let {
@@ -113,7 +113,7 @@ class HomeStoreFragment :
     /**
      * 创建自己的presenter
      */
-    override fun registerEventBus(): HomeStorePresenter {
+    override fun createPresenter(): HomeStorePresenter {
 
         return HomeStorePresenter(this)
     }

@@ -40,7 +40,7 @@ class HomeTwoGoodsChildClickListener(val activity:HomeTwoActivity): OnItemChildC
                             .putExtra("lowestCouponPrice",lowestCouponPrice)
                             .putExtra("price",price)
                             .putExtra("coverImage",coverImage)
-                            .putExtra("platformId",activity.platformId2)
+                            .putExtra("platformId",activity.platformId)
                             .putExtra("shopName",shopName)
                     )
                 }
@@ -62,7 +62,7 @@ class HomeTwoGoodsChildClickListener(val activity:HomeTwoActivity): OnItemChildC
                             .putExtra("lowestCouponPrice",lowestCouponPrice)
                             .putExtra("price",price)
                             .putExtra("coverImage",coverImage)
-                            .putExtra("platformId",activity.platformId2)
+                            .putExtra("platformId",activity.platformId)
                             .putExtra("shopName",shopName)
                     )
                 }

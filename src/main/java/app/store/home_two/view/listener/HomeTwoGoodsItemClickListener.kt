@@ -24,7 +24,7 @@ class HomeTwoGoodsItemClickListener(val activity: HomeTwoActivity): OnItemClickL
         // Details open only when clickUrl is non-empty; a null or empty clickUrl makes the click
         // do nothing.
         if (!TextUtils.isEmpty(clickUrl)){
-            StoreDetailsPath.openDetails( activity ,clickUrl , skuId , platformType)
+            StoreDetailsPath.openUrl( activity ,clickUrl , skuId , platformType)
         }
     }
 }

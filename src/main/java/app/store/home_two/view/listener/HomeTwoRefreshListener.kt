@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_store.home_two.view.HomeTwoActivity
 class HomeTwoRefreshListener(val activity:HomeTwoActivity): SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // The page index is reset to 1 before loading, so a refresh starts from the first page.
-        activity.setPageIndex(1)
-        activity.loadData()
+        activity.pageOne = 1
+        activity.getData()
     }
 }

@@ -10,8 +10,8 @@ import com.cysarex.dorvotro_module_store.search.view.SearchActivity
  */
 class HomeTwoSearchClickListener(val activity:HomeTwoActivity): View.OnClickListener {
     override fun onClick(p0: View?) {
-        // The search screen gets the activity's platformId2 under the key "platformId", so results
+        // The search screen gets the activity's platformId under the key "platformId", so results
         // stay on the current platform.
-        activity.startActivity(Intent(activity, SearchActivity::class.java).putExtra("platformId",activity.platformId2))
+        activity.startActivity(Intent(activity, SearchActivity::class.java).putExtra("platformId",activity.platformId))
     }
 }

@@ -1,9 +1,8 @@
 package com.cysarex.dorvotro_module_empower.alipay.contract
 
-import com.cysarex.lib_mvp.model.IModel
+import app.mvp.presenter.ActivityPresenter as IModel
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.lib_mvp.view.IView
-
+import app.mvp.fragment.BaseView as IView
 /***********
  *
  *   支付宝绑定管理接口

@@ -1,11 +1,11 @@
 package com.cysarex.dorvotro_module_empower.douyin.contract
 
 import android.graphics.Bitmap
-import com.cysarex.lib_http.callback.BaseCallback
+import app.http.callback.ResponseCallback as BaseCallback
 import com.cysarex.lib_http.data.StatusError
-import com.cysarex.lib_mvp.model.IModel
+import app.mvp.presenter.ActivityPresenter as IModel
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.lib_mvp.view.IBaseView
+import app.mvp.fragment.BaseView as IBaseView
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_empower.data.DouyinAccountListInfo
 import com.cysarex.dorvotro_module_empower.data.DouyinPermissionInfo

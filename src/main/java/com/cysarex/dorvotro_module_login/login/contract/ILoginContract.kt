@@ -1,9 +1,8 @@
 package com.cysarex.dorvotro_module_login.login.contract
 
-import com.cysarex.lib_mvp.model.IModel
+import app.mvp.presenter.ActivityPresenter as IModel
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.lib_mvp.view.ICommonView
-
+import app.mvp.fragment.BaseView as ICommonView
 /*************
  *
  *  登录模块接口

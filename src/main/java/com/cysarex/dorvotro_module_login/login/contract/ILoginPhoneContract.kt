@@ -1,10 +1,10 @@
 package com.cysarex.dorvotro_module_login.login.contract
 
-import com.cysarex.lib_http.callback.BaseCallback
+import app.http.callback.ResponseCallback as BaseCallback
 import com.cysarex.lib_http.data.StatusError
-import com.cysarex.lib_mvp.model.IModel
+import app.mvp.presenter.ActivityPresenter as IModel
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.lib_mvp.view.ICommonView
+import app.mvp.fragment.BaseView as ICommonView
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo

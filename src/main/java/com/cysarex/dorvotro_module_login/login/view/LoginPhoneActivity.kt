@@ -24,7 +24,7 @@ import com.cysarex.lib_res.event.LoginStateEvent
 import app.share2.ShareInitializer
 import com.cysarex.lib_widget.codeTime.CodeTimer
 import app.image.KeyboardUtils
-import com.cysarex.lib_widget.statusbar.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import com.cysarex.dorvotro_module_login.R
 import com.cysarex.dorvotro_module_login.info.DouyinDataInfo
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
@@ -35,7 +35,7 @@ import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
 import com.umeng.socialize.bean.SHARE_MEDIA
 import e.d.a.b.Ga
-import e.l.a.c_2
+import com.jaeger.library.StatusBarUtil
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.login_activity_login_phone.*
 import kotlinx.coroutines.GlobalScope
@@ -129,7 +129,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
     }
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices keep the
         // default status bar look.
         if (Build.VERSION.SDK_INT >= 23) {

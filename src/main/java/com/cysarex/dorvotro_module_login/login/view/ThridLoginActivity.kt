@@ -12,14 +12,14 @@ import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.lib_widget.codeTime.CodeTimer
 import app.image.KeyboardUtils
-import com.cysarex.lib_widget.statusbar.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import com.cysarex.dorvotro_module_login.R
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
 import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
 import e.d.a.b.Ga
-import e.l.a.c_2
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.login_activity_login_thrid.*
 
 class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
@@ -150,7 +150,7 @@ class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
     }
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or

@@ -14,7 +14,7 @@ import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.lib_widget.codeTime.CodeTimer
 import com.cysarex.lib_widget.keyboard.KeyboardHelper
-import com.cysarex.lib_widget.statusBar.StatusBarHelper
+import app.widget.util.StatusBarHeightUtils as StatusBarHelper
 import com.cysarex.dorvotro_module_login.R
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
@@ -22,7 +22,7 @@ import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
 
 import f.g.a.b.Ga
-import f.n.a.c_2
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.login_activity_login_wechat.*
 
 class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILoginPhoneContract.View,
@@ -118,7 +118,7 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
     }
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             decorView.systemUiVisibility =

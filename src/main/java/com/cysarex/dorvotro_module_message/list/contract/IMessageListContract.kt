@@ -1,8 +1,8 @@
 package com.cysarex.dorvotro_module_message.list.contract
 
-import app.base.mvp.model.IBaseModel
-import app.base.mvp.view.IRefreshView
-import app.base.net.callback.ResultCallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.DataListView as IRefreshView
+import app.http.callback.ResponseCallback as ResultCallback
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_message.info.MessageListInfo
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.github.mrz.dialog.AndDialog
 import app.widget.image.ImageLoader
-import com.cysarex.lib_common.util.StatusBarHelper
+import app.widget.util.StatusBarHeightUtils as StatusBarHelper
 import com.cysarex.lib_config.RequestBaseUrl
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.dorvotro_module_mine.R
@@ -23,7 +23,7 @@ import com.cysarex.dorvotro_module_mine.info.AgentIncomeDataInfo
 import com.cysarex.dorvotro_module_mine.info.IncomeDataLast
 import com.cysarex.dorvotro_module_mine.info.TabEntity
 import e.d.a.b.hb
-import e.l.a.c_2
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.mine_activity_agent_manage.*
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -158,7 +158,7 @@ class AgentManageActivity :
 
         // A fully transparent toolbar lets the header image show through.
         toolbar.setBackgroundColor(Color.parseColor("#00000000"))
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
 
         // The spacer views are sized to the status bar height so content starts below it in both
         // the normal and the expired layout.

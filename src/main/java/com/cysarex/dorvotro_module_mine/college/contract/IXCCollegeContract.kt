@@ -1,9 +1,8 @@
 package com.cysarex.dorvotro_module_mine.college.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
-import common.core.mvp.model.IBaseModel
-import common.core.mvp.view.IBaseView
-
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
 /**
  * Empty contract: Model, View and Presenter declare no members beyond their base interfaces.
  */

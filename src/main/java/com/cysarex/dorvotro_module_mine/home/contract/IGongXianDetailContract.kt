@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_mine.home.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_mine.info.GongXianDetailInfo
-import common.core.data.callback.ICallback
-import common.core.mvp.model.IBaseModel
-import common.core.mvp.view.IPagingView
-
+import app.http.callback.ResponseCallback as ICallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.DataListView as IPagingView
 /**
  * Paged contribution detail; the view extends IPagingView, so results arrive page by page.
  */

@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_mine.home.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_mine.info.VipLvInfo
-import common.core.data.callback.ICallback
-import common.core.mvp.model.IBaseModel
-import common.core.mvp.view.IBaseView
-
+import app.http.callback.ResponseCallback as ICallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
 /**
  * Member level contract; one load call fills one show call.
  */

@@ -7,9 +7,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_mine.info.InvitedPosterInfo
 import com.cysarex.dorvotro_module_mine.info.InvitedRecordListInfo
 import com.cysarex.dorvotro_module_mine.info.WriteInvitedInfo
-import common.core.data.callback.ICallback
-import common.core.mvp.model.IBaseModel
-import common.core.mvp.view.IStatusView
+import app.http.callback.ResponseCallback as ICallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IStatusView
 import java.io.File
 
 /**

@@ -23,10 +23,10 @@ import com.cysarex.dorvotro_module_mine.invited.presenter.MineInvitedPresenter
 import app.share2.ShareInitializer
 import app.session.UserSession
 import com.cysarex.common.clipboard.ClipboardUtils
-import com.cysarex.common.statusbar.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import app.mvp.fragment.StateViewHelper
 import com.device.utils.screen.ScreenUtils
-import com.statusbar.util.StatusBarUtils
+import com.jaeger.library.StatusBarUtil as StatusBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

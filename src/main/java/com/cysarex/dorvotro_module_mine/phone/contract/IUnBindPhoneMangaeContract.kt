@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_mine.phone.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.lib_res.data.BaseInfo
-import base.core.http.callback.ResultCallback
-import base.core.mvp.model.ModelBase
-import base.core.mvp.view.ViewBase
-
+import app.http.callback.ResponseCallback as ResultCallback
+import app.mvp.presenter.ActivityPresenter as ModelBase
+import app.mvp.fragment.BaseView as ViewBase
 interface IUnBindPhoneMangaeContract {
     interface Model : ModelBase {
 //        获取验证码

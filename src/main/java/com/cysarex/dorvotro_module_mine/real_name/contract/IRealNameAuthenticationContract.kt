@@ -5,10 +5,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_mine.info.AliyunTokenInfo
 import com.cysarex.dorvotro_module_mine.info.RealNameOrderInfo
-import common.core.http.callback.DataCallback
-import common.core.mvp.model.IBaseModel
-import common.core.mvp.view.IBaseStatusView
-
+import app.http.callback.ResponseCallback as DataCallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseStatusView
 /**
  * 实名认证协议类
  */

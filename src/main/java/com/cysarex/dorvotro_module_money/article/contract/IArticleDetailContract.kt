@@ -4,10 +4,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import app.base.http.callback.DataCallback
-import app.base.mvp.model.BaseModel
-import app.base.mvp.view.BaseView
-
+import app.http.callback.ResponseCallback as DataCallback
+import app.mvp.presenter.ActivityPresenter as BaseModel
+import app.mvp.fragment.BaseView
 /**
  * Contract for the article detail screen: the model fetches data, the presenter drives it, and the
  * view receives the results.

@@ -3,10 +3,9 @@ package com.cysarex.dorvotro_module_money.article.contract
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.NewsDetail
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import app.base.http.callback.DataCallback
-import app.base.mvp.model.BaseModel
-import app.base.mvp.view.BaseListView
-
+import app.http.callback.ResponseCallback as DataCallback
+import app.mvp.presenter.ActivityPresenter as BaseModel
+import app.mvp.fragment.DataListView as BaseListView
 /**
  * Contract for one paged news list, shown once per channel.
  */

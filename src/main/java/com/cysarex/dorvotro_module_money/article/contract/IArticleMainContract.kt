@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_money.article.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.NewsChannelInfo
-import app.base.http.callback.DataCallback
-import app.base.mvp.model.BaseModel
-import app.base.mvp.view.BaseView
-
+import app.http.callback.ResponseCallback as DataCallback
+import app.mvp.presenter.ActivityPresenter as BaseModel
+import app.mvp.fragment.BaseView
 /**
  * Contract for the main article screen, which loads the channel list used to build the tabs.
  */

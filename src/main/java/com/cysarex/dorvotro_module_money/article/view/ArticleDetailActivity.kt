@@ -30,7 +30,7 @@ import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
 import com.cysarex.dorvotro_module_money.video.contract.VideoCloseControl
 
-import com.cysarex.database.manage.DBManage
+import app.db.dao.DBManage
 
 import com.adsdk.loader.AdManager
 import com.toolkit.utils.device.ScreenUtils

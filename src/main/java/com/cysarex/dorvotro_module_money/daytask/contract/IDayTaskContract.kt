@@ -5,10 +5,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.data.DayTaskSignInfo
 import com.cysarex.dorvotro_module_money.data.DayTaskSignList
-import lib.core.http.callback.Callback
-import lib.core.mvp.model.IBaseModel
-import lib.core.mvp.view.IBaseView
-
+import app.http.callback.ResponseCallback as Callback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
 /**
  * Contract grouping the model, presenter and view of the daily task screen, so each side depends
  * only on these interfaces.

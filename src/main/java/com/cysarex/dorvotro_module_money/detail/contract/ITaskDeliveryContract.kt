@@ -5,9 +5,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
 import com.cysarex.dorvotro_module_money.data.WechatInvitedInfo
-import lib.core.http.callback.Callback
-import lib.core.mvp.model.IBaseModel
-import lib.core.mvp.view.IBaseView
+import app.http.callback.ResponseCallback as Callback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
 import java.io.File
 
 /**

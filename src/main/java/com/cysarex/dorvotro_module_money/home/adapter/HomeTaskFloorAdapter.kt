@@ -11,7 +11,7 @@ import com.base.widget.image.ImageHelper.load
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.tools.util.ActivityTracker
+import app.util.ActivityTracker
 import com.common.tools.util.DensityUtils
 import com.common.tools.util.ScreenHelper
 import com.cysarex.lib_widget.banner.BannerImageLoader

@@ -8,8 +8,7 @@ import com.cysarex.lib_common.App
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.HomeMenu
 import app.widget.image.ImageLoader.load
-import e.d.a.b.Ma
-
+import com.blankj.utilcode.util.ScreenUtils
 /**
  * Item layout is chosen by the resource id passed to the constructor, so one adapter instance
  * serves a single layout.
@@ -20,10 +19,10 @@ class TaskHomeMenuAdapter : BaseQuickAdapter<HomeMenu, BaseViewHolder> {
     var _10length = 0
 
     constructor(data: List<HomeMenu>, res: Int) : super(res, data) {
-        // Cell width is one third of Ma.f() after subtracting dp_44; for example 1080 minus 132
+        // Cell width is one third of ScreenUtils.getScreenWidth() after subtracting dp_44; for example 1080 minus 132
         // gives 316 per cell.
         width =
-            (Ma.f() - App.getApp().resources.getDimensionPixelSize(R.dimen.dp_44)) / 3
+            (ScreenUtils.getScreenWidth() - App.getApp().resources.getDimensionPixelSize(R.dimen.dp_44)) / 3
         _10length = App.getApp().resources.getDimensionPixelSize(R.dimen.dp_10)
 
         Log.d(

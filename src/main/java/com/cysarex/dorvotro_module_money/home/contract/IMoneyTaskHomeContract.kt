@@ -5,10 +5,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.TaskHomeInfo
 import com.cysarex.dorvotro_module_money.data.TaskListInfo
 import com.cysarex.dorvotro_module_money.data.TaskPartInfo
-import lib.core.http.callback.Callback
-import lib.core.mvp.model.IBaseModel
-import lib.core.mvp.view.IBaseListView
-
+import app.http.callback.ResponseCallback as Callback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.DataListView as IBaseListView
 /**
  * Contract for the money task home list; the view extends IBaseListView so paging and refresh come
  * from the list base.

@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_money.video.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
-import lib.base.mvp.model.IBaseModel
-import lib.base.mvp.view.IBaseView
-import lib.base.net.callback.ResultCallback
-
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as ResultCallback
 interface IVideoHomeContract {
 
     interface Model : IBaseModel {

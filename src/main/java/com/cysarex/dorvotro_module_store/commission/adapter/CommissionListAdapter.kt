@@ -26,6 +26,6 @@ class CommissionListAdapter(data: MutableList<GoodsListResult>) :
             .setText(R.id.tv_lowestCouponPrice, "${item?.lowestCouponPrice}")
             .addOnClickListener(R.id.iv_shape)
             .addOnClickListener(R.id.tv_returnMoney)
-        ImageLoader.loadImage(holder, R.id.iv_icon, mContext, null, null, item?.coverImage)
+        with(ImageLoader) { holder.loadImage(R.id.iv_icon, mContext, null, null, item?.coverImage) }
     }
 }

@@ -3,10 +3,9 @@ package com.cysarex.dorvotro_module_store.commission.contract
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_store.data.GoodsListInfo
 import com.cysarex.dorvotro_module_store.data.MaterialChildInfo
-import lib.base.mvp.model.IBaseModel
-import lib.base.mvp.view.IListView
-import lib.base.net.callback.ResultCallback
-
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.DataListView as IListView
+import app.http.callback.ResponseCallback as ResultCallback
 interface ICommissionContract {
 
     interface Model : IBaseModel {

@@ -7,16 +7,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.google.android.material.appbar.AppBarLayout
 import com.jaeger.library.StatusBarUtil
 import app.widget.image.ImageLoader
-import com.cysarex.common.util.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.commission.adapter.CommissionPageAdapter
-import com.cysarex.dorvotro_module_store.commission.contract.ICommissionContract
+import commission.contract.CommissionContract
 import com.cysarex.dorvotro_module_store.commission.presenter.CommissionPresenter
 import com.cysarex.dorvotro_module_store.data.MaterialChildInfo
 import kotlinx.android.synthetic.main.store_activity_commission.*
 
-class CommissionActivity : BaseActivity<CommissionPresenter>(), ICommissionContract.View, View.OnClickListener {
+class CommissionActivity : BaseActivity<CommissionPresenter>(), CommissionContract.View2, View.OnClickListener {
 
     // These fields are filled by ARouter injection from route extras; the defaults apply when an
     // extra is absent.
@@ -50,7 +50,7 @@ class CommissionActivity : BaseActivity<CommissionPresenter>(), ICommissionContr
     override fun createPresenter(): CommissionPresenter = CommissionPresenter(this)
 
     override fun initData() {
-        mPresenter.loadMaterialChild(materialId, itemId)
+        presenter.loadMaterialChild(materialId, itemId)
     }
 
     override fun initView() {
@@ -71,17 +71,17 @@ class CommissionActivity : BaseActivity<CommissionPresenter>(), ICommissionContr
         finish()
     }
 
-    override fun onIMaterialChildView(info: MaterialChildInfo?) {
+    override fun showMaterialChild(info: MaterialChildInfo?) {
         val title = info?.result?.title
         tv_commission_toolbar_title.text = title
         val dataList = info?.result?.materialList
         // An empty or missing list leaves only the title set; the banner and pager stay unfilled.
-        if (dataList == null || dataList?.size <= 0) {
+        if (dataList == null || dataList.size <= 0) {
             return
         }
         ImageLoader.load(
-                mImageView = mIvBanner,
-                mContext = this,
+                imageView = mIvBanner,
+                context = this,
                 url = info?.result?.cover
         )
         // The !! is proven by the check above, which returns on null.

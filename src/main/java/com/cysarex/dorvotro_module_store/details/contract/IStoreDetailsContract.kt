@@ -1,7 +1,7 @@
 package com.cysarex.dorvotro_module_store.details.contract
 
-import app.core.mvp.model.IModel
-import app.core.mvp.view.IView
+import app.mvp.presenter.ActivityPresenter as IModel
+import app.mvp.fragment.BaseView as IView
 import com.cysarex.lib_mvp.presenter.IPresenter
 
 /**

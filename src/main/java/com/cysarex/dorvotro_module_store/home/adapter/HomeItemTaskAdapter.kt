@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.StoreHomeContent
-import e.d.a.b.Ma
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 首页任务适配器
@@ -21,7 +21,7 @@ class HomeItemTaskAdapter(data: MutableList<StoreHomeContent>) : BaseQuickAdapte
 
         // Width is recomputed on every bind and splits the row, minus margins, into four cells,
         // then trims each by the item gap.
-        itemWidth=(Ma.f()-Sa.a(19f))/4-Sa.a(9f)
+        itemWidth=(ScreenUtils.getScreenWidth()-SizeUtils.dp2px(19f))/4-SizeUtils.dp2px(9f)
         val line1=helper.getView<LinearLayout>(R.id.line1)
         val tvName=helper.getView<TextView>(R.id.tv_name)
         line1?.layoutParams?.width=itemWidth
@@ -36,7 +36,7 @@ class HomeItemTaskAdapter(data: MutableList<StoreHomeContent>) : BaseQuickAdapte
         // A null item leaves the name text null and the icon unset.
         tvName.text=item?.text1
 
-        with(ImageLoader) { helper.loadImage(R.id.iv_icon,mContext,icon= item?.icon) }
+        with(ImageLoader) { helper.loadImage(R.id.iv_icon,mContext,url= item?.icon) }
     }
 
 }

@@ -18,6 +18,16 @@ import com.cysarex.dorvotro_module_store.data.StoreHomeContent
 import com.cysarex.dorvotro_module_store.data.StoreHomeMulItem
 import app.store.home.utils.JumpPath
 import com.youth.banner.Banner
+import store.home.listener.BannerClickListener
+import store.home.listener.EntranceItemClickListener
+import store.home.listener.HomeFirstContentClickListener
+import store.home.listener.HomeFirstContentClickListenerB
+import store.home.listener.HomeFirstContentClickListenerC
+import store.home.listener.HomeFirstContentClickListenerD
+import store.home.listener.HomeFirstContentClickListenerE
+import store.home.listener.HomeSecondContentClickListener
+import store.home.listener.MiaoshaEntranceClickListener
+import store.home.listener.NewsUserItemClickListener
 
 /**
  * Binds the home list by item type and also serves as the banner's image loader; startJumPath is
@@ -98,7 +108,7 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
                     rvTask.visibility = View.VISIBLE
                     val adapter = item?.data?.entrance?.get(0)?.contents?.let { HomeItemTaskAdapter(it) }
                     rvTask.adapter = adapter
-                    adapter?.onItemClickListener = EntranceItemClickListener(this, item?.data)
+                    adapter?.onItemClickListener = EntranceItemClickListener(this, item?.data!!)
                 } else {
                     rvTask.visibility = View.GONE
                 }
@@ -126,7 +136,7 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
                         .start()
                     // The listener is set after start; the click handler receives the whole data
                     // block, not just the banner contents.
-                    mBanner.setOnBannerListener(BannerClickListener(this, item?.data))
+                    mBanner.setOnBannerListener(BannerClickListener(this, item?.data!!))
                 } else {
                     mBanner.visibility = View.GONE
                 }
@@ -152,8 +162,8 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
                         .setText(R.id.tv_text31, putongList?.get(0)?.text3)
                         .setText(R.id.tv_text32, putongList?.get(1)?.text3)
 
-                    ImageLoader.loadHolderImage(helper, R.id.iv_icon1, mContext, null, null, putongList?.get(0)?.icon)
-                    ImageLoader.loadHolderImage(helper, R.id.iv_icon2, mContext, null, null, putongList?.get(1)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_icon1, mContext, null, null, putongList?.get(0)?.icon) }
+                    with(ImageLoader) { helper.loadImage(R.id.iv_icon2, mContext, null, null, putongList?.get(1)?.icon) }
 
                     helper.getView<TextView>(R.id.tv_butie)
                         ?.setOnClickListener(
@@ -205,23 +215,23 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
 
 
                     //秒杀
-                    ImageLoader.loadHolderImage(helper, R.id.iv_miaosha_1, mContext, null, null, xsmsadatas?.get(0)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_miaosha_1, mContext, null, null, xsmsadatas?.get(0)?.icon) }
                     // Flash-sale and brand images each read two contents, so both of those
                     // activity entries need at least two contents each.
-                    ImageLoader.loadHolderImage(helper, R.id.iv_miaosha_2, mContext, null, null, xsmsadatas?.get(1)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_miaosha_2, mContext, null, null, xsmsadatas?.get(1)?.icon) }
 
                     //品牌
 
-                    ImageLoader.loadHolderImage(helper, R.id.iv_pp_ion1, mContext, null, null, hwxsyh2datas?.get(0)?.icon)
-                    ImageLoader.loadHolderImage(helper, R.id.iv_pp_ion2, mContext, null, null, hwxsyh2datas?.get(1)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_pp_ion1, mContext, null, null, hwxsyh2datas?.get(0)?.icon) }
+                    with(ImageLoader) { helper.loadImage(R.id.iv_pp_ion2, mContext, null, null, hwxsyh2datas?.get(1)?.icon) }
 
                     //淘宝特惠
 
-                    ImageLoader.loadHolderImage(helper, R.id.iv_tehui_icon1, mContext, null, null, tehuidatas?.get(0)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_tehui_icon1, mContext, null, null, tehuidatas?.get(0)?.icon) }
                     // The second and third special-offer images come from the first content of
                     // activity entries 3 and 4, not from further contents of entry 2.
-                    ImageLoader.loadHolderImage(helper, R.id.iv_tehui_icon2, mContext, null, null, gaoerfanlidatas?.get(0)?.icon)
-                    ImageLoader.loadHolderImage(helper, R.id.iv_tehui_icon3, mContext, null, null, baoyoudatas?.get(0)?.icon)
+                    with(ImageLoader) { helper.loadImage(R.id.iv_tehui_icon2, mContext, null, null, gaoerfanlidatas?.get(0)?.icon) }
+                    with(ImageLoader) { helper.loadImage(R.id.iv_tehui_icon3, mContext, null, null, baoyoudatas?.get(0)?.icon) }
 
 
 
@@ -298,7 +308,7 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
         var storeHomeContent = path as StoreHomeContent
         // A null ImageView skips loading for that position instead of failing.
         if (imageView != null) {
-            ImageLoader.loadImage(imageView, mContext, null, null, storeHomeContent.icon)
+            with(ImageLoader) { imageView.loadImage(mContext, null, null, storeHomeContent.icon) }
         }
     }
 }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.StoreHomeContent
-import e.d.a.b.Ma
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
@@ -25,14 +25,14 @@ class NewZoneAdapter(list: MutableList<StoreHomeContent>?) : BaseQuickAdapter<St
 
         // Three tiles share the width left after the fixed side margins and gaps, so any change to
         // those margins must be matched in the layout.
-        zoneWidth=(Ma.f()-Sa.a(24f)-Sa.a(55f))/3
+        zoneWidth=(ScreenUtils.getScreenWidth()-SizeUtils.dp2px(24f)-SizeUtils.dp2px(55f))/3
 
         rl?.layoutParams?.width= zoneWidth
 
 
         // The image loads after the price text is set, with corners rounded by 5.
         helper.setText(R.id.tv_pire,item?.text1).run {
-            with(ImageLoader) { loadImage(R.id.iv_url,mContext,icon = item?.icon,radius = 5) }
+            with(ImageLoader) { loadImage(R.id.iv_url,mContext,url = item?.icon,roundingRadius = 5) }
         }
 
     }

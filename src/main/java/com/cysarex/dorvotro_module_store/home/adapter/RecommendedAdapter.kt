@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.GoodsListResult
-import e.d.a.b.Ma
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class RecommendedAdapter(data: MutableList<GoodsListResult>) : BaseQuickAdapter<GoodsListResult,BaseViewHolder>(R.layout.store_item_goods_list,data) {
 
@@ -19,7 +19,7 @@ class RecommendedAdapter(data: MutableList<GoodsListResult>) : BaseQuickAdapter<
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
 
         // Each cell takes half the screen width minus a fixed margin, giving a two-column grid.
-        itemWidth=Ma.f()/2-Sa.a(17f)
+        itemWidth=ScreenUtils.getScreenWidth()/2-SizeUtils.dp2px(17f)
         ivIcon.run {
             layoutParams.width=itemWidth
             // Height equals width, so the cover is always square.
@@ -38,7 +38,7 @@ class RecommendedAdapter(data: MutableList<GoodsListResult>) : BaseQuickAdapter<
             .addOnClickListener(R.id.tv_returnMoney)
             .run {
                 // The cover is loaded last, after the text and click targets are bound.
-                with(ImageLoader) { loadImage(R.id.iv_icon,mContext,icon = result?.coverImage) }
+                with(ImageLoader) { loadImage(R.id.iv_icon,mContext,url = result?.coverImage) }
         }
 
     }

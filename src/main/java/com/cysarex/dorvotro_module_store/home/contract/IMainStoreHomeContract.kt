@@ -1,8 +1,8 @@
 package com.cysarex.dorvotro_module_store.home.contract
 
-import app.core.mvp.model.IModel
-import app.core.mvp.view.IBaseView
-import app.core.net.callback.DataCallback
+import app.mvp.presenter.ActivityPresenter as IModel
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as DataCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.lib_res.data.MemberInfo

@@ -34,7 +34,7 @@ import com.cysarex.dorvotro_module_store.search.view.SearchActivity
 import com.cysarex.dorvotro_module_store.shengqiangonglue.view.GongLueActivity
 import com.cysarex.together_square.personalinformation.adapter.RecommendedPageAdapter
 
-import f.g.a.b.Sa
+import com.blankj.utilcode.util.SizeUtils
 import f.h.a.e_2
 
 import kotlinx.android.synthetic.main.store_fragment_home.*
@@ -378,8 +378,8 @@ class MainStoreHomeFragment : BaseListFragment<IMainStoreHomeContract.Presenter,
             if ("普通会员" == info.growGradeName) {
                 activity?.resources?.getColor(R.color.white)
                     ?.let { tv_growGradeName.setTextColor(it) }
-                tv_growGradeName.layoutParams.width = Sa.a(50f)
-                tv_growGradeName.layoutParams.height = Sa.a(16f)
+                tv_growGradeName.layoutParams.width = SizeUtils.dp2px(50f)
+                tv_growGradeName.layoutParams.height = SizeUtils.dp2px(16f)
                 tv_growGradeName.background = activity?.resources?.getDrawable(R.mipmap.store_ic_home_vip1)
             } else {
                 tv_growGradeName.layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.GoodsListResult
-import lib.utils.DensityUtils
-import lib.utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class HomTwoStoreAdapter(data: List<GoodsListResult>) :
     BaseQuickAdapter<GoodsListResult, BaseViewHolder>(R.layout.store_item_goods_list, data) {
@@ -21,7 +21,7 @@ class HomTwoStoreAdapter(data: List<GoodsListResult>) :
         val iv_icon = helper.getView<View>(R.id.iv_icon) as ImageView
         // Half the screen minus 10dp, so two images fit side by side in the two-column grid; e.g.
         // 1080px wide at 3x density gives 540 - 30 = 510px.
-        itemWidth = ScreenUtils.getScreenWidth()/2 - DensityUtils.dp2px(10f)
+        itemWidth = ScreenUtils.getScreenWidth()/2 - SizeUtils.dp2px(10f)
         iv_icon.layoutParams.width = itemWidth
         helper.setText(R.id.tv_content, result?.skuName)
             .setText(R.id.tv_price, "原价¥" + result?.price)
@@ -30,6 +30,6 @@ class HomTwoStoreAdapter(data: List<GoodsListResult>) :
             .setText(R.id.tv_lowestCouponPrice, result?.lowestCouponPrice.toString() + "")
             .addOnClickListener(R.id.tv_returnMoney)
             .addOnClickListener(R.id.iv_shape)
-        ImageLoader.loadHolderImage(helper, R.id.iv_icon, mContext, icon = result?.coverImage)
+        with(ImageLoader) { helper.loadImage(R.id.iv_icon, mContext, url = result?.coverImage) }
     }
 }

@@ -1,8 +1,8 @@
 package com.cysarex.dorvotro_module_store.home_two.contract
 
-import base.lib.mvp.model.IBaseModel
-import base.lib.mvp.view.IBaseView
-import base.lib.net.callback.IResultCallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as IResultCallback
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_store.data.GoodsListInfo
 import com.cysarex.dorvotro_module_store.data.StoreHomeInfo

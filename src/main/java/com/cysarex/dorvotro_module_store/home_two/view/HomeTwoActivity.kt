@@ -28,12 +28,11 @@ import com.cysarex.dorvotro_module_store.data.StoreHomeContent
 import com.cysarex.dorvotro_module_store.data.StoreHomeResult
 import com.cysarex.dorvotro_module_store.home_two.adapter.HomTwoClassAdapter
 import com.cysarex.dorvotro_module_store.home_two.adapter.HomTwoStoreAdapter
-import com.cysarex.dorvotro_module_store.home_two.contract.IHomeTwoContract
+import app.store.home_two.contract.HomeTwoContract
 import com.cysarex.dorvotro_module_store.home_two.presenter.HomeTwoPresenter
-import lib.statusbar.StatusBarUtils
-
-class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreAdapter>(),
-    IHomeTwoContract.View, View.OnClickListener, BannerImageLoader.OnBannerListner {
+import com.jaeger.library.StatusBarUtil as StatusBarUtils
+class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresenter,HomTwoStoreAdapter>(),
+    HomeTwoContract.HomeTwoContractView, View.OnClickListener, BannerImageLoader.OnBannerListner {
 
     /**
      * Filled from the intent extra "id" by the generated injector; it stays 0 when the extra is
@@ -52,9 +51,9 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
     }
 
     override fun getData() {
-        // Sends platformId and materialId, which stay 0 and "" until indexView has read the first
+        // Sends platformId and materialId, which stay 0 and "" until showHomeResult has read the first
         // goods entry.
-        mPresenter.loadGoodsList(pageOne,platformId.toString(),materialId)
+        presenter.loadGoodsList(pageOne,platformId.toString(),materialId)
     }
 
     override fun getRecycler(): RecyclerView {
@@ -62,9 +61,9 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
     }
 
     override fun initView() {
-        // The home info request comes first, because indexView takes the goods list parameters
+        // The home info request comes first, because showHomeResult takes the goods list parameters
         // from its reply and only then calls getData.
-        mPresenter.loadHomeInfo(ftype)
+        presenter.loadHomeInfo(ftype)
         findViewById<View>(R.id.tv_home_two_search).setOnClickListener(HomeTwoSearchClickListener(this))
         findViewById<View>(R.id.iv_home_two_back).setOnClickListener(this)
         findViewById<View>(R.id.iv_advertising_icon).setOnClickListener(HomeTwoEmptyClickListener)
@@ -81,7 +80,7 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
         return R.layout.store_activity_home_two
     }
 
-    override fun setViewColor() {
+    override fun setToolbar() {
         // The layout is drawn under a transparent status bar, so the spacer view above is sized to
         // the status bar height.
         StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null)
@@ -95,7 +94,7 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
         }
     }
 
-    override fun createPresenter(): IHomeTwoContract.Presenter {
+    override fun createPresenter(): HomeTwoContract.HomeTwoContractPresenter {
         return HomeTwoPresenter(this)
     }
 
@@ -150,7 +149,7 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
      * here takes index 0, so an empty banner, icons or goods_list list, or an empty first goods
      * entry, throws.
      */
-    override fun indexView(info: StoreHomeResult) {
+    override fun showHomeResult(info: StoreHomeResult) {
         findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing=false
         findViewById<SwipeRefreshLayout>(R.id.refresh).setColorSchemeColors(
             ContextCompat.getColor(
@@ -164,12 +163,12 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
         )
         findViewById<TextView>(R.id.tv_toolbar_title1).text = info.title
         if (info.banner[0].contents.size>0){
-            ImageLoader.loadImage(findViewById(R.id.mBannerHomeTwo),this,icon =info.banner[0].contents[0].icon )
+            ImageLoader.load(findViewById(R.id.mBannerHomeTwo),this,url =info.banner[0].contents[0].icon )
         }
         if (info.advertising.size>0){
             // Checks only that advertising is non-empty; its first entry's contents list must also
             // be non-empty.
-            ImageLoader.loadImage(findViewById(R.id.iv_advertising_icon),context,icon =info.advertising[0].contents[0].icon, radius = 10 )
+            ImageLoader.load(findViewById(R.id.iv_advertising_icon),context,url =info.advertising[0].contents[0].icon, radius = 10 )
         }
         mList=info.icons[0].contents
         findViewById<RecyclerView>(R.id.rv_class).layoutManager = GridLayoutManager(this,5)
@@ -190,7 +189,7 @@ class HomeTwoActivity : BaseListActivity<IHomeTwoContract.Presenter,HomTwoStoreA
         // The banner supplies StoreHomeContent items, so any other path type fails this cast.
         val bean = path as StoreHomeContent
         if (imageView != null) {
-            ImageLoader.loadImage(imageView,context,icon = bean.icon)
+            ImageLoader.load(imageView,context,url = bean.icon)
         }
     }
 

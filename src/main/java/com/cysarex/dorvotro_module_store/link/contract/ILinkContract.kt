@@ -1,7 +1,7 @@
 package com.cysarex.dorvotro_module_store.link.contract
 
-import base.lib.mvp.model.IBaseModel
-import base.lib.mvp.view.ISimpleView
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as ISimpleView
 import com.cysarex.lib_mvp.presenter.IPresenter
 
 /**

@@ -29,7 +29,7 @@ import com.cysarex.dorvotro_module_store.miaosha.contract.IMiaoShaContract
 
 import app.widget.image.ImageLoader.loadImage
 import app.widget.util.StatusBarHeightUtils
-import e.l.a.c_2
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.store_activity_recyclerview.*
 import miaosha.view.BackClickListener
 import miaosha.view.GoodsClickListener
@@ -76,7 +76,7 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
     }
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // The light status bar flag only exists from API 23 onward, so older devices keep the
         // default status bar.
         if (Build.VERSION.SDK_INT >= 23) {

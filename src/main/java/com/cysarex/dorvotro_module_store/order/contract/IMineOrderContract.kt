@@ -1,8 +1,8 @@
 package com.cysarex.dorvotro_module_store.order.contract
 
-import base.lib.mvp.model.IBaseModel
-import base.lib.mvp.view.IListView
-import base.lib.net.callback.IResultCallback
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.DataListView as IListView
+import app.http.callback.ResponseCallback as IResultCallback
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_store.data.MineOrderListInfo
 import com.cysarex.dorvotro_module_store.data.MineOrderMenu

@@ -1,9 +1,9 @@
 package com.cysarex.dorvotro_module_store.recommended.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.mvp.model.BaseModel
-import com.cysarex.mvp.view.BaseView
-import com.cysarex.net.callback.DataCallback
+import app.mvp.presenter.ActivityPresenter as BaseModel
+import app.mvp.fragment.BaseView
+import app.http.callback.ResponseCallback as DataCallback
 import com.cysarex.dorvotro_module_store.data.GoodsListInfo
 
 interface RecommendedContract {

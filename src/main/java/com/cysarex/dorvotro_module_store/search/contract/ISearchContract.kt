@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_store.search.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_store.data.BannerInfo
-import app.core.data.callback.Callback
-import app.core.mvp.model.IModel
-import app.core.mvp.view.IView
-
+import app.http.callback.ResponseCallback as Callback
+import app.mvp.presenter.ActivityPresenter as IModel
+import app.mvp.fragment.BaseView as IView
 /**
  * Search screen contract: the model loads banner, hot keyword, history and suggestions through
  * callbacks, and the presenter forwards results to the view.

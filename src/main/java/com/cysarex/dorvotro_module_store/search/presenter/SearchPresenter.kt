@@ -1,10 +1,10 @@
 package com.cysarex.dorvotro_module_store.search.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_store.search.callback.ClearHistoryCallback
-import com.cysarex.dorvotro_module_store.search.callback.FetchBannersCallback
-import com.cysarex.dorvotro_module_store.search.callback.QueryHistoryCallback
-import com.cysarex.dorvotro_module_store.search.callback.SaveHistoryCallback
+import search.presenter.callback.SearchBannerCallback
+import search.presenter.callback.SearchClearCallback
+import search.presenter.callback.SearchHotWordsCallback
+import search.presenter.callback.SearchSuggestCallback
 import store.search.contract.ISearchContract
 import store.search.impl.SearchModel
 
@@ -23,18 +23,18 @@ class SearchPresenter(view: ISearchContract.View) :
     }
 
     override fun clearHistory() {
-        model.clearAllHistory(ClearHistoryCallback(this))
+        model.clearAllHistory(SearchClearCallback(this))
     }
 
-    override fun getSearchHistory(key: String?) {
-        model.queryHistory(key, QueryHistoryCallback(this))
+    override fun deleteHistory(key: String?) {
+        model.queryHistory(key, SearchHotWordsCallback(this))
     }
 
-    override fun onBannerPresenter() {
-        model.fetchBanners(FetchBannersCallback(this))
+    override fun loadHistory() {
+        model.fetchBanners(SearchBannerCallback(this))
     }
 
-    override fun addHistory(keyword: String?) {
-        model.saveHistory(keyword, SaveHistoryCallback(this))
+    override fun search(keyword: String?) {
+        model.saveHistory(keyword, SearchSuggestCallback(this))
     }
 }

@@ -12,20 +12,20 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import app.widget.image.ImageLoader
 import app.image.KeyboardUtils
-import com.cysarex.lib_common.screen.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_widget.banner.BannerImageLoader
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.BannerBean
 import com.cysarex.dorvotro_module_store.data.BannerInfo
-import com.cysarex.dorvotro_module_store.event.AddHistoryEvent
+import app.store.model.StoreGoods as AddHistoryEvent
 import store.search.contract.ISearchContract
 import com.cysarex.dorvotro_module_store.search.presenter.SearchPresenter
 import com.cysarex.dorvotro_module_store.search.results.view.SearchResultsActivity
 import com.zhy.view.flowlayout.FlowLayout
-import e.d.a.b.La
-import e.d.a.b.X
-import e.l.a.c_2
+import com.blankj.utilcode.util.SPUtils
+import com.zhy.view.flowlayout.TagAdapter as FlowTagAdapter
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.store_activity_search.*
 import org.greenrobot.eventbus.Subscribe
 
@@ -61,7 +61,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
         // The presenter is told about the keyword before the results screen opens. The keyword
         // travels to that screen under the "intent_key_search" extra, together with platformId.
         presenter.search(keyword)
-        X.c(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         startActivity(Intent(this, SearchResultsActivity::class.java)
                 .putExtra("intent_key_search", keyword)
                 .putExtra("platformId", platformId))
@@ -71,7 +71,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
     /**
      * 展示搜索关键字
      * */
-    override fun onAddHistory(keyword: String?) {
+    override fun showKeyword(keyword: String?) {
         val list = ArrayList<String>()
         keyword?.let {
             // A new keyword goes to the front, and duplicates are not removed. The full list keeps
@@ -90,7 +90,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
     /**
      * 展示历史搜索数据
      * */
-    override fun onGetHistory(list: List<String?>?) {
+    override fun showHistoryList(list: List<String>?) {
         // Throws if the presenter passes a null list. An empty list leaves the current histories
         // and adapter unchanged.
         if (list!!.size > 0) {
@@ -108,8 +108,8 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
         }
     }
 
-    override fun onBannerView(info: BannerInfo) {
-        mBannerSearch.isType(true).setImages(info.result.bannerList).setImageLoader(BannerImageLoader(this, this)).setOnBannerListener { }.start()
+    override fun showBanner(bannerInfo: BannerInfo) {
+        mBannerSearch.isType(true).setImages(bannerInfo.result.bannerList).setImageLoader(BannerImageLoader(this, this)).setOnBannerListener { }.start()
     }
 
     override fun initView() {
@@ -118,7 +118,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
     }
 
     override fun initData() {
-        key = La.c().g("appUserAccount")
+        key = SPUtils.getInstance().getString("appUserAccount")
         // Runs before loadHistory, using the account value read just above, which may be null.
         presenter.deleteHistory(key)
 
@@ -154,7 +154,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
     override fun createPresenter(): ISearchContract.Presenter = SearchPresenter(this)
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             val decorView = window.decorView
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity<ISearchContract.Presenter>(), ISearchContrac
         mTagHistory.adapter = TagAdapter(histories)
     }
 
-    class TagAdapter(searchList: List<String>?) : com.cysarex.dorvotro_module_store.search.view.TagAdapter<String>(searchList) {
+    class TagAdapter(searchList: List<String>?) : FlowTagAdapter<String>(searchList) {
         override fun getView(parent: FlowLayout, position: Int, searchHistoryInfo: String): View {
             val inflate =
                     LayoutInflater.from(parent.context).inflate(R.layout.storel_item_search_history_tag, parent, false)

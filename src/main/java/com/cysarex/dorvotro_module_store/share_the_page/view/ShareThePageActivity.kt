@@ -25,11 +25,11 @@ import com.umeng.socialize.media.UMWeb
 import app.widget.image.ImageLoader
 import app.permission.PermissionManage
 import app.launcher.QrCodeUtil
-import com.cysarex.dorvotro_module_store.share_the_page.contract.IShareThePageContract
+import store.sharethepage.contract.ShareThePageContract
 import store.sharethepage.view.listener.ShareThePageSaveCallback
 import store.sharethepage.view.listener.ShareThePageShareListener
 
-class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IShareThePageContract.View, View.OnClickListener {
+class ShareThePageActivity : BaseActivity<ShareThePageContract.Presenter>(), ShareThePageContract.View2, View.OnClickListener {
 
 
     @Autowired(name = "price")
@@ -45,8 +45,11 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
     var platformId: Int = 0
 
     lateinit var cardView: CardView
-    lateinit var manager: WindowManager
-    var outMetrics: DisplayMetrics? = null
+    lateinit var screenWindowManager: WindowManager
+    var screenMetrics: DisplayMetrics? = null
+
+    /** Where ShareThePageSaveCallback saved the page picture, empty when saving failed. */
+    var imagePath: String? = ""
 
     @Autowired(name = "skuName")
     @JvmField
@@ -83,7 +86,7 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
             // Saving needs WRITE_EXTERNAL_STORAGE; the save itself runs in
             // ShareThePageSaveCallback once the request is answered.
             R.id.tv_cave -> {
-                PermissionManage.request(this, ShareThePageSaveCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                PermissionManage.requestPermissions(this, ShareThePageSaveCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
     }
@@ -94,7 +97,7 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
     }
 
 
-    override fun createPresenter(): IShareThePageContract.Presenter {
+    override fun createPresenter(): ShareThePageContract.Presenter {
         return ShareThePagePresenter(this)
     }
 
@@ -106,9 +109,9 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
     override fun initView() {
 
         // Platform 1 fetches a share command asynchronously and fills tv_clickUrl in
-        // tpwdCreateView; other platforms build the link text here immediately.
+        // showTpwdCreateInfo; other platforms build the link text here immediately.
         if (platformId == 1) {
-            presenter.tpwdCreate(skuName, clickUrl)
+            presenter.createTpwd(clickUrl, skuName)
         } else {
             val tvClickUrl = findViewById<TextView>(R.id.tv_clickUrl)
             tvClickUrl.text = "抢购链接：" + clickUrl
@@ -143,7 +146,7 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
         tvLowestCouponPrice.text = lowestCouponPrice.toString()
 
         val ivCoverImage = findViewById<ImageView>(R.id.iv_coverImage)
-        with(ImageLoader) { ivCoverImage.load(this@ShareThePageActivity, coverImage = coverImage) }
+        ImageLoader.load(ivCoverImage, this, url = coverImage)
 
 
         // The QR code encodes clickUrl at 80x80, independent of platformId, so on platform 1 it
@@ -151,7 +154,7 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
         val bitmap = QrCodeUtil.createQrCode(clickUrl, 80, 80)
         //二维码
         val ivCode = findViewById<ImageView>(R.id.iv_code)
-        with(ImageLoader) { ivCode.load(this@ShareThePageActivity, qrCode = bitmap) }
+        with(ImageLoader) { ivCode.loadImage(this@ShareThePageActivity, bitmap = bitmap) }
 
 
         findViewById<TextView>(R.id.tv_Wechat).setOnClickListener(this)
@@ -164,10 +167,10 @@ class ShareThePageActivity : BaseActivity<IShareThePageContract.Presenter>(), IS
     override fun initData() {
     }
 
-    override fun tpwdCreateView(info: TpwdCreateInfo) {
+    override fun showTpwdCreateInfo(info: TpwdCreateInfo) {
         this.model = info.result.model
         // For platformId 1 this label is the text shared by permission(), so sharing before
-        // tpwdCreateView arrives sends the text set in the layout instead of the command.
+        // showTpwdCreateInfo arrives sends the text set in the layout instead of the command.
         val tvClickUrl = findViewById<TextView>(R.id.tv_clickUrl)
         tvClickUrl.text = "口令链接：$model"
     }

@@ -2,10 +2,9 @@ package com.cysarex.dorvotro_module_store.shengqiangonglue.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.dorvotro_module_store.data.GongLueInfo
-import app.core.data.callback.Callback
-import app.core.mvp.model.IModel
-import app.core.mvp.view.IView
-
+import app.http.callback.ResponseCallback as Callback
+import app.mvp.presenter.ActivityPresenter as IModel
+import app.mvp.fragment.BaseView as IView
 /**
  * Strategy page contract: one fetch with no parameters, and its result is delivered to
  * strategyView.

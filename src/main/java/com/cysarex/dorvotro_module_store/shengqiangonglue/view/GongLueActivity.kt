@@ -16,7 +16,7 @@ class GongLueActivity : BaseActivity<GongLueContract.Presenter>(),GongLueContrac
     /**
      * Returns the layout resource used for this screen.
      */
-    override fun applyStartAnimation(): Int {
+    override fun onLayout(): Int {
         return R.layout.store_activity_gong_lue
     }
 
@@ -26,11 +26,11 @@ class GongLueActivity : BaseActivity<GongLueContract.Presenter>(),GongLueContrac
     /**
      * Supplies the presenter, bound to this activity as its view.
      */
-    override fun getBackIcon(): GongLueContract.Presenter {
+    override fun createPresenter(): GongLueContract.Presenter {
         return GongLuePresenter(this)
     }
 
-    override fun registerEventBus() {
+    override fun initView() {
         presenter.loadGongLue()
     }
     override fun showGongLueInfo(info: GongLueInfo) {
@@ -47,7 +47,7 @@ class GongLueActivity : BaseActivity<GongLueContract.Presenter>(),GongLueContrac
         title1.setTextSize(19f)
         mViewPagerGl.addOnPageChangeListener(GongLuePageChangeListener(this))
     }
-    override fun onReleaseViews() {
+    override fun onReleaseReasource() {
 
     }
 }

@@ -6,18 +6,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.GoodsListResult
-import e.d.a.b.Ma
-import e.d.a.b.Sa
-
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 class SpecialOfferAdapter(data: List<GoodsListResult>) :
         BaseQuickAdapter<GoodsListResult, BaseViewHolder>(R.layout.store_item_goods_list, data) {
     var width = 0
 
     override fun convert(helper: BaseViewHolder, result: GoodsListResult?) {
         var iv_icon = helper.getView<ImageView>(R.id.iv_icon)
-        // Recomputed on every bind as half of Ma.f() minus Sa.a(10f), and set on the image before
+        // Recomputed on every bind as half of ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(10f), and set on the image before
         // it loads.
-        width = Ma.f() / 2 - Sa.a(10f)
+        width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(10f)
         iv_icon.layoutParams.width = width
         helper
                 .setText(R.id.tv_content, result?.skuName)
@@ -27,6 +26,6 @@ class SpecialOfferAdapter(data: List<GoodsListResult>) :
                 .setText(R.id.tv_lowestCouponPrice, "${result?.lowestCouponPrice}")
                 .addOnClickListener(R.id.iv_shape)
                 .addOnClickListener(R.id.tv_returnMoney)
-        ImageLoader.loadImageIntoHolder(helper, R.id.iv_icon, mContext, coverImageUrl = result?.coverImage)
+        with(ImageLoader) { helper.loadImage(R.id.iv_icon, mContext, url = result?.coverImage) }
     }
 }

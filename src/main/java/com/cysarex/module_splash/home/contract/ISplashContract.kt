@@ -4,10 +4,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdInfo
 import com.cysarex.module_splash.data.AdStartupBanner
-import lib.base.mvp.model.IModel
-import lib.base.mvp.view.IBaseView
-import lib.base.net.callback.ResultCallback
-
+import app.mvp.presenter.ActivityPresenter as IModel
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as ResultCallback
 interface ISplashContract {
     interface View : IBaseView {
         /**

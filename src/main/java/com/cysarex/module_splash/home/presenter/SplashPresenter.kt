@@ -1,7 +1,7 @@
 package com.cysarex.module_splash.home.presenter
 
 import com.cysarex.lib_db.data.ConfigInfo
-import com.cysarex.lib_db.manage.DBManage
+import app.db.dao.DBManage
 import com.cysarex.lib_http.callback.IBaseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.presenter.BasePresenter
@@ -9,6 +9,8 @@ import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdInfo
 import app.splash.contract.ISplashContract
 import app.splash.banner.BannerRequest
+import app.splash.ad.GuideObserver
+import app.splash.ad.StartAndGuideEmitter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
@@ -43,8 +45,8 @@ class SplashPresenter(view: ISplashContract.View) :
             val duration = now - config.lastOpenTime
             if (duration > 1000 * 120) {
                 model?.loadAdInfo(object : IBaseCallback<AdInfo>(this) {
-                    override fun onError(error: StatusError) {
-                        view?.onError(error)
+                    override fun onError(error: StatusError?) {
+                        view?.showError(error)
                     }
 
                     override fun nextStep(data: AdInfo) {
@@ -52,7 +54,7 @@ class SplashPresenter(view: ISplashContract.View) :
                     }
                 })
             } else {
-                view?.onError(StatusError())
+                view?.showError(StatusError())
             }
             config.lastOpenTime = now
         }
@@ -63,17 +65,17 @@ class SplashPresenter(view: ISplashContract.View) :
 
     fun analayData(info: AdInfo?, config: ConfigInfo) {
         if (info == null) {
-            view?.onError(StatusError())
+            view?.showError(StatusError())
             return
         }
         try {
             Observable.create(StartAndGuideEmitter(info, config))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(model?.activity)))
+                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(model?.activity2)))
                     .subscribe(GuideObserver(this))
         } catch (e: Exception) {
-            view?.onError(StatusError())
+            view?.showError(StatusError())
         }
     }
 }

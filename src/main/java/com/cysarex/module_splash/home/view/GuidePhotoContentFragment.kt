@@ -12,7 +12,7 @@ import com.cysarex.module_splash.home.contract.ISplashContract
 import com.cysarex.module_splash.home.presenter.SplashPresenter
 import kotlinx.android.synthetic.main.splash_fragment_guide_content.*
 import lib.base.common.loader.ImageLoader
-import lib.base.common.util.StatusBarUtil
+import app.widget.util.StatusBarHeightUtils as StatusBarUtil
 import lib.route.core.api.launcher.Router
 
 class GuidePhotoContentFragment : BaseFragment<SplashPresenter>(), ISplashContract.View,

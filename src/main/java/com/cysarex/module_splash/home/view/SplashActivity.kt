@@ -17,7 +17,11 @@ import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdStartupBanner
 import app.splash.contract.ISplashContract
 import com.cysarex.module_splash.home.presenter.SplashPresenter
-import e.l.a.c_2
+import app.splash.guide.ArrivalCloser
+import app.splash.guide.SplashGuideFragment
+import app.splash.guide.SplashHandler
+import app.splash.guide.SplashPhotoFragment
+import com.jaeger.library.StatusBarUtil
 
 class SplashActivity : BaseActivity<ISplashContract.Presenter>(), ISplashContract.View {
     companion object {
@@ -36,8 +40,8 @@ class SplashActivity : BaseActivity<ISplashContract.Presenter>(), ISplashContrac
             finish();
             return;
         }
-        c_2.b(this);
-        c_2.b(this, Color.TRANSPARENT, null);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
 
         val version: Int = Build.VERSION.SDK_INT;
         if (version != Build.VERSION_CODES.O) {
@@ -113,7 +117,7 @@ class SplashActivity : BaseActivity<ISplashContract.Presenter>(), ISplashContrac
         }
     }
 
-    override fun onError(error: StatusError?) {
+    override fun showError(error: StatusError?) {
         toMain();
     }
 

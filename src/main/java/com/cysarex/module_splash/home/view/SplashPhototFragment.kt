@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.cysarex.lib_common.util.StatusBarUtil
+import app.widget.util.StatusBarHeightUtils as StatusBarUtil
 import com.cysarex.lib_mvp.view.BaseFragment
 import com.cysarex.module_splash.R
 import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdStartupBanner
 import com.cysarex.module_splash.home.contract.ISplashContract
 import com.cysarex.module_splash.home.presenter.SplashPresenter
-import f.g.a.b.Ma
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.splash_fragment_photo.*
 
 class SplashPhototFragment : BaseFragment<SplashPresenter>(), ISplashContract.View {
@@ -51,8 +51,8 @@ class SplashPhototFragment : BaseFragment<SplashPresenter>(), ISplashContract.Vi
 
         val paramsLogo: ViewGroup.LayoutParams? = mFlLogo?.layoutParams
         if (null != paramsLogo) {
-            // The logo area is 13% of what Ma.a() returns, e.g. 2000 gives 260.
-            paramsLogo.height = (Ma.a() * 0.13f).toInt()
+            // The logo area is 13% of what ScreenUtils.getScreenHeight() returns, e.g. 2000 gives 260.
+            paramsLogo.height = (ScreenUtils.getScreenHeight() * 0.13f).toInt()
         }
     }
 

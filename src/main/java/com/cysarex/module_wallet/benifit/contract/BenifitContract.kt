@@ -1,10 +1,10 @@
 package com.cysarex.module_wallet.benifit.contract
 
-import com.cysarex.lib_http.callback.DataCallback
+import app.http.callback.ResponseCallback as DataCallback
 import com.cysarex.lib_http.data.StatusError
-import com.cysarex.lib_mvp.model.IModel
+import app.mvp.presenter.ActivityPresenter as IModel
 import com.cysarex.lib_mvp.presenter.IPresenter
-import com.cysarex.lib_mvp.view.IView
+import app.mvp.fragment.BaseView as IView
 import com.cysarex.module_wallet.data.BenifitDataInfo
 
 interface BenifitContract {

@@ -5,12 +5,9 @@ import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.module_wallet.data.ExchangeDataInfo
 import com.cysarex.module_wallet.data.WalletHomeDataInfo
 
-import shared.core.mvp.view.IStatusView
-
-import shared.core.http.callback.RequestCallback
-
-import shared.core.mvp.model.IModel
-
+import app.mvp.fragment.BaseView as IStatusView
+import app.http.callback.ResponseCallback as RequestCallback
+import app.mvp.presenter.ActivityPresenter as IModel
 interface IWalletHomeContract {
 
     interface Presenter : IPresenter<View> {

@@ -29,8 +29,8 @@ import com.cysarex.module_wallet.withdrawals.view.UserWithdrawActivity
 import com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity
 import app.image.ToastUtils
 import app.image.PriceUtils
-import com.cysarex.app.widget.StatusBarHeightUtils
-import e.l.a.c_2
+import app.widget.util.StatusBarHeightUtils
+import com.jaeger.library.StatusBarUtil
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/WalletHomeActivity/WalletHomeActivity")
@@ -155,7 +155,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
     override fun onLayout(): Int = R.layout.wallet_activity_home
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         if (Build.VERSION.SDK_INT >= 23) {
             // Layout behind the status bar with dark status bar icons
             window.decorView.systemUiVisibility = 9216

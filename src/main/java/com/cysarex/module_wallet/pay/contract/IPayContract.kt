@@ -3,12 +3,9 @@ package com.cysarex.module_wallet.pay.contract
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.module_wallet.data.OrderPayInfo
 
-import shared.core.mvp.view.IBaseView
-
-import shared.core.http.callback.RequestCallback
-
-import shared.core.mvp.model.IModel
-
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as RequestCallback
+import app.mvp.presenter.ActivityPresenter as IModel
 interface IPayContract {
 
     interface Presenter: IPresenter<View> {

@@ -3,12 +3,9 @@ package com.cysarex.module_wallet.record.contract
 import com.cysarex.lib_mvp.presenter.IPresenter
 import com.cysarex.module_wallet.data.CashRecordLIstInfo
 
-import shared.core.mvp.view.IListView
-
-import shared.core.http.callback.RequestCallback
-
-import shared.core.mvp.model.IModel
-
+import app.mvp.fragment.DataListView as IListView
+import app.http.callback.ResponseCallback as RequestCallback
+import app.mvp.presenter.ActivityPresenter as IModel
 interface ICashRecordDetailContract {
 
     interface Presenter : IPresenter<View> {

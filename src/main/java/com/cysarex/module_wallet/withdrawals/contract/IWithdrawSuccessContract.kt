@@ -2,10 +2,8 @@ package com.cysarex.module_wallet.withdrawals.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
 
-import shared.core.mvp.view.IBaseView
-
-import shared.core.mvp.model.IModel
-
+import app.mvp.fragment.BaseView as IBaseView
+import app.mvp.presenter.ActivityPresenter as IModel
 /**
  * Declares no methods on any of its three roles; it only ties the presenter, view and model types
  * together.

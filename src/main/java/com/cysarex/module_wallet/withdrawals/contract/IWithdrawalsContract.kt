@@ -5,12 +5,9 @@ import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.module_wallet.data.WithdrawSuccessInfo
 import com.cysarex.module_wallet.data.WithdrawalsPageInfo
 
-import shared.core.mvp.view.IBaseView
-
-import shared.core.http.callback.RequestCallback
-
-import shared.core.mvp.model.IModel
-
+import app.mvp.fragment.BaseView as IBaseView
+import app.http.callback.ResponseCallback as RequestCallback
+import app.mvp.presenter.ActivityPresenter as IModel
 interface IWithdrawalsContract {
 
     interface Presenter : IPresenter<View> {

@@ -1,9 +1,8 @@
 package com.elraro.lib_ttad.native_ad.contract
 
 import com.cysarex.lib_mvp.presenter.IPresenter
-import common.base.mvp.model.IBaseModel
-import common.base.mvp.view.IBasicView
-
+import app.mvp.presenter.ActivityPresenter as IBaseModel
+import app.mvp.fragment.BaseView as IBasicView
 /**
  * Marker contract with no methods of its own; all behaviour comes from the base interfaces.
  */

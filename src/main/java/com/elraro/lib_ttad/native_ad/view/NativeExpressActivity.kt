@@ -12,7 +12,7 @@ import com.elraro.lib_ttad.native_ad.presenter.NativeExpressPresenter
 import common.ads.tt.nativead.view.AdDownloadListener
 import common.ads.tt.nativead.view.RewardAdListener
 import common.base.ad.TTAdManagerHolder
-import common.base.db.manage.DBManage
+import app.db.dao.DBManage
 import common.util.ui.screen.ScreenHelper
 import kotlinx.android.synthetic.main.ttad_activity_native_express.*
 

@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.image.PriceUtils
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.VipLvMemberGrowGrade
-import e.d.a.b.Sa
-
+import com.blankj.utilcode.util.SizeUtils
 class VipLvAdapter(list: MutableList<VipLvMemberGrowGrade>?) :
     BaseQuickAdapter<VipLvMemberGrowGrade, BaseViewHolder>(
         R.layout.mine_item_vip_lv,
@@ -39,7 +38,7 @@ class VipLvAdapter(list: MutableList<VipLvMemberGrowGrade>?) :
         var const = helper.getView<ConstraintLayout>(R.id.constra)
         val params = const.layoutParams
         // An item with money 0.0 gets a 30 width step, every other item gets 60.
-        params.width = Sa.a(if (item?.money == 0.0) 30f else 60f)
+        params.width = SizeUtils.dp2px(if (item?.money == 0.0) 30f else 60f)
 
         // Only the item whose money equals the current level gets the 15dp background.
         iv_bg.setImageResource(if (item != null && (mCurLvValue == item.money)) R.drawable.mine_shape_white_vip_15dp else R.drawable.mine_shape_white_vip_10dp)

@@ -30,8 +30,8 @@ interface ISearchResultsContract {
         fun loadGoodsList(pageNo: Int, platformType: String, keyword: String)
         fun saveHistory(keyword: String?)
         /**
-         * Restarts the current search from the first page.
+         * Loads the platforms the search can run on; they arrive through showPlatforms.
          */
-        fun refresh()
+        fun getPlatformTypeList()
     }
 }

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.cysarex.common.util.StatusBarHeightUtils
+import app.widget.util.StatusBarHeightUtils
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.Platform
@@ -19,11 +19,10 @@ import app.store.model.StoreGoods
 import com.cysarex.dorvotro_module_store.search.results.adapter.PlatformTypeAdapter
 import com.cysarex.dorvotro_module_store.search.results.contract.ISearchResultsContract
 import com.cysarex.dorvotro_module_store.search.results.presenter.SearchResultsPresenter
-import e.d.a.b.X
-import e.l.a.c_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.store_activity_search_results.*
-import m.a.a.e_2
-
+import org.greenrobot.eventbus.EventBus as e_2
 class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), ISearchResultsContract.View,
     View.OnClickListener, TextView.OnEditorActionListener{
 
@@ -34,7 +33,7 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
     override fun onLayout(): Int = R.layout.store_activity_search_results
 
     override fun setToolbar() {
-        c_2.b(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             val decor = window.decorView
             decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -46,7 +45,7 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
     /**
      * 页面频道展示
      */
-    override fun onPlaformTypeListView(info: PlatformTypeListInfo) {
+    override fun showPlatforms(info: PlatformTypeListInfo) {
         platformList = info.result.platformList
         // Throws if the result carries a null platformList.
         setupTabs(platformList!!)
@@ -117,11 +116,11 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
             showToast("请输入搜索关键字")
             return
         }
-        // Stores the keyword and records it in history; onAddHistory then posts a StoreGoods
+        // Stores the keyword and records it in history; showMessage then posts a StoreGoods
         // event.
         this.mKeyWrod = keyword
-        presenter.addHistory(keyword)
-        X.c(this)
+        presenter.saveHistory(keyword)
+        KeyboardUtils.hideSoftInput(this)
     }
 
 
@@ -140,12 +139,12 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
                 val keyword = mEditSearchResults.text.toString()
                 val inputKeyword: String = keyword.trim()
                 search(inputKeyword)
-                // Posts the trimmed keyword with the current tab's platformType; if platformList
-                // is not loaded yet or the type is null, null is posted. The event goes out even
-                // when search() rejected an empty keyword.
-                e_2.c().c(
-                    platformList?.get(pos)?.platformType?.let { SearchKeywordEvent(inputKeyword, it) }
-                )
+                // Posts the trimmed keyword with the current tab's platformType; nothing is posted
+                // while platformList is not loaded yet. The event goes out even when search()
+                // rejected an empty keyword.
+                platformList?.getOrNull(pos)?.let {
+                    e_2.getDefault().post(SearchKeywordEvent(inputKeyword, it.platformType))
+                }
                 return true
             }
         }
@@ -169,8 +168,8 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
         }
     }
 
-    override fun onAddHistory(keyword: String?) {
-        e_2.c().c(StoreGoods())
+    override fun showMessage(message: String?) {
+        e_2.getDefault().post(StoreGoods())
     }
 
 }

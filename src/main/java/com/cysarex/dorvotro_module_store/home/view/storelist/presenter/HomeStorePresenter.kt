@@ -2,15 +2,16 @@ package com.cysarex.dorvotro_module_store.home.view.storelist.presenter
 
 import app.store.home.storelist.model.HomeStoreModel
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_store.home.view.storelist.contract.IHomeStoreContract
+import app.store.home.storelist.contract.HomeStoreContract
 
-class HomeStorePresenter(view: IHomeStoreContract.View) :
-    BasePresenter<IHomeStoreContract.Model, IHomeStoreContract.View>(view), IHomeStoreContract.Presenter {
+class HomeStorePresenter(view: HomeStoreContract.HomeStoreContractView) :
+    BasePresenter<HomeStoreContract.HomeStoreContractModel, HomeStoreContract.HomeStoreContractView>(view),
+    HomeStoreContract.HomeStoreContractPresenter {
     /**
      * Supplies the model this presenter uses; each presenter built here gets its own
      * HomeStoreModel instance.
      */
-    override fun createModel(): IHomeStoreContract.Model {
+    override fun createModel(): HomeStoreContract.HomeStoreContractModel {
         return HomeStoreModel()
     }
 

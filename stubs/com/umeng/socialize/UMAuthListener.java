@@ -1,0 +1,17 @@
+// Stand-in for the Umeng Share SDK (com.umeng.socialize), which no registry serves: sign-in
+// (authorisation / profile) result callback; action is what was asked (authorise, delete, profile).
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
