@@ -38,7 +38,7 @@ MODULE_PACKAGES = [
     "com.cysarex.module_splash", "com.cysarex.lib_mvp", "com.cysarex.lib_widget",
     "com.cysarex.lib_webview", "com.cysarex.update", "com.cysarex.lib_http",
     "com.cysarex.lib_share", "com.cysarex.lib_res", "com.cysarex.lib_push",
-    "com.cysarex.lib_loading", "com.elraro.lib_ttad",
+    "com.cysarex.lib_loading", "com.elraro.lib_ttad", "com.cysarex.lib_map",
 ]
 
 

@@ -5,10 +5,10 @@ import android.util.Log
 import com.github.mikephil.charting.data.Entry
 import com.cysarex.lib_widget.chat.ChartManage
 
-import g.a.J
-import g.a.c.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class ChartDataObserver(private val chartManage: ChartManage) : J<ArrayList<Entry>> {
+class ChartDataObserver(private val chartManage: ChartManage) : Observer<ArrayList<Entry>> {
     /**
      * Errors are only logged and showView is not called, so the chart keeps what it showed before.
      */
@@ -16,7 +16,7 @@ class ChartDataObserver(private val chartManage: ChartManage) : J<ArrayList<Entr
         Log.d(chartManage.TAG, "onError: ")
     }
 
-    override fun a(t: ArrayList<Entry>) {
+    override fun onNext(t: ArrayList<Entry>) {
         Log.d(chartManage.TAG, "onNext: ")
         chartManage.showView(t)
     }
@@ -28,6 +28,6 @@ class ChartDataObserver(private val chartManage: ChartManage) : J<ArrayList<Entr
     /**
      * The subscription handle is not kept, so it is never disposed here.
      */
-    override fun a(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

@@ -2,13 +2,14 @@ package app.chart
 
 import com.cysarex.lib_widget.chat.ChartManage
 
-import e.j.b.a.g.f_2
-import e.j.b.a.i.a.g_2
+import com.github.mikephil.charting.formatter.IFillFormatter
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
-class ChartLeftAxisMinimum(private val chartManage: ChartManage) : f_2 {
-    override fun a(dataSetMin: e.j.b.a.i.b.f_2, axis: g_2): Float {
-        // Ignores both arguments and returns the value read from the chart's left axis; getChart()
-        // must not be null or this throws.
-        return chartManage.getChart()!!.getAxisLeft().m()
+class ChartLeftAxisMinimum(private val chartManage: ChartManage) : IFillFormatter {
+    override fun getFillLinePosition(dataSetMin: ILineDataSet, axis: LineDataProvider): Float {
+        // Ignores both arguments and returns the minimum of the chart's left axis; chart must not
+        // be null or this throws.
+        return chartManage.chart!!.axisLeft.axisMinimum
     }
 }

@@ -2,15 +2,15 @@ package app.chart
 
 import com.cysarex.lib_widget.chat.ChartManage
 
-import e.j.b.a.g.h_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class ChartXAxisFormatter(private val chartManage: ChartManage) : h_2() {
+class ChartXAxisFormatter(private val chartManage: ChartManage) : ValueFormatter() {
 
     /**
      * Labels each axis value using the chart's current month and day flag, with "/" as the
      * separator.
      */
-    override fun a(value: Float): String {
-        return ChartManage.formatAxisValue(value, chartManage.getCurrentMonth(), chartManage.getDayFlag(), "/")
+    override fun getFormattedValue(value: Float): String {
+        return ChartManage.formatLabel(value, chartManage.currentMonth, chartManage.dayFlag, "/")
     }
 }

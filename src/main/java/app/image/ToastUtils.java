@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.cysarex.lib_res.R;
 
 import app.util.ActivityTracker;
-import lib.common.util.android.ToastHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +32,6 @@ public class ToastUtils {
         View view = View.inflate(activityWeakReference.get(), R.layout.res_toast_view, null);
         TextView tvText = view.findViewById(R.id.tv_toast_text);
         tvText.setText(text);
-        ToastHelper.setGravity(Gravity.CENTER, 0, 0);
-        ToastHelper.showView(view);
+        com.blankj.utilcode.util.ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(view);
     }
 }

@@ -17,6 +17,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import app.session.UserSession;
 import app.util.ActivityTracker;
 
 /**
@@ -35,25 +36,34 @@ public final class d_2 {
     }
 
     /**
-     * The HTTP client. With the setting "dorvotro.server" (a base URL such as http://127.0.0.1:8080),
-     * every request goes to that server instead, as BASE/HOST/PATH?QUERY; without it the app calls
-     * the hosts that the code names.
+     * The HTTP client, which sends the login token with each request. With the setting
+     * "dorvotro.server" (a base URL such as http://127.0.0.1:8080), every request goes to that
+     * server instead, as BASE/HOST/PATH?QUERY; without it the app calls the hosts that the code
+     * names.
      */
     static OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        final String server = System.getProperty("dorvotro.server");
-        if (server != null && !server.isEmpty()) {
-            final HttpUrl base = HttpUrl.get(server);
-            builder.addInterceptor(chain -> {
-                HttpUrl url = chain.request().url();
-                HttpUrl.Builder target = base.newBuilder().addPathSegment(url.host());
-                for (String segment : url.pathSegments()) {
-                    target.addPathSegment(segment);
-                }
-                target.encodedQuery(url.encodedQuery());
-                return chain.proceed(chain.request().newBuilder().url(target.build()).build());
-            });
-        }
+        // A logged-in user's requests carry the login token.
+        builder.addInterceptor(chain -> {
+            String token = UserSession.getToken();
+            if (token == null || token.isEmpty() || chain.request().header("token") != null) {
+                return chain.proceed(chain.request());
+            }
+            return chain.proceed(chain.request().newBuilder().header("token", token).build());
+        });
+        builder.addInterceptor(chain -> {
+            String server = System.getProperty("dorvotro.server");
+            if (server == null || server.isEmpty()) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl url = chain.request().url();
+            HttpUrl.Builder target = HttpUrl.get(server).newBuilder().addPathSegment(url.host());
+            for (String segment : url.pathSegments()) {
+                target.addPathSegment(segment);
+            }
+            target.encodedQuery(url.encodedQuery());
+            return chain.proceed(chain.request().newBuilder().url(target.build()).build());
+        });
         return builder.build();
     }
 

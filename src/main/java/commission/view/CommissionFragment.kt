@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.StoreDetailsPath
@@ -41,7 +40,7 @@ class CommissionFragment : BaseListFragment<CommissionPresenter, CommissionListA
         // Share icon and cash-back label both open the share page, and only after the login check
         // passes.
         if (view?.id == R.id.iv_shape || R.id.tv_returnMoney == view?.id) {
-            if (UserSession.checkLogin(true, requireActivity() as AppCompatActivity)) {
+            if (UserSession.checkLogin(true, mActivity)) {
                 val skuName = this.adapter.data[position].skuName
                 val clickUrl = this.adapter.data[position].clickUrl
                 val lowestCouponPrice = this.adapter.data[position].lowestCouponPrice

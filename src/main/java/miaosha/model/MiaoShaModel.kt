@@ -3,7 +3,7 @@ package miaosha.model
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
-import com.http.request.HttpRequest
+import com.lzy.okgo.OkGo
 import com.cysarex.dorvotro_module_store.data.MiaoShaInfo
 import miaosha.contract.MiaoShaContract
 import store.api.StoreApi
@@ -15,7 +15,7 @@ class MiaoShaModel : BasePresenter2(), MiaoShaContract.MiaoShaContractModel {
      */
     override fun fetchMiaoShaInfo(page: Int, callback: ResponseCallback<MiaoShaInfo>) {
         // Tagging with this model's tag lets requests be grouped by their owner.
-        HttpRequest.get(StoreApi.miaoShaUrl())
+        OkGo.get<MiaoShaInfo>(StoreApi.qgGoodsUrl)
             .tag(tag)
             .execute(
                 DialogJsonCallback(

@@ -3,6 +3,7 @@ package miaosha.presenter
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_store.data.MiaoShaInfo
+import com.cysarex.dorvotro_module_store.miaosha.presenter.MiaoShaPresenter
 
 class MiaoShaCallback(private val presenter: MiaoShaPresenter) : ResponseCallback<MiaoShaInfo> {
 

@@ -2,20 +2,20 @@ package app.delivery.model
 
 import app.http.callback.JsonCallback
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
-import e.o.a.j.g_2
-import g.a.E
+import com.lzy.okgo.model.Response
+import io.reactivex.ObservableEmitter
 
-class AppDetailJsonCallback(val emitter: E<TaskAppDetailInfo>, c: Class<TaskAppDetailInfo>) : JsonCallback<TaskAppDetailInfo>(c) {
+class AppDetailJsonCallback(val emitter: ObservableEmitter<TaskAppDetailInfo>, c: Class<TaskAppDetailInfo>) : JsonCallback<TaskAppDetailInfo>(c) {
 
-    override fun a(response: g_2<TaskAppDetailInfo>?) {
-        super.a(response)
+    override fun onError(response: Response<TaskAppDetailInfo>?) {
+        super.onError(response)
         // A failed request becomes a stream error carrying the response's message.
-        emitter.a(Throwable(response?.c()))
+        emitter.onError(Throwable(response?.exception))
     }
 
-    override fun b(response: g_2<TaskAppDetailInfo>?) {
-        super.b(response)
+    override fun onSuccess(response: Response<TaskAppDetailInfo>?) {
+        super.onSuccess(response)
         // A null body throws here instead of emitting.
-        emitter.a(response?.a()!!)
+        emitter.onNext(response?.body()!!)
     }
 }

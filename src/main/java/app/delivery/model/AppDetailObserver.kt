@@ -3,16 +3,16 @@ package app.delivery.model
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
-import g.a.J
-import g.a.c.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class AppDetailObserver(val model: TaskDeliveryModel, val callback: ResponseCallback<TaskAppDetailInfo>) : J<TaskAppDetailInfo> {
-    override fun a(d: c_2) {
+class AppDetailObserver(val model: TaskDeliveryModel, val callback: ResponseCallback<TaskAppDetailInfo>) : Observer<TaskAppDetailInfo> {
+    override fun onSubscribe(d: Disposable) {
         // Loading is shown when the subscription starts and hidden after success or error.
         model.showLoading(3)
     }
 
-    override fun a(detail: TaskAppDetailInfo) {
+    override fun onNext(detail: TaskAppDetailInfo) {
         callback.onSuccess(detail)
         model.dismissLoading()
     }

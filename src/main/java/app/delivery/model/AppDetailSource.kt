@@ -1,16 +1,17 @@
 package app.delivery.model
 
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
-import g.a.E
-import g.a.F
+import com.lzy.okgo.OkGo
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class AppDetailSource(val model: TaskDeliveryModel, val appId: Int) : F<TaskAppDetailInfo> {
-    override fun a(emitter: E<TaskAppDetailInfo>) {
+class AppDetailSource(val model: TaskDeliveryModel, val appId: Int) : ObservableOnSubscribe<TaskAppDetailInfo> {
+    override fun subscribe(emitter: ObservableEmitter<TaskAppDetailInfo>) {
         // Only loads the detail; the Douyin accounts are fetched by a separate source and combined
         // later.
-        e.o.a.c_2.f<TaskAppDetailInfo>("http://api.example/applis/application_details")
-                .a(model.tag)
-                .a("aId", appId)
-                .a(AppDetailJsonCallback(emitter, TaskAppDetailInfo::class.java))
+        OkGo.post<TaskAppDetailInfo>("http://api.example/applis/application_details")
+                .tag(model.tag)
+                .params("aId", appId)
+                .execute(AppDetailJsonCallback(emitter, TaskAppDetailInfo::class.java))
     }
 }

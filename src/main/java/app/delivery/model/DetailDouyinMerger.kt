@@ -2,9 +2,9 @@ package app.delivery.model
 
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
-import g.a.f.c_2
+import io.reactivex.functions.BiFunction
 
-class DetailDouyinMerger : c_2<TaskAppDetailInfo, TaskDouyinAccountListInfo, TaskAppDetailInfo> {
+class DetailDouyinMerger : BiFunction<TaskAppDetailInfo, TaskDouyinAccountListInfo, TaskAppDetailInfo> {
     override fun apply(detail: TaskAppDetailInfo, douyin: TaskDouyinAccountListInfo): TaskAppDetailInfo {
         // Mutates and returns the same detail object, so both results reach the observer as one
         // value.

@@ -2,20 +2,20 @@ package app.delivery.model
 
 import app.http.callback.JsonCallback
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
-import e.o.a.j.g_2
-import g.a.E
+import com.lzy.okgo.model.Response
+import io.reactivex.ObservableEmitter
 
-class DouyinAccountCallback(val emitter: E<TaskDouyinAccountListInfo>, c: Class<TaskDouyinAccountListInfo>) : JsonCallback<TaskDouyinAccountListInfo>(c) {
+class DouyinAccountCallback(val emitter: ObservableEmitter<TaskDouyinAccountListInfo>, c: Class<TaskDouyinAccountListInfo>) : JsonCallback<TaskDouyinAccountListInfo>(c) {
 
-    override fun a(response: g_2<TaskDouyinAccountListInfo>?) {
-        super.a(response)
+    override fun onError(response: Response<TaskDouyinAccountListInfo>?) {
+        super.onError(response)
         // A failure ends the stream, so the combined detail request fails too.
-        emitter.a(Throwable(response?.c()))
+        emitter.onError(Throwable(response?.exception))
     }
 
-    override fun b(response: g_2<TaskDouyinAccountListInfo>?) {
-        super.b(response)
+    override fun onSuccess(response: Response<TaskDouyinAccountListInfo>?) {
+        super.onSuccess(response)
         // A null account list throws instead of emitting.
-        emitter.a(response?.a()!!)
+        emitter.onNext(response?.body()!!)
     }
 }

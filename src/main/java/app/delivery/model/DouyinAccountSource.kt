@@ -1,14 +1,15 @@
 package app.delivery.model
 
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
-import g.a.E
-import g.a.F
+import com.lzy.okgo.OkGo
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class DouyinAccountSource(val model: TaskDeliveryModel) : F<TaskDouyinAccountListInfo> {
-    override fun a(emitter: E<TaskDouyinAccountListInfo>) {
+class DouyinAccountSource(val model: TaskDeliveryModel) : ObservableOnSubscribe<TaskDouyinAccountListInfo> {
+    override fun subscribe(emitter: ObservableEmitter<TaskDouyinAccountListInfo>) {
         // Request is tagged with the model's tag.
-        e.o.a.c_2.f<TaskDouyinAccountListInfo>("http://api.example/applis/get_trill")
-                .a(model.tag)
-                .a(DouyinAccountCallback(emitter, TaskDouyinAccountListInfo::class.java))
+        OkGo.post<TaskDouyinAccountListInfo>("http://api.example/applis/get_trill")
+                .tag(model.tag)
+                .execute(DouyinAccountCallback(emitter, TaskDouyinAccountListInfo::class.java))
     }
 }

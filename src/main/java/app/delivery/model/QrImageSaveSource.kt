@@ -1,13 +1,13 @@
 package app.delivery.model
 
 import android.media.MediaScannerConnection
-import g.a.E
-import g.a.F
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class QrImageSaveSource(val source: BitmapSaveCallback) : F<File> {
-    override fun a(emitter: E<File>) {
+class QrImageSaveSource(val source: BitmapSaveCallback) : ObservableOnSubscribe<File> {
+    override fun subscribe(emitter: ObservableEmitter<File>) {
         val fileRef = Ref.ObjectRef<File?>()
         // Throws if the bitmap is null.
         fileRef.element = source.model.compressBitmapToFile(source.bitmap!!)
@@ -17,7 +17,7 @@ class QrImageSaveSource(val source: BitmapSaveCallback) : F<File> {
             paths[i] = fileRef.element?.absolutePath ?: ""
         }
 
-        val context = source.model.activity
+        val context = source.model.activity2
         var mediaType = Array(paths.size, { _ -> "" })
         for (i in 0..(paths.size - 1)) {
             // One MIME type per path; scanFile expects both arrays to have the same length.

@@ -1,17 +1,17 @@
 package app.delivery.model
 
 import com.cysarex.lib_http.data.StatusError
-import g.a.J
-import g.a.c.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.io.File
 
-class SaveFileObserver(val saver: BitmapSaveCallback) : J<File> {
+class SaveFileObserver(val saver: BitmapSaveCallback) : Observer<File> {
 
-    override fun a(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun a(t: File) {
+    override fun onNext(t: File) {
         // Success and error both close the progress dialog opened by fetchQrCode.
         saver.model.progressDialog?.dismissDialog()
         saver.callback.onSuccess(t)

@@ -15,7 +15,12 @@ import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
 import com.cysarex.dorvotro_module_money.data.WechatInvitedInfo
-import g.a.C
+import com.lzy.okgo.OkGo
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -25,27 +30,27 @@ class TaskDeliveryModel : BasePresenter2(), ITaskDeliveryContract.Model {
     var progressDialog: JuHuaProgressDialog? = null
     val logTag = "TaskDeliveryModel"
     override fun fetchShareTask() {
-        e.o.a.c_2.f<BaseInfo>("http://api.example/user/yz_share_task")
-                .a("taskId", "2")
-                .a(JsonCallback(BaseInfo::class.java))
+        OkGo.post<BaseInfo>("http://api.example/user/yz_share_task")
+                .params("taskId", "2")
+                .execute(JsonCallback(BaseInfo::class.java))
     }
 
     override fun fetchAppDetail(appId: Int, callback: ResponseCallback<TaskAppDetailInfo>) {
-        val appDetailObservable: C<TaskAppDetailInfo> = C.a(AppDetailSource(this, appId))
-        val douyinAccountObservable: C<TaskDouyinAccountListInfo> = C.a(DouyinAccountSource(this))
+        val appDetailObservable: Observable<TaskAppDetailInfo> = Observable.create(AppDetailSource(this, appId))
+        val douyinAccountObservable: Observable<TaskDouyinAccountListInfo> = Observable.create(DouyinAccountSource(this))
         // Fires both requests and emits only when both succeed; either failure fails the whole
         // load.
-        C.b(appDetailObservable, douyinAccountObservable, DetailDouyinMerger())
-                .c(g.a.m.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(e.x.a.l_2.a<TaskAppDetailInfo>(e.x.a.a.b.c_2.a(activity)))
-                .a(AppDetailObserver(this, callback))
+        Observable.zip(appDetailObservable, douyinAccountObservable, DetailDouyinMerger())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable<TaskAppDetailInfo>(AndroidLifecycleScopeProvider.from(activity2)))
+                .subscribe(AppDetailObserver(this, callback))
     }
 
     override fun fetchDouyinAccounts(callback: ResponseCallback<TaskDouyinAccountListInfo>) {
-        e.o.a.c_2.f<TaskDouyinAccountListInfo>("http://api.example/applis/get_trill")
-                .a(tag)
-                .a(JsonCallback(TaskDouyinAccountListInfo::class.java, callback))
+        OkGo.post<TaskDouyinAccountListInfo>("http://api.example/applis/get_trill")
+                .tag(tag)
+                .execute(JsonCallback(TaskDouyinAccountListInfo::class.java, callback))
     }
 
     /**
@@ -63,7 +68,7 @@ class TaskDeliveryModel : BasePresenter2(), ITaskDeliveryContract.Model {
         // JPEG at quality 50 keeps the file small.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos)
         // One file per member, so each new QR code overwrites the previous one.
-        val file = File(FileConfig.getImageDir(activity) + File.separator + UserSession.getUserInfo().memberId + "_pxc_douyin_invited.jpg")
+        val file = File(FileConfig.getImageDir(activity2) + File.separator + UserSession.getUserInfo().memberId + "_pxc_douyin_invited.jpg")
         try {
             // Deleting first means a failed write never leaves the old image behind under the same
             // name.
@@ -92,7 +97,7 @@ class TaskDeliveryModel : BasePresenter2(), ITaskDeliveryContract.Model {
     }
 
     fun requestStoragePermissionAndSave(bitmap: Bitmap?, callback: ResponseCallback<File>) {
-        val activity = this.activity
+        val activity = this.activity2
         // The save continues only in the permission callback; this throws if no activity is
         // attached.
         PermissionManage.requestPermissions(activity!!, BitmapSaveCallback(this, bitmap, callback), Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -100,34 +105,34 @@ class TaskDeliveryModel : BasePresenter2(), ITaskDeliveryContract.Model {
 
     override fun fetchQrCode(id: String, aId: Int, saId: Int, logicType: Int, callback: ResponseCallback<File>) {
         // This dialog stays up until the save finishes or fails.
-        progressDialog = JuHuaProgressDialog(activity, "二维码生成中...")
+        progressDialog = JuHuaProgressDialog(activity2, "二维码生成中...")
         progressDialog?.showDialog()
-        var request = e.o.a.c_2.f<Bitmap>("http://api.example/applis/create_qrCode")
-                .a(tag)
-                .a("inviteCode", id)
-                .a("aId", aId)
-                .a("logicType", logicType)
-                .a("platformType", 1)
+        var request = OkGo.post<Bitmap>("http://api.example/applis/create_qrCode")
+                .tag(tag)
+                .params("inviteCode", id)
+                .params("aId", aId)
+                .params("logicType", logicType)
+                .params("platformType", 1)
         // saId is sent only when logicType is 2; for other types it is ignored.
         if (logicType == 2) {
-            request.a("saId", saId)
+            request.params("saId", saId)
         }
         // Signs after every parameter is added, so the signature covers them all.
         JsonCallback.signRequest(request)
-        request.a(QrCodeCallback(this, callback))
+        request.execute(QrCodeCallback(this, callback))
     }
 
     override fun fetchInvitedLink(aId: Int, logicType: Int, saId: Int, inviteCode: String, callback: ResponseCallback<WechatInvitedInfo>) {
-        var request = e.o.a.c_2.f<WechatInvitedInfo>("http://api.example/applis/public_Link")
-                .a(tag)
-                .a("aId", aId)
-                .a("logicType", logicType)
+        var request = OkGo.post<WechatInvitedInfo>("http://api.example/applis/public_Link")
+                .tag(tag)
+                .params("aId", aId)
+                .params("logicType", logicType)
         if (logicType == 2) {
-            request.a("saId", saId)
+            request.params("saId", saId)
         }
         // platformType is 2 here, while the QR request sends 1.
-        request.a("platformType", 2)
-                .a("inviteCode", inviteCode)
-                .a(DialogJsonCallback(WechatInvitedInfo::class.java, callback))
+        request.params("platformType", 2)
+                .params("inviteCode", inviteCode)
+                .execute(DialogJsonCallback(WechatInvitedInfo::class.java, callback))
     }
 }

@@ -14,7 +14,7 @@ class LocateEnableCallback(private val activity:SelectAreaActivity):ResultCallba
      */
     override fun onSuccess(result: Boolean?) {
         //是否打开定位设置
-        MapManage.getLazyInstance().bindActivity(activity).checkLocationSettings()
+        MapManage.instance.setContext(activity).start()
     }
 
     override fun onError(e: Throwable?) {}

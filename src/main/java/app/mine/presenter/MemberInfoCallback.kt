@@ -4,7 +4,7 @@ import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_res.data.MemberInfo
-import e.o.a.j.g_2
+import com.lzy.okgo.model.Response
 
 /**
  * Forwards member info results to callback and closes the loading dialog through model on every
@@ -17,15 +17,15 @@ internal class MemberInfoCallback(private val model: MineHomeModelImpl, private 
     /**
      * The caller receives the response's error wrapped in StatusError; response may be null.
      */
-    override fun onError(response: g_2<MemberInfo>?) {
+    override fun onError(response: Response<MemberInfo>?) {
         super.onError(response)
-        callback.onError(StatusError(response?.c()))
+        callback.onError(StatusError(response?.exception))
         model.finishLoading()
     }
 
-    override fun onSuccess(response: g_2<MemberInfo>?) {
+    override fun onSuccess(response: Response<MemberInfo>?) {
         super.onSuccess(response)
-        callback.onSuccess(response?.a())
+        callback.onSuccess(response?.body())
         model.finishLoading()
     }
 
@@ -33,11 +33,11 @@ internal class MemberInfoCallback(private val model: MineHomeModelImpl, private 
      * Cached data is passed on only when refresh is set; otherwise only the later network result
      * reaches callback.
      */
-    override fun onCacheSuccess(response: g_2<MemberInfo>?) {
+    override fun onCacheSuccess(response: Response<MemberInfo>?) {
         super.onCacheSuccess(response)
         // 仅在刷新时回传缓存数据
         if (refresh) {
-            callback.onSuccess(response?.a())
+            callback.onSuccess(response?.body())
             model.finishLoading()
         }
     }

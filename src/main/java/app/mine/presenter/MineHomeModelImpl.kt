@@ -6,8 +6,8 @@ import app.mine.contract.MineHomeContract
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.lib_res.data.MemberInfo
 import com.cysarex.dorvotro_module_mine.info.MemberMenuInfo
-import e.o.a.b.b_2
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.cache.CacheMode
 
 internal class MineHomeModelImpl : BasePresenter2(), MineHomeContract.MineHomeModel {
 
@@ -16,12 +16,12 @@ internal class MineHomeModelImpl : BasePresenter2(), MineHomeContract.MineHomeMo
      * result. menuLocationId is fixed at 4.
      */
     override fun fetchMemberMenu(baseCallback: ResponseCallback<MemberMenuInfo>) {
-        c_2.f(UserApi.instance.homeMenuUrl)
-            .a(tag)
-            .a(b_2.FIRST_CACHE_THEN_REQUEST)
-            .c("MemberMenu")
-            .a("menuLocationId", 4)
-            .a(MemberMenuCallback(baseCallback, MemberMenuInfo::class.java, baseCallback))
+        OkGo.post<MemberMenuInfo>(UserApi.HomeMenuUrl)
+            .tag(tag)
+            .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+            .cacheKey("MemberMenu")
+            .params("menuLocationId", 4)
+            .execute(MemberMenuCallback(baseCallback, MemberMenuInfo::class.java, baseCallback))
     }
 
     /**
@@ -30,11 +30,11 @@ internal class MineHomeModelImpl : BasePresenter2(), MineHomeContract.MineHomeMo
      */
     override fun fetchMemberInfo(refresh: Boolean, callback: ResponseCallback<MemberInfo>) {
         if (refresh) showLoading(3)
-        c_2.f(UserApi.instance.memberInfoUrl)
-            .a(tag)
-            .c("MemberInfo")
-            .a(b_2.FIRST_CACHE_THEN_REQUEST)
-            .a(MemberInfoCallback(this, refresh, callback, MemberInfo::class.java))
+        OkGo.post<MemberInfo>(UserApi.MemberInfoUrl)
+            .tag(tag)
+            .cacheKey("MemberInfo")
+            .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+            .execute(MemberInfoCallback(this, refresh, callback, MemberInfo::class.java))
     }
 
     // 供回调关闭加载框

@@ -5,12 +5,6 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
-import com.cysarex.dorvotro_module_mine.agent.view.BusinessCooperateActivity
-import com.cysarex.dorvotro_module_mine.invited.view.MineInvitedActivity
-import com.cysarex.dorvotro_module_mine.invited.view.WriteInvitedSucceedActivity
-import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
-import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAuthenticationActivity
 
 /**
  * Routes taps on the bottom menu to screens chosen by the tapped entry's serial number; unknown
@@ -30,15 +24,15 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
                     // A non-empty referral code opens the success screen with the invitee's name
                     // and face; otherwise the invite screen opens. Request code 1.
                     fragment.startActivityForResult(
-                        if (!referralCode.isNullOrEmpty()) Intent(
+                        if (!referralCode.isNullOrEmpty()) Intent().setClassName(
                             fragment.mActivity,
-                            WriteInvitedSucceedActivity::class.java
+                            MineScreens.WRITE_INVITED_SUCCEED
                         ).putExtra("invited_name", inviteeNickname)
                             .putExtra(
                                 "invited_face", inviteeHead
-                            ) else Intent(
+                            ) else Intent().setClassName(
                             fragment.mActivity,
-                            MineInvitedActivity::class.java
+                            MineScreens.MINE_INVITED
                         ), 1
                     )
                 }
@@ -48,9 +42,9 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
                     // Request code 2 keeps this result apart from the invite result. identityCard
                     // must be non-null here.
                     fragment.startActivityForResult(
-                        Intent(
+                        Intent().setClassName(
                             fragment.mActivity,
-                            if (identityCard!!.isNotEmpty()) RealNameAuthenticationActivity::class.java else RealNameAticty::class.java
+                            if (identityCard!!.isNotEmpty()) MineScreens.REAL_NAME_AUTHENTICATION else MineScreens.REAL_NAME
                         ).apply {
                             // The card number is passed even when it is empty.
                             putExtra("number", identityCard)
@@ -66,17 +60,17 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
             }
             "24" -> {
                 fragment.startActivity(
-                    Intent(
+                    Intent().setClassName(
                         fragment.mActivity,
-                        AdviceActivity::class.java
+                        MineScreens.ADVICE
                     )
                 )
             }
             "25" -> {
                 fragment.startActivity(
-                    Intent(
+                    Intent().setClassName(
                         fragment.mActivity,
-                        BusinessCooperateActivity::class.java
+                        MineScreens.BUSINESS_COOPERATE
                     )
                 )
             }

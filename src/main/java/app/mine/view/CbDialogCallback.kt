@@ -1,6 +1,6 @@
 package app.mine.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,7 +16,7 @@ class CbDialogCallback(
      * Both costs are formatted to two decimals, so both must be non-null even though only one
      * shows. Type 1 shows the invitation cost; any other type shows the authentication cost.
      */
-    override fun a(v: View?, dialog: d_2?, position: Int) {
+    override fun a(v: View?, dialog: DialogFragment?, position: Int) {
         val iv_close = v!!.findViewById<ImageView>(R.id.iv_close)
         iv_close.setOnClickListener(DismissClickListener(dialog))
         val tv_value = v.findViewById<TextView>(R.id.tv_value)

@@ -1,10 +1,10 @@
 package app.mine.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
 class DismissClickListener(
-    private val dialog: d_2?
+    private val dialog: DialogFragment?
 ) : View.OnClickListener {
     /**
      * The dialog must be non-null by click time, or this throws.

@@ -11,29 +11,27 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.github.mrz.dialog.AndDialog
 import app.widget.image.ImageLoader.loadImage
-import com.cysarex.lib_common.util.ClipboardUtils
+import app.widget.clipboard.ClipboardUtils
 import com.cysarex.lib_config.RequestBaseUrl
 import com.cysarex.lib_http.data.StatusError
-import com.cysarex.lib_mvp.view.BaseFragment
+import app.mvp.fragment.MvpFragment
 import com.cysarex.lib_res.data.MemberInfo
 import com.cysarex.lib_res.event.LoginStateEvent
 import com.cysarex.lib_res.event.RefreshMemberEvent
 import com.cysarex.lib_widget.banner.BannerImageLoader
 import com.cysarex.dorvotro_module_mine.R
-import com.cysarex.dorvotro_module_mine.agent.view.AgentManageActivity
-import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity
 import com.cysarex.dorvotro_module_mine.home.adapter.MineMenuAdapter
-import com.cysarex.dorvotro_module_mine.home.contract.IMineHomeContract
+import app.mine.contract.MineHomeContract
 import com.cysarex.dorvotro_module_mine.home.presenter.MineHomePresenter
 import com.cysarex.dorvotro_module_mine.home.view.adapter.MemberBottomMenuAdapter
 import com.cysarex.dorvotro_module_mine.info.MemberMenuHomeMenu
 import com.cysarex.dorvotro_module_mine.info.MemberMenuInfo
-import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity
 import kotlinx.android.synthetic.main.mine_fragment_home.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,12 +41,13 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的
  */
-class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeContract.View, View.OnClickListener {
+@Route(path = "/MineHomeFragment/MineHomeFragment")
+class MineHomeFragment : MvpFragment<MineHomeContract.MineHomePresenter2>(), MineHomeContract.MineHomeView, View.OnClickListener {
 
 
     /** 会员信息是否已加载，未加载时点击无效 **/
     private var enableClickTo = false
-    private var memberBottomMenuAdapter: MemberBottomMenuAdapter? = null
+    var memberBottomMenuAdapter: MemberBottomMenuAdapter? = null
 
     /**
      * 重置数据
@@ -75,7 +74,7 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
         presenter.loadMemberMenu()// 获取会员功能列表
     }
 
-    override fun initView() {
+    override fun bindView() {
         refresh.setOnRefreshListener(MineRefreshListener(this))
         refresh.setColorSchemeColors(ContextCompat.getColor(mActivity, R.color.res_orange_btn_normal_color))
         iv_settings.setOnClickListener(this)
@@ -85,16 +84,16 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
         mBtnCopyInvited.setOnClickListener(this)
     }
 
-    override fun onLayout(): Int {
+    override fun provideLayoutId(): Int {
         return R.layout.mine_fragment_home
     }
 
-    override fun createPresenter(): IMineHomeContract.Presenter {
+    override fun createPresenter(): MineHomeContract.MineHomePresenter2 {
         return MineHomePresenter(this)
     }
 
     override fun onClick(v: View?) {
-        // Every click is ignored until onGetMemberInfo has run. The flag goes back to false after
+        // Every click is ignored until showMemberInfo has run. The flag goes back to false after
         // a logout reset or a load error, so stale member data cannot drive navigation.
         if (!enableClickTo) {
             showToast("获取会员信息错误")
@@ -102,11 +101,11 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
         }
         when (v?.id) {
             R.id.iv_settings -> {
-                // The guard is needed even when enableClickTo is true, because onGetMemberInfo can
+                // The guard is needed even when enableClickTo is true, because showMemberInfo can
                 // store a null member when result or member is missing.
                 if (member != null) {
                     // 我的信息
-                    startActivity(Intent(mActivity, SettingsActivity::class.java)
+                    startActivity(Intent().setClassName(mActivity, MineScreens.SETTINGS)
                             .putExtra("content", member))
                 }
             }
@@ -124,33 +123,33 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
                                     .withString("url", url)
                                     .navigation()
                         }
-                        0, 1 -> startActivity(Intent(mActivity, ApplyAgentServiceActivity::class.java)
+                        0, 1 -> startActivity(Intent().setClassName(mActivity, MineScreens.APPLY_AGENT_SERVICE)
                                 .putExtra("id", mAgentId))
-                        else -> startActivity(Intent(mActivity, AgentManageActivity::class.java)
+                        else -> startActivity(Intent().setClassName(mActivity, MineScreens.AGENT_MANAGE)
                                 .putExtra("id", mAgentId))
                     }
                 } else {
                     // 我的代理
-                    startActivity(Intent(mActivity, AgentManageActivity::class.java)
+                    startActivity(Intent().setClassName(mActivity, MineScreens.AGENT_MANAGE)
                             .putExtra("id", mAgentId))
                 }
             }
             R.id.tv_gongxian_value -> {
                 // 我的贡献值
-                startActivity(Intent(mActivity, MyGongXianActivity::class.java))
+                startActivity(Intent().setClassName(mActivity, MineScreens.MY_GONG_XIAN))
             }
             R.id.tv_vip_up_value -> {
-                startActivity(Intent(mActivity, VipLvActivity::class.java))
+                startActivity(Intent().setClassName(mActivity, MineScreens.VIP_LV))
             }
             R.id.mBtnCopyInvited -> {
                 // 复制邀请码
-                member?.let { ClipboardUtils.copyToClipboard(it.inviteCode, mActivity) }
+                member?.let { ClipboardUtils.copyText(it.inviteCode, mActivity) }
             }
         }
     }
 
-    private var cbInvitation: Double? = 0.0
-    private var cbAuthentication: Double? = 0.0
+    var cbInvitation: Double? = 0.0
+    var cbAuthentication: Double? = 0.0
 
     private var agencyApplyState: Int? = -1
 
@@ -158,7 +157,7 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
     fun onRegisterLoginEvent(event: RefreshMemberEvent) {
         // A null payload is ignored, so neither the member view nor the menu is refreshed.
         if (event.data != null) {
-            onGetMemberInfo(event.data!!)
+            showMemberInfo(event.data!!)
             presenter.loadMemberMenu()// 获取会员功能列表
         }
     }
@@ -182,17 +181,17 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
 
     fun refreshDB(info: MemberInfo) {
         info.result?.member?.apply {
-            GlobalScope.launch { SaveMemberInfoCoroutine(this@apply) }
+            GlobalScope.launch { SaveMemberInfoCoroutine(this@apply).save() }
         }
     }
 
     /* 会员信息 */
-    private var member: MemberInfo.ResultBean.MemberBean? = null
+    var member: MemberInfo.ResultBean.MemberBean? = null
     private var mAgentLevel: Int? = 0
     private var mAgentId: Int? = 0
     private var referralCode: String = ""
     private var identityCard: String = ""
-    override fun onGetMemberInfo(info: MemberInfo) {
+    override fun showMemberInfo(info: MemberInfo) {
         mNestContent.visibility = View.VISIBLE
         // This is set before any field is read, so clicks become enabled even if the result
         // carries no member.
@@ -222,14 +221,14 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
             mAgentId = member?.agencyId
 
             // 更新我的基本信息
-            iv_avatar.loadImage(mActivity, url = member?.face, isCircle = true)
+            iv_avatar.loadImage(mActivity, url = member?.face, isHead = true)
             // Names longer than 11 characters are cut to their first 8 plus "...". For example, a
             // 12-character name shows as 8 characters followed by "...". This throws if member or
             // nickname is null, because both are dereferenced with !!.
             tv_nickname.text = if (member?.nickname!!.length > 11) "${member?.nickname!!.substring(0, 8)}..." else member?.nickname
             referralCode = member?.referralCode ?: ""
             identityCard = member?.identityCard ?: ""
-            // The bottom adapter exists only after onMemberMenu has built it, so a member load
+            // The bottom adapter exists only after showMemberMenu has built it, so a member load
             // that finishes first skips this call. The adapter then gets these values when it is
             // constructed instead.
             memberBottomMenuAdapter?.updateInfo(referralCode, identityCard, cbInvitation, cbAuthentication)
@@ -242,7 +241,7 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
             tv_vip_lv.visibility = if ("普通会员" == member?.growGradeName) View.GONE else View.VISIBLE
             tv_vip_lv_0.visibility = if ("普通会员" == member?.growGradeName) View.VISIBLE else View.GONE
             ll_agent.visibility = if (member?.agentButton == 1) View.VISIBLE else View.GONE
-            Log.e("MineHomeFragment", "onGetMemberInfo: ${member?.agencyApplyState}")
+            Log.e("MineHomeFragment", "showMemberInfo: ${member?.agencyApplyState}")
             // State 2 shows the server-supplied copywriting and switches the button to agent
             // management wording. Every other state shows the fixed invitation text.
             tv_agent_hint.text = if (member?.agencyApplyState == 2) member?.copywriting else "成为代理跟小创一起赚钱"
@@ -255,7 +254,7 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
             } else {
                 cardv_banner.visibility = View.VISIBLE
                 mBanner.isAutoPlay(false)
-                        .setImageLoader(BannerImageLoader(MemberBannerLoader(this, info), mActivity))
+                        .setImageLoader(BannerImageLoader(MemberBannerImageLoader(this, info), mActivity))
                         .setImages(info.result.member.memberBanner)
                         .setOnBannerListener(MemberBannerClickListener(this, info))
                         .start()
@@ -264,7 +263,7 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
     }
 
 
-    override fun onMemberMenu(info: MemberMenuInfo?, statusError: StatusError?) {
+    override fun showMemberMenu(info: MemberMenuInfo?, statusError: StatusError?) {
         info?.let { data ->
             val result = data.result
             if (result != null) {
@@ -309,8 +308,8 @@ class MineHomeFragment : BaseFragment<IMineHomeContract.Presenter>(), IMineHomeC
         }
     }
 
-    override fun onError(msg: StatusError?) {
-        super.onError(msg)
+    override fun showError(msg: StatusError?) {
+        super.showError(msg)
         // A failed load blocks clicks again and stops the refresh spinner, so the gesture does not
         // spin forever.
         enableClickTo = false

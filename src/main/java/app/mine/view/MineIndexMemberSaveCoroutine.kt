@@ -14,12 +14,12 @@ class MineIndexMemberSaveCoroutine(
     fun save(){
         val userDbBean: UserInfo = DBManage.getInstant().userInfo
         userDbBean.mobile = bean?.mobile
-        userDbBean.authCost = bean?.authCost
+        userDbBean.authCost = bean?.authCost ?: 0f
         userDbBean.inviteCode = bean?.inviteCode
-        userDbBean.memberId = bean?.memberId
+        userDbBean.memberId = bean?.memberId ?: 0
         userDbBean.nickName = bean?.nickname
         userDbBean.head = bean?.face
-        userDbBean.agencyApplyState = bean?.agencyApplyState
+        userDbBean.agencyApplyState = bean?.agencyApplyState ?: 0
         DBManage.getInstant().saveUserInfo(userDbBean)
     }
 }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_mine.home.adapter.MineMenuAdapter
 import com.cysarex.dorvotro_module_mine.info.MemberMenuHomeMenu
-import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 
 class MineMenuItemClickListener(private val activity: MineHomeFragment) : BaseQuickAdapter.OnItemClickListener{
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
@@ -16,7 +15,7 @@ class MineMenuItemClickListener(private val activity: MineHomeFragment) : BaseQu
         val item = (adapter as MineMenuAdapter).data[position] as MemberMenuHomeMenu
         // A state of 0 means the entry is locked: the prompt is shown and nothing opens.
         if (item.state != null && item.state == 0){
-            MineHomeFragment.showMessage(activity, item.prompt)
+            activity.showToast(item.prompt)
         }else if(item.serialNumber != null){
             // Routing goes by the serialNumber string; codes other than 12 to 15 do nothing.
             when(item.serialNumber){
@@ -30,7 +29,7 @@ class MineMenuItemClickListener(private val activity: MineHomeFragment) : BaseQu
                 "14" -> {//邀请用户
                     // Starts the activity directly, with an explicit Intent instead of a router
                     // path.
-                    activity.startActivity(Intent(activity.hostActivity, InvitedUserActivity::class.java))
+                    activity.startActivity(Intent().setClassName(activity.mActivity, MineScreens.INVITED_USER))
                 }
                 "15" -> {//订单
                     ARouter.getInstance().build("/MineOrderMenuActivity/MineOrderMenuActivity").navigation()

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class MineRefreshListener(private val fragment: MineHomeFragment) : SwipeRefreshLayout.OnRefreshListener{
     override fun onRefresh() {
         // false is passed through to loadMemberInfo.
-        MineHomeFragment.getPresenter(fragment).loadMemberInfo(false)
-        MineHomeFragment.getPresenter(fragment).loadMemberMenu()
+        fragment.presenter.loadMemberInfo(false)
+        fragment.presenter.loadMemberMenu()
     }
 }

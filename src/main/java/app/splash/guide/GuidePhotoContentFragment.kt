@@ -98,7 +98,7 @@ class GuidePhotoContentFragment : MvpFragment<SplashPresenter>(), ISplashContrac
             (activity as SplashActivity).toMain()
         }catch (e: Exception){
             ARouter.getInstance().build("/MainActivity/MainActivity").navigation()
-            activity.finish()
+            mActivity.finish()
         }
 
     }

@@ -35,7 +35,7 @@ public class WebProgressClient extends WebChromeClient {
         super.onReceivedTitle(view, title);
         // A title supplied by the activity wins; the page title fills in only when that one is
         // empty or null.
-        if (TextUtils.isEmpty(activity.title)){
+        if (TextUtils.isEmpty(activity.pageTitle)){
             WebActivityActivity.getTitleView(activity).setText(title);
         }
     }

@@ -1,6 +1,6 @@
 package app.widget.countdown;
 
-import a.j.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -64,7 +64,7 @@ public class VerifyCodeTimer extends CountDownTimer {
         if (textView != null) {
             textView.setEnabled(true);
             // Color values are resource ids resolved against the view's context, not raw colors.
-            textView.setTextColor(c_2.a(viewRef.get().getContext(), finishColor));
+            textView.setTextColor(ContextCompat.getColor(viewRef.get().getContext(), finishColor));
             textView.setText(finishText);
 
             if (listener != null) {
@@ -83,7 +83,7 @@ public class VerifyCodeTimer extends CountDownTimer {
             textView.setEnabled(false);
             // Whole seconds, truncated: 59400 ms left shows as "59s" followed by the suffix.
             textView.setText((millisUntilFinished / milliseconds) + "s" + suffix);
-            textView.setTextColor(c_2.a(viewRef.get().getContext(), tickColor));
+            textView.setTextColor(ContextCompat.getColor(viewRef.get().getContext(), tickColor));
 
             if (listener != null) {
                 // Called on every tick, not once, so listeners should tolerate repeated false.

@@ -17,7 +17,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.blankj.utilcode.util.ActivityUtils
 import com.github.mrz.dialog.AndDialog
-import e.B.a.b_2
+import com.yanzhenjie.permission.AndPermission
 
 class MapManage private constructor() : LifecycleObserver {
 
@@ -38,16 +38,16 @@ class MapManage private constructor() : LifecycleObserver {
          */
         override fun onReceiveLocation(location: BDLocation) {
             //获取定位信息，具体信息可参照类参考中BDLocation类中的说明。
-            val errorCode = location.A()
-            val county = location.G()
-            val province = location.R()
-            val city = location.i()
-            val state = location.B()
-            Log.d("MapManage", "onReceiveLocation:code= ${location.B()},location=${location.Q()}")
+            val errorCode = location.locType
+            val country = location.country
+            val address = location.addrStr
+            val cityCode = location.cityCode
+            val state = location.locTypeDescription
+            Log.d("MapManage", "onReceiveLocation:code= ${location.locTypeDescription},location=${location.province}")
 
             //无定位结果时不回调，等待之后的定位结果
-            if (!TextUtils.isEmpty(location.g()) && !location.g().equals("null")) {
-                callback?.onLocation(location.Q(), location.g(), location.p())
+            if (!TextUtils.isEmpty(location.city) && !location.city.equals("null")) {
+                callback?.onLocation(location.province, location.city, location.district)
             }
         }
 
@@ -74,20 +74,20 @@ class MapManage private constructor() : LifecycleObserver {
         //设置定位参数
         val option = LocationClientOption() // 创建定位参数
         // 设 置 定 位 模 式
-        option.a(LocationClientOption.LocationMode.Hight_Accuracy)
-        option.e(true)
-        option.b("bd09ll")
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
+        option.setIsNeedAddress(true)
+        option.setCoorType("bd09ll")
         // 1000 milliseconds between location requests.
-        option.b(1000)
-        option.m(true)
-        option.i(true)
-        option.d(false)
-        option.l(true)
-        option.a(false)
+        option.setScanSpan(1000)
+        option.setOpenGps(true)
+        option.setLocationNotify(true)
+        option.setIgnoreKillProcess(false)
+        option.setIsNeedLocationDescribe(true)
+        option.SetIgnoreCacheException(false)
         // 5 * 60 * 1000 = 300000 milliseconds, five minutes.
-        option.d(5 * 60 * 1000)
-        option.c(false)
-        option.k(true)
+        option.setWifiCacheTimeOut(5 * 60 * 1000)
+        option.setEnableSimulateGps(false)
+        option.setNeedNewVersionRgc(true)
 
         return option
     }
@@ -97,9 +97,9 @@ class MapManage private constructor() : LifecycleObserver {
      */
     interface OnLocationCallback {
         fun onLocation(
-            address: String?,
-            cityName: String?,
-            cityCode: String?
+            province: String?,
+            city: String?,
+            district: String?
         )
     }
 
@@ -130,11 +130,11 @@ class MapManage private constructor() : LifecycleObserver {
                 // activity; later calls to setContext reuse it with the first listener and option.
                 mLocationClient = LocationClient(activity.applicationContext)
                 //设置定位参数
-                mLocationClient?.a(locationOption)
+                mLocationClient?.setLocOption(locationOption)
                 //设置监听器
-                mLocationClient?.a(locationListener)
+                mLocationClient?.registerLocationListener(locationListener)
             }
-            activity.lifecycle.a(this)
+            activity.lifecycle.addObserver(this)
         }
 
         return this
@@ -171,18 +171,18 @@ class MapManage private constructor() : LifecycleObserver {
      * 停止定位
      */
     fun onStop() {
-        mLocationClient?.k()//关闭定位
+        mLocationClient?.stop()//关闭定位
     }
 
     /**
      * 权限申请
      */
     private fun checkPermission(context: Context) {
-        b_2.b(context)
-            .b()
-            .a(Manifest.permission.ACCESS_FINE_LOCATION)
-            .a { mLocationClient?.c() }
-            .b { }
+        AndPermission.with(context)
+            .runtime()
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .onGranted { mLocationClient?.start() }
+            .onDenied { }
             .start()
     }
 
@@ -226,7 +226,9 @@ class MapManage private constructor() : LifecycleObserver {
         AndDialog.a(activity)
                 .c()
                 .a(R.layout.map_dialog_location_gps)
-                .a { openGPS() }
+                // The binder runs once the layout is inflated, so the settings screen opens as
+                // the dialog shows.
+                .a { _, _, _ -> openGPS() }
                 .a()
                 .i()
     }

@@ -9,8 +9,8 @@ import com.cysarex.dorvotro_module_mine.info.MineIndexHomeMenu
 /**
  * Loads banner images using the adapter's context.
  */
-class MineBannerImageLoader(val adapter: MineIndexAdapter): BannerImageLoader.Loader {
-    override fun displayImage(
+class MineBannerImageLoader(val adapter: MineIndexAdapter): BannerImageLoader.OnBannerListner {
+    override fun bannerDisplayImage(
         context: Any?,
         imageView: ImageView,
         position: Int

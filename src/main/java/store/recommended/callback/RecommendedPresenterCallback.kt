@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_store.recommended.presenter.RecommendedPresen
  * 推荐列表回调
  */
 class RecommendedPresenterCallback(val presenter: RecommendedPresenter)
-    : ResponseCallback<GoodsListInfo?> {
+    : ResponseCallback<GoodsListInfo> {
 
     /**
      * Sends result to the view if one is still attached; a null info becomes a null list.

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import store.recommended.contract.RecommendedContract
 
 class RecommendedFragment : BaseListFragment<RecommendedPresenter, RecommendedAdapter>(),
-    RecommendedContract.RecommendedContractView {
+    RecommendedContract.View {
 
     private val logTag = "RecommendedFragment"
 
@@ -52,16 +52,16 @@ class RecommendedFragment : BaseListFragment<RecommendedPresenter, RecommendedAd
     override fun findRecyclerView() = rv_recommended
     override fun loadData() {
         // platformId is sent as a string, for example 2 becomes "2".
-        presenter.loadGoods(page, platformId.toString(), materialId)
+        presenter.loadGoodsList(pageIndex, platformId.toString(), materialId)
     }
 
-    override fun registerEventBus(): RecommendedPresenter =   RecommendedPresenter(this)
+    override fun createPresenter(): RecommendedPresenter =   RecommendedPresenter(this)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(storeCategory: StoreCategory?) {
         // Runs on the main thread for every StoreCategory event, including a null one, since the
         // payload is never read.
-        rv_recommended.m(0)
+        rv_recommended.scrollToPosition(0)
     }
 
     override fun onItemChildClick(ad: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -73,13 +73,13 @@ class RecommendedFragment : BaseListFragment<RecommendedPresenter, RecommendedAd
                 if (UserSession.checkLogin(true, mActivity)) {
                            // Each field reads the same row again and casts it to GoodsListResult;
                            // a row of any other type throws ClassCastException here.
-                           val skuName = (mAdapter.data[position] as GoodsListResult).skuName
-                        val clickUrl = (mAdapter.data[position] as GoodsListResult).clickUrl
+                           val skuName = (adapter.data[position] as GoodsListResult).skuName
+                        val clickUrl = (adapter.data[position] as GoodsListResult).clickUrl
                         val lowestCouponPrice =
-                            (mAdapter.data[position] as GoodsListResult).lowestCouponPrice
-                        val coverImage = (mAdapter.data[position] as GoodsListResult).coverImage
-                        val price = (mAdapter.data[position] as GoodsListResult).price
-                        val shopName = (mAdapter.data[position] as GoodsListResult).shopName
+                            (adapter.data[position] as GoodsListResult).lowestCouponPrice
+                        val coverImage = (adapter.data[position] as GoodsListResult).coverImage
+                        val price = (adapter.data[position] as GoodsListResult).price
+                        val shopName = (adapter.data[position] as GoodsListResult).shopName
                         this.startActivity(
                             Intent(activity, ShareThePageActivity::class.java)
                                 .putExtra("skuName", skuName)
@@ -98,9 +98,9 @@ class RecommendedFragment : BaseListFragment<RecommendedPresenter, RecommendedAd
     }
 
     override fun onItemClick(ad: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val clickUrl = mAdapter?.data?.get(position)?.clickUrl
-        val platformType = mAdapter?.data?.get(position)?.platformType
-        val skuId = mAdapter?.data?.get(position)?.skuId
+        val clickUrl = adapter?.data?.get(position)?.clickUrl
+        val platformType = adapter?.data?.get(position)?.platformType
+        val skuId = adapter?.data?.get(position)?.skuId
 
         // clickUrl is checked for both empty and null so the non-null values can be passed
         // straight to openUrl; a tap while detached from the activity does nothing.

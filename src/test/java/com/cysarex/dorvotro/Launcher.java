@@ -17,13 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import com.cysarex.standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command: starts the manifest's launcher activity under Robolectric, lets its
- * timers run, follows the screens it opens, then saves a screenshot of the screen it reaches
+ * The README's start command: starts the servers' stand-in with its shipped data (or the file named
+ * by -Ddata=...), then the manifest's launcher activity under Robolectric; lets its timers run,
+ * follows the screens it opens, then saves a screenshot of the screen it reaches
  * (target/screen.png) and prints that screen's texts. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,9 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(Paths.get(
+                System.getProperty("data", "stubs/com/cysarex/standin/data.json")));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;

@@ -6,12 +6,12 @@ import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
 
 /**
- * Code-sent results go to viewOf and errors go to view; nothing happens when either is null.
+ * Code-sent results and errors both go to view; nothing happens when it is null.
  */
 class GetCodeCallback(private val presenter: LoginPhonePresenter) : ResponseCallback<BaseInfo>{
 
     override fun onSuccess(info: BaseInfo?) {
-        presenter.viewOf?.onCodeSent(info!!)
+        presenter.view?.onGetCode(info!!)
     }
 
     override fun onError(e1: StatusError?) {

@@ -12,7 +12,7 @@ class ThridBindPhoneCallback(val presenter: LoginPhonePresenter) : ResponseCallb
     }
 
     override fun onError(e1: StatusError?) {
-        // Bind errors go to onLoginFailed with no info, not to showError as in phone login.
-        presenter.viewOf?.onLoginFailed(null,e1)
+        // Bind errors go to onWechatBind with no info, not to showError as in phone login.
+        presenter.view?.onWechatBind(null,e1)
     }
 }

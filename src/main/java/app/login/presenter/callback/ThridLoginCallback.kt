@@ -12,18 +12,18 @@ class ThridLoginCallback(val presenter: LoginPhonePresenter, val thirdInfo: Thri
     override fun onSuccess(info: LoginInfo?) {
         // A response without a member reaches no view method at all.
         if (info?.result?.member != null) {
-            // A member with no mobile is sent to onLoginError with the response, so the
+            // A member with no mobile is sent to onThridtLogin with the response, so the
             // phone-binding step can use it.
             if (!TextUtils.isEmpty(info.result?.member?.mobile)) {
                 presenter.onLoginSuccess(info)
             } else {
                 // A missing third-party info or type is reported as type 0.
-                presenter.viewOf?.onLoginError(info,thirdInfo?.type?:0,null)
+                presenter.view?.onThridtLogin(info,thirdInfo?.type?:0,null)
             }
         }
     }
 
     override fun onError(e1: StatusError?) {
-        presenter.viewOf?.onLoginError(null,thirdInfo?.type?:0,e1)
+        presenter.view?.onThridtLogin(null,thirdInfo?.type?:0,e1)
     }
 }

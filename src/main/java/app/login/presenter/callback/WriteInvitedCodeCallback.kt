@@ -10,10 +10,10 @@ class WriteInvitedCodeCallback(val presenter: LoginPhonePresenter) : ResponseCal
      * Success and failure share one view method: success passes the info with a null error.
      */
     override fun onSuccess(info: InvitedCodeInfo?) {
-        presenter.viewOf?.onInvitedCodeError(info,null)
+        presenter.view?.onInvitedCallback(info,null)
     }
 
     override fun onError(e1: StatusError?) {
-        presenter.viewOf?.onInvitedCodeError(null,e1)
+        presenter.view?.onInvitedCallback(null,e1)
     }
 }

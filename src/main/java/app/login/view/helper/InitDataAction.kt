@@ -12,6 +12,6 @@ suspend  fun initData(activity: LoginPhoneActivity) {
     delay(1000L)
     // The location check then runs on the main thread, whatever dispatcher called initData.
     withContext(Dispatchers.Main){
-        MapManage.getInstance().bindActivity(activity).checkLocationSettings()
+        MapManage.instance.setContext(activity).start()
     }
 }

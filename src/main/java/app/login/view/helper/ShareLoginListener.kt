@@ -26,11 +26,11 @@ class ShareLoginListener(val activity: LoginPhoneActivity) : ShareListener {
         val headUrl = data?.get("iconurl") ?: ""
         val thridLoginInfo = ThridLoginInfo(
             0, WXDataInfo(openid, wxAccessToken, nickname, headUrl),
-            areaInfo = activity.currentLocationArea
+            area = activity.currentLocationArea
         )
         // Cancel and error return without calling the presenter, so only a completed authorisation
         // starts a login.
-        activity.activityPresenter.thridLogin(thridLoginInfo)
+        activity.presenter.thridLogin(thridLoginInfo)
     }
 
     override fun onError(platform: SHARE_MEDIA?, type: Int, error: Throwable?) {

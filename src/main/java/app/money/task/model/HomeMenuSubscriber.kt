@@ -9,7 +9,7 @@ class HomeMenuSubscriber constructor(private val model: MoneyTaskHomeModel) : Ob
     override fun subscribe(emitter: ObservableEmitter<TaskHomeMenuInfo>) {
         // The request is tagged with the model's tag so it is grouped with the model's other
         // requests. Each subscription sends a fresh request.
-        OkGo.f<TaskHomeMenuInfo>("https://api.example/applis/make_money_menu_list")
+        OkGo.post<TaskHomeMenuInfo>("https://api.example/applis/make_money_menu_list")
             .tag(model.tag)
             .execute(HomeMenuCallback(emitter, TaskHomeMenuInfo::class.java))
     }

@@ -3,7 +3,7 @@ package app.money.task.model
 import app.http.callback.DialogJsonCallback
 import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
-import e.t.x.e.b.MoneyTaskHomeContract
+import app.main.money.home.contract.IMoneyTaskHomeContract
 import app.mvp.presenter.BasePresenter2
 import com.lzy.okgo.OkGo
 import com.cysarex.dorvotro_module_money.data.TaskBannerInfo
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 赚钱任务首页model
  */
-class MoneyTaskHomeModel : BasePresenter2(), MoneyTaskHomeContract.TaskHomeModel {
+class MoneyTaskHomeModel : BasePresenter2(), IMoneyTaskHomeContract.Model {
 
     private val tag3 = "MoneyTaskHomeModel"
 
@@ -41,7 +41,7 @@ class MoneyTaskHomeModel : BasePresenter2(), MoneyTaskHomeContract.TaskHomeModel
      * The banner request uses the model's tag and hands the parsed body to the given callback.
      */
     override fun loadBanner(callback: ResponseCallback<TaskBannerInfo>) {
-        OkGo.f<TaskBannerInfo>("https://api.example/applis/applicationBanner_list")
+        OkGo.post<TaskBannerInfo>("https://api.example/applis/applicationBanner_list")
             .tag(tag)
             .execute(JsonCallback<TaskBannerInfo>(TaskBannerInfo::class.java, callback))
     }
@@ -66,7 +66,7 @@ class MoneyTaskHomeModel : BasePresenter2(), MoneyTaskHomeContract.TaskHomeModel
      * together with the callback.
      */
     override fun loadTaskList(pageNo: Int, showDialog: Boolean, callback: ResponseCallback<TaskListInfo>) {
-        OkGo.f<TaskListInfo>("https://api.example/applis/application_list")
+        OkGo.post<TaskListInfo>("https://api.example/applis/application_list")
             .tag(tag)
             .params("pageNo", pageNo)
             .execute(DialogJsonCallback(TaskListInfo::class.java, callback, showDialog))

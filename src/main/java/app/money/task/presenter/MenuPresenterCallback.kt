@@ -6,17 +6,17 @@ import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
 import com.cysarex.dorvotro_module_money.home.presenter.MoneyTaskHomePresenter
 
 /**
- * Sends the combined menu list or the error to the view. If the view is null, the outcome is
- * dropped.
+ * Sends the combined banner and menu list, or the error, to the view. If the view is null, the
+ * outcome is dropped. An error only shows its message, so the task list stays as it is.
  */
 class MenuPresenterCallback(
     private val presenter: MoneyTaskHomePresenter
 ) : ResponseCallback<MutableList<TaskMenuMulItem>> {
     override fun onSuccess(t: MutableList<TaskMenuMulItem>?) {
-        presenter.view?.onDataLoaded(t)
+        presenter.view?.onMenuLoaded(t)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.view?.onLoadFailed(e)
+        presenter.view?.showError(e)
     }
 }

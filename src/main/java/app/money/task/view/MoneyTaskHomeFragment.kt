@@ -1,5 +1,6 @@
 package app.money.task.view
 
+import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,33 +8,37 @@ import androidx.recyclerview.widget.RecyclerView
 import app.widget.util.StatusBarHeightUtils
 import app.image.LinkUrlControl
 import app.image.ToastUtils
-import e.t.x.e.b.MoneyTaskHomeContract
+import app.main.money.home.contract.IMoneyTaskHomeContract
 import app.mvp.fragment.BaseListFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cysarex.lib_common.App
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.HomeMenu
+import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
+import com.cysarex.dorvotro_module_money.detail.view.TaskDeliveryDetailActivity
 import com.cysarex.dorvotro_module_money.home.adapter.HomeTaskFloorAdapter
+import com.cysarex.dorvotro_module_money.home.adapter.MoneyTaskListAdapter
 import com.cysarex.dorvotro_module_money.home.adapter.TaskHomeMenuAdapter
 import com.cysarex.dorvotro_module_money.home.presenter.MoneyTaskHomePresenter
 import kotlinx.android.synthetic.main.task_fragment_home_task.*
-import sdk.setup.SdkSetup
 
 /**
- * 赚钱任务首页
+ * 赚钱任务首页: the banner and the menu floors (a header list) above the paged task list.
  */
 @Route(path = "/GetMoneyHomeFragment/GetMoneyHomeFragment")
-class MoneyTaskHomeFragment : BaseListFragment<MoneyTaskHomeContract.TaskHomePresenter, HomeTaskFloorAdapter>(),
-    MoneyTaskHomeContract.TaskHomeView, HomeTaskFloorAdapter.OnMenuItemClickListener {
+class MoneyTaskHomeFragment : BaseListFragment<IMoneyTaskHomeContract.Presenter, MoneyTaskListAdapter>(),
+    IMoneyTaskHomeContract.View, HomeTaskFloorAdapter.OnMenuItemClickListener {
 
     /**
-     * The click listener is always set here. The layout manager is set only if rv_content already
-     * exists at this point.
+     * The banner and menu floors; created with the list's header when the menus first arrive.
      */
-    override fun createAdapter(): HomeTaskFloorAdapter {
-        return HomeTaskFloorAdapter(mutableListOf()).apply {
-            listener = this@MoneyTaskHomeFragment
+    var floorAdapter: HomeTaskFloorAdapter? = null
+
+    /**
+     * The layout manager is set only if rv_content already exists at this point.
+     */
+    override fun createAdapter(): MoneyTaskListAdapter {
+        return MoneyTaskListAdapter(mutableListOf()).apply {
             rv_content?.let {
                 it.layoutManager = LinearLayoutManager(
                     mActivity,
@@ -48,15 +53,13 @@ class MoneyTaskHomeFragment : BaseListFragment<MoneyTaskHomeContract.TaskHomePre
         return rv_content
     }
 
-    override fun registerEventBus(): MoneyTaskHomeContract.TaskHomePresenter {
+    override fun createPresenter(): IMoneyTaskHomeContract.Presenter {
         return MoneyTaskHomePresenter(this)
     }
 
     override fun setupRecyclerView() {
-        // Marks the fragment for lazy loading and initializes SdkSetup with the application
-        // context before the list is used.
+        // Marks the fragment for lazy loading: the data loads once the tab is shown.
         lazyLoad = true
-        SdkSetup.setup(App.getApp())
         mSwipe.setColorSchemeColors(
             ContextCompat.getColor(
                 mActivity,
@@ -72,9 +75,16 @@ class MoneyTaskHomeFragment : BaseListFragment<MoneyTaskHomeContract.TaskHomePre
         return R.layout.task_fragment_home_task
     }
 
+    /**
+     * Page 1 (first load, pull to refresh, retry) also reloads the banner and the menu floors.
+     * Only page 1 outside a pull to refresh shows the loading dialog; the refresh spinner already
+     * shows progress, and later pages load silently as more rows.
+     */
     override fun loadData() {
-        // The first load passes true; pull-to-refresh passes false.
-        presenter.showLoading(true)
+        if (pageIndex == 1) {
+            presenter.getMenuData(false)
+        }
+        presenter.getTaskList(pageIndex, pageIndex == 1 && !mSwipe.isRefreshing)
     }
 
     override fun hideLoading() {
@@ -83,6 +93,31 @@ class MoneyTaskHomeFragment : BaseListFragment<MoneyTaskHomeContract.TaskHomePre
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onMenuLoaded(menus: MutableList<TaskMenuMulItem>?) {
+        // The header is created once and only gets the new floors on later loads, so a refresh
+        // does not stack a second header above the list.
+        val floors = floorAdapter ?: HomeTaskFloorAdapter(mutableListOf()).also {
+            it.listener = this
+            val header = RecyclerView(mActivity)
+            header.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
+            // The task list scrolls the whole page, header included.
+            header.isNestedScrollingEnabled = false
+            header.adapter = it
+            adapter.addHeaderView(header)
+            floorAdapter = it
+        }
+        floors.setNewData(menus)
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        super.onItemClick(adapter, view, position)
+        // A missing item still opens the detail screen, only with a null id extra.
+        val info = this.adapter.getItem(position)
+        val intent = Intent()
+        intent.putExtra("id", info?.aId)
+        startActivity(intent.setClass(mActivity, TaskDeliveryDetailActivity::class.java))
     }
 
     override fun onItemClick2(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int, extra: Int) {

@@ -39,7 +39,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
 
     @Override
     public void onDataLoaded(List messages) {
-        recyclerView.D();
+        recyclerView.stopScroll();
         if (recyclerView.getVisibility() == View.GONE) {
             recyclerView.setVisibility(View.VISIBLE);
         }
@@ -47,7 +47,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
             if (recyclerView.getVisibility() == View.GONE) {
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            hideLoading();
+            setRefreshState();
             // An empty first page shows the empty view and stops before the end-of-list handling.
             if (null == messages || messages.size() == 0) {
                 adapter.setNewData(new ArrayList());
@@ -97,7 +97,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
                 showEmptyError(error);
 
             }
-            hideLoading();
+            setRefreshState();
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
         super.onRetry();
         // Hides the list until reloaded data makes it visible again in onDataLoaded.
         recyclerView.setVisibility(View.GONE);
-        loadData();
+        getData();
     }
 
     @Override
@@ -129,7 +129,8 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
 
     @Override
     public void init() {
-        initComponents();
+        setToolbar();
+        initView();
         setupAdapter();
     }
 
@@ -138,18 +139,17 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        initView();
     }
 
 
     @Override
     public int getLayoutId() {
-        return getLayoutId2();
+        return onLayout();
     }
 
     @Override
     public void initStatusBar() {
-        presenter = getBackIcon();
+        presenter = createPresenter();
         if (presenter != null) {
             getLifecycle().addObserver(presenter);
         }
@@ -182,21 +182,21 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
         // Requests the page after the last one loaded; onDataLoaded uses pageOne to tell first
         // pages from later ones.
         pageOne = pageTwo;
-        loadData();
+        getData();
     }
 
-    @Override
-    public abstract void hideLoading();
+    //加载结束时调用，用来停止刷新状态
+    public abstract void setRefreshState();
 
 
     @Override
     public void onResume() {
         super.onResume();
-        // The first load waits for the first onResume and only runs when registerEventBus returns
+        // The first load waits for the first onResume and only runs when loadOnFirstResume returns
         // true.
-        if (!flagT && registerEventBus()) {
+        if (!flagT && loadOnFirstResume()) {
             flagT = true;
-            loadData();
+            getData();
         }
     }
 
@@ -207,8 +207,8 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
     }
 
     public void setupAdapter() {
-        V adapter = onReleaseViews();
-        RecyclerView view = getRecyclerView();
+        V adapter = getAdapter();
+        RecyclerView view = getRecycler();
 
         // Without both an adapter and a RecyclerView nothing is wired, and the list callbacks that
         // use them would throw.
@@ -236,23 +236,25 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
         }
     }
 
-    public abstract K getBackIcon();
+    public abstract K createPresenter();
 
-    public boolean registerEventBus() {
+    public boolean loadOnFirstResume() {
         return true;
     }
 
-    public abstract int getLayoutId2();
+    public abstract int onLayout();
 
-    public abstract void initComponents();
+    public void setToolbar() {
+    }
 
-    public abstract V onReleaseViews();
+    public abstract V getAdapter();
 
-    public abstract RecyclerView getRecyclerView();
+    public abstract RecyclerView getRecycler();
 
-    public abstract void initView();
+    public void initView() {
+    }
 
-    public abstract void loadData();
+    public abstract void getData();
 
     public void showEmptyIfNeeded() {
         // Acts only when the adapter holds no data.
@@ -260,7 +262,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
             recyclerView.setVisibility(View.VISIBLE);
             adapter.setNewData(new ArrayList());
             if (showEmptyView) {
-                adapter.setEmptyView(getEmptyView(recyclerView));
+                adapter.setEmptyView(getRvEmptyView(recyclerView));
             }
         }
     }

@@ -388,7 +388,7 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
 
     }
 
-    public View getEmptyView(RecyclerView recyclerView) {
+    public View getRvEmptyView(RecyclerView recyclerView) {
         return StateViewHelper.createEmptyView(this, recyclerView);
     }
 

@@ -21,7 +21,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import e.o.a.c_2;
+import com.lzy.okgo.OkGo;
 import app.image.ToastUtils;
 import app.share2.ShareAuthListener;
 import app.share2.ShareDialogAdapter;
@@ -108,10 +108,10 @@ public class ShareExecute implements LifecycleObserver {
         }
         // The tag matches the one cancelled in onDestory, so a request still pending is dropped
         // with the activity.
-        c_2.f("http://share.example/user/share_info")
-                .a((Object) "ShareExecute")
-                .a(host.getExtras())
-                .a(new ShareInfoCallback(this, ShareInfo.class));
+        OkGo.<ShareInfo>post("http://share.example/user/share_info")
+                .tag("ShareExecute")
+                .params(host.getExtras())
+                .execute(new ShareInfoCallback(this, ShareInfo.class));
     }
 
 
@@ -266,7 +266,7 @@ public class ShareExecute implements LifecycleObserver {
         if (host != null) {
             host.setActivity(null);
         }
-        c_2.i().a((Object) "ShareExecute");
+        OkGo.getInstance().cancelTag("ShareExecute");
         host = null;
     }
 

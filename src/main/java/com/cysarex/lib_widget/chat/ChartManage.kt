@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.widget.chart.support.ChartValueFormatter
-import app.widget.chart.support.ChartXAxisFormatter
-import app.widget.chart.support.FormateDataTask
-import app.widget.chart.support.ShowViewConsumer
+import app.chart.ChartDataObserver
+import app.chart.ChartDataSource
+import app.chart.ChartValueFormatter
+import app.chart.ChartXAxisFormatter
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -21,13 +21,13 @@ import com.github.mikephil.charting.data.LineData as ChartLineData
 import com.cysarex.lib_res.data.LineData
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import e.d.a.b.Sa
+import com.blankj.utilcode.util.SizeUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ChartManage : LifecycleObserver {
-    private val TAG: String = "ChartManage"
+    val TAG: String = "ChartManage"
 
     private var labelCount: Int = 7
 
@@ -80,16 +80,16 @@ class ChartManage : LifecycleObserver {
         chart?.setScaleEnabled(false)
         // if disabled, scaling can be done on x- and y-axis separately
         chart?.setPinchZoom(false)
-        // Sa.a converts the given size to the pixel value used for highlight distance and text
-        // size.
-        chart?.maxHighlightDistance = Sa.a(110f).toFloat()
+        // SizeUtils.dp2px converts the given size to the pixel value used for highlight distance
+        // and text size.
+        chart?.maxHighlightDistance = SizeUtils.dp2px(110f).toFloat()
         val xAxis = chart?.xAxis
         xAxis!!.isEnabled = true
         xAxis.gridColor = Color.parseColor("#F2EDCF")
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawGridLines(true)
-        xAxis.textSize = Sa.a(3f).toFloat()
+        xAxis.textSize = SizeUtils.dp2px(3f).toFloat()
         xAxis.setLabelCount(7, false)
         xAxis.textColor = Color.parseColor("#999999")
         xAxis.granularity = 1.0f
@@ -275,7 +275,7 @@ class ChartManage : LifecycleObserver {
         this.chartViewType = chartViewType
         labelCount = labCount
         Observable.create(
-            FormateDataTask(
+            ChartDataSource(
                 this,
                 list
             )
@@ -284,7 +284,7 @@ class ChartManage : LifecycleObserver {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
             .subscribe(
-                ShowViewConsumer(
+                ChartDataObserver(
                     this
                 )
             )

@@ -32,11 +32,11 @@ class ChartMarkView(
         super.refreshContent(e, highlight)
         // 类型4的数值按整数显示
         val valueText =
-                "${if (chartViewType == 4) "${e?.c()!!.toInt()}" else "${e?.c()}"}$formate"
+                "${if (chartViewType == 4) "${e?.y!!.toInt()}" else "${e?.y}"}$formate"
         // A null entry throws here through the non-null assertions rather than showing an empty
         // marker.
         val endText = valueText +
-                        "\n${ChartManage.formatLabel(e?.e()!!, currentMonth, dayFlag, "-")}"
+                        "\n${ChartManage.formatLabel(e?.x!!, currentMonth, dayFlag, "-")}"
         Log.d(tag, "refreshContent: ${endText}")
         val spannableStringBuilder = SpannableStringBuilder(endText)
         // The colour and bold spans end at valueText.length, so only the value line is styled and

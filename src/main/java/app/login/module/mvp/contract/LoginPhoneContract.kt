@@ -33,20 +33,23 @@ interface LoginPhoneContract {
 
     interface View : MvpView {
 
-        fun getModel()
-
-        fun onLoginSuccess(info: LoginInfo?)
+        fun onLogin(info: LoginInfo?)
 
         /**
          * tag lets one view handler tell apart which request failed.
          */
-        fun onLoginError(info: LoginInfo?, tag: Int, e: StatusError?)
+        fun onThridtLogin(info: LoginInfo?, tag: Int, e: StatusError?)
 
-        fun onLoginFailed(info: LoginInfo?, e: StatusError?)
+        fun onWechatBind(info: LoginInfo?, e: StatusError?)
 
-        fun onCodeSent(info: BaseInfo?)
+        fun onGetCode(info: BaseInfo?)
 
-        fun onInvitedCodeError(info: InvitedCodeInfo?, e: StatusError?)
+        fun onInvitedCallback(info: InvitedCodeInfo?, e: StatusError?)
+
+        /**
+         * A first login (type 0): the invitation code is asked for next.
+         */
+        fun onWriteInvited()
     }
 
     interface Presenter : LifecyclePresenter<View> {

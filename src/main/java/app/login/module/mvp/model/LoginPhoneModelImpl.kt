@@ -6,13 +6,12 @@ import app.http.callback.ResponseCallback
 import app.login.module.api.ApiUrls
 import app.login.module.mvp.contract.LoginPhoneContract
 import app.mvp.presenter.BasePresenter2
-import app.net.HttpRequest
-import app.net.builder.base.BaseRequestBuilder
-import app.net.header.HttpHeader
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
 import com.cysarex.dorvotro_module_login.info.ThridLoginInfo
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.request.PostRequest
 
 class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
 
@@ -21,13 +20,13 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
      * 1, or the matching platform data is missing.
      */
     override fun thridLogin(info: ThridLoginInfo?, baseCallback: ResponseCallback<LoginInfo>) {
-        var request: BaseRequestBuilder? = null
+        var request: PostRequest<LoginInfo>? = null
         if (info == null) return
         // 0: 微信, 1: 抖音
         when (info.type) {
             0 -> {
                 val wxInfo = info.wxDataInfo ?: return
-                request = HttpRequest.post(ApiUrls.WX_LOGIN_URL)
+                request = OkGo.post<LoginInfo>(ApiUrls.WX_LOGIN_URL)
                     .tag(tag)
                     .params("area", info.area)
                     .params("openId", wxInfo.openId)
@@ -40,7 +39,7 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
             1 -> {
                 val area = info.area
                 val douyinInfo = info.douyinDataInfo ?: return
-                request = HttpRequest.post(ApiUrls.getDouyinLoginUrl())
+                request = OkGo.post<LoginInfo>(ApiUrls.getDouyinLoginUrl())
                     .params("code", douyinInfo.result)
                     .params("area", area)
             }
@@ -57,7 +56,7 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
         callback: ResponseCallback<BaseInfo>
     ) {
         // key is sent as text, so a null key goes out as the string "null".
-        val request = HttpRequest.post("https://server.example/user/sentMsg")
+        val request = OkGo.post<BaseInfo>("https://server.example/user/sentMsg")
             .tag(tag)
             .params("mobile", mobile)
             .params("key", key.toString())
@@ -67,7 +66,7 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
             "token",
             if (TextUtils.isEmpty(token)) "" else token
         )
-            .headers(HttpHeader("token", if (TextUtils.isEmpty(token)) "" else token))
+            .headers("token", if (TextUtils.isEmpty(token)) "" else token)
         // The extra argument 1 is passed here and in loginPhone but not in the other calls.
         request.execute(DialogJsonCallback(BaseInfo::class.java, callback, 1))
     }
@@ -80,7 +79,7 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
         callback: ResponseCallback<LoginInfo>
     ) {
         // A null invite is sent as an empty referralCode so the field is always present.
-        HttpRequest.post(ApiUrls.MEMBER_LOGIN_URL)
+        OkGo.post<LoginInfo>(ApiUrls.MEMBER_LOGIN_URL)
             .tag(tag)
             .params("mobile", mobile)
             .params("code", code)
@@ -96,7 +95,7 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
     }
 
     override fun writeInvitedCode(code: String, baseCallback: ResponseCallback<InvitedCodeInfo>) {
-        HttpRequest.post(ApiUrls.getInviteCodeUrl())
+        OkGo.post<InvitedCodeInfo>(ApiUrls.getInviteCodeUrl())
             .tag(tag)
             .params("referralCode", code)
             .execute(DialogJsonCallback(InvitedCodeInfo::class.java, baseCallback))
@@ -110,12 +109,12 @@ class LoginPhoneModelImpl : BasePresenter2(), LoginPhoneContract.Model {
         baseCallback: ResponseCallback<LoginInfo>
     ) {
         // The token goes both in the body and in the header, as in getCode.
-        HttpRequest.post(ApiUrls.YZ_BINDING_MOBILE_URL)
+        OkGo.post<LoginInfo>(ApiUrls.YZ_BINDING_MOBILE_URL)
             .tag(tag)
             .params("mobile", mobile)
             .params("token", token)
             .params("code", code)
-            .headers(HttpHeader("token", token))
+            .headers("token", token)
             .params("type", type)
             .execute(DialogJsonCallback(LoginInfo::class.java, baseCallback))
     }

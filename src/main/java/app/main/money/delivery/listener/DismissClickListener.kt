@@ -1,11 +1,11 @@
 package app.main.money.delivery.listener
 
 import android.view.View
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment
 
-class DismissClickListener(val binder: SharePopupBinder, val dialog: d_2?) : View.OnClickListener {
+class DismissClickListener(val binder: SharePopupBinder, val dialog: DialogFragment?) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog?.dismiss()
-        binder.activity.requestSpreadCode()
+        binder.activity.wechatInvitedUrl()
     }
 }

@@ -1,8 +1,8 @@
 package app.main.money.delivery.listener
 
-import app.widget.dialog.core.option.OptionDialog
+import com.github.mrz.dialog.CheckBuilder
 
-object NoopDismissListener : OptionDialog.OnOptionDismissListener {
-    override fun onSelected(reason: Int) {
+object NoopDismissListener : CheckBuilder.LeftBtnListener {
+    override fun a(requestCode: Int) {
     }
 }

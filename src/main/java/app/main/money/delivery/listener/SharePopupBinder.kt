@@ -3,14 +3,14 @@ package app.main.money.delivery.listener
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import a.q.a.d_2
-import app.widget.dialog.core.binder.DialogBinder
+import androidx.fragment.app.DialogFragment
 import com.allen.library.SuperButton
+import com.github.mrz.dialog.listener.OnDialogListener
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.detail.view.TaskDeliveryDetailActivity
 
-class SharePopupBinder(val activity: TaskDeliveryDetailActivity) : DialogBinder {
-    override fun onBind(view: View?, dialog: d_2?, dialogId: Int) {
+class SharePopupBinder(val activity: TaskDeliveryDetailActivity) : OnDialogListener {
+    override fun a(view: View?, dialog: DialogFragment?, dialogId: Int) {
         // Hide the Douyin entry; only the WeChat button stays usable
         val btnDouyin: SuperButton? = view?.findViewById(R.id.btn_douyin)
         view?.findViewById<ImageView>(R.id.iv_dy)?.visibility = View.GONE

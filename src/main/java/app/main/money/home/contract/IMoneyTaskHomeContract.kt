@@ -10,6 +10,10 @@ import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
 
 interface IMoneyTaskHomeContract {
     interface View : DataListView {
+        /**
+         * The banner and menu floors; the task pages arrive through onDataLoaded.
+         */
+        fun onMenuLoaded(menus: MutableList<TaskMenuMulItem>?)
     }
 
     interface Presenter : IPresenter<View> {
@@ -19,7 +23,7 @@ interface IMoneyTaskHomeContract {
 
     interface Model : ActivityPresenter {
         fun loadTaskList(pageNumber: Int, refresh: Boolean, callback: ResponseCallback<TaskListInfo>)
-        fun loadMenuData(first: Boolean, callback: ResponseCallback<List<TaskMenuMulItem>>)
+        fun loadMenuData(first: Boolean, callback: ResponseCallback<MutableList<TaskMenuMulItem>>)
         fun loadBanner(callback: ResponseCallback<TaskBannerInfo>)
     }
 }

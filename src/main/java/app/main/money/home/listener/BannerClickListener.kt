@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
 
 class BannerClickListener(val item: Ref.ObjectRef<TaskParBanner>) : View.OnClickListener {
     override fun onClick(view: View) {
-        LinkUrlControl.openLink(ActivityTracker.getTopActivity(), item.element.linkType, item.element.url, item.element.h5LinkUrl, "", "")
+        LinkUrlControl.openLink(ActivityTracker.getTopActivity(), item.element.linkType, item.element.url, item.element.h5LinkUrl)
     }
 }

@@ -5,8 +5,14 @@ import com.cysarex.lib_mvp.presenter.BasePresenter
 import com.cysarex.lib_res.event.LoginStateEvent
 import com.cysarex.dorvotro_module_login.info.LoginInfo
 import com.cysarex.dorvotro_module_login.info.ThridLoginInfo
-import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
+import app.login.module.mvp.contract.LoginPhoneContract as ILoginPhoneContract
 import app.login.module.mvp.model.LoginPhoneModelImpl
+import app.login.presenter.callback.GetCodeCallback
+import app.login.presenter.callback.LoginPhoneLoginCallback
+import app.login.presenter.callback.ThridBindPhoneCallback
+import app.login.presenter.callback.ThridLoginCallback
+import app.login.presenter.callback.WriteInvitedCodeCallback
+import app.login.presenter.callback.saveMemberInfo as SaveMemberInfoCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,11 +39,11 @@ class LoginPhonePresenter(view: ILoginPhoneContract.View) : BasePresenter<ILogin
     }
 
     override fun loginPhone(mobile: String?, code: String?, invite: String?, area: String) {
-        model?.loginPhone(mobile, code, invite, area, ThridBindPhoneCallback(this))
+        model?.loginPhone(mobile, code, invite, area, LoginPhoneLoginCallback(this))
     }
 
     override fun thridBindPhone(mobile: String, token: String, code: String, type: Int) {
-        model?.thridBindPhone(mobile, token, code, type, LoginPhoneLoginCallback(this))
+        model?.thridBindPhone(mobile, token, code, type, ThridBindPhoneCallback(this))
     }
 
     override fun writeInvitedCode(code: String) {
@@ -53,7 +59,7 @@ class LoginPhonePresenter(view: ILoginPhoneContract.View) : BasePresenter<ILogin
      * Does nothing when the response or its result is null: no token is saved and the view gets no
      * callback.
      */
-    fun dealLoginEvent(t: LoginInfo?) {
+    fun onLoginSuccess(t: LoginInfo?) {
         if (t == null || t.result == null)
             return
         // Saves the session before notifying the view, so the view already has the token when it
@@ -61,9 +67,9 @@ class LoginPhonePresenter(view: ILoginPhoneContract.View) : BasePresenter<ILogin
         saveMemberInfo(t)
         // A type of 0 means a first login; every other type counts as a normal login success.
         if (t.result.type == 0) {
-            view?.onFirstLogin()
+            view?.onWriteInvited()
         } else {
-            view?.onLoginSuccess(t)
+            view?.onLogin(t)
         }
     }
 

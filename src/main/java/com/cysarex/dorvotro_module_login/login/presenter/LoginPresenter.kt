@@ -1,7 +1,7 @@
 package com.cysarex.dorvotro_module_login.login.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_login.login.contract.ILoginContract
+import app.login.module.mvp.contract.LoginContract as ILoginContract
 import app.login.module.mvp.model.LoginModelImpl
 
 /**

@@ -22,7 +22,7 @@ import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.lib_res.event.LoginStateEvent
 import app.share2.ShareInitializer
-import com.cysarex.lib_widget.codeTime.CodeTimer
+import app.widget.countdown.VerifyCodeTimer as CodeTimer
 import app.image.KeyboardUtils
 import app.widget.util.StatusBarHeightUtils
 import com.cysarex.dorvotro_module_login.R
@@ -31,10 +31,14 @@ import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
 import com.cysarex.dorvotro_module_login.info.ThridLoginInfo
 import com.cysarex.dorvotro_module_login.login.contract.DouyinLoginControl
-import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
+import app.login.module.mvp.contract.LoginPhoneContract as ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
+import app.login.view.helper.PrivacyPolicySpan
+import app.login.view.helper.ShareLoginListener
+import app.login.view.helper.UserAgreementSpan
+import app.login.view.helper.initData as InitDataAction
 import com.umeng.socialize.bean.SHARE_MEDIA
-import e.d.a.b.Ga
+import com.blankj.utilcode.util.RegexUtils
 import com.jaeger.library.StatusBarUtil
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.login_activity_login_phone.*
@@ -101,7 +105,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
         locationJob = GlobalScope.launch {
             InitDataAction(this@LoginPhoneActivity)
         }
-        DouyinLoginControl.newRequest().initialize()
+        DouyinLoginControl.getInstance().initConfig()
     }
 
     override fun onLayout(): Int {
@@ -118,7 +122,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
         edt_phone.addTextChangedListener(this)
         edt_code.addTextChangedListener(this)
         // A transparent highlight keeps the tapped link from flashing a background color.
-        tv_rules.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent)) //设置点击后的颜色为透明
+        tv_rules.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent)) //设置点击后的颜色为透明
         tv_rules.text = getRulesText()
         tv_rules.movementMethod =
             LinkMovementMethod.getInstance() //开始响应点击事件
@@ -155,7 +159,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
                     showToast(getString(R.string.login_please_input_phone_number))
                     return
                 }
-                if (!Ga.g(getPhone())) {
+                if (!RegexUtils.isMobileExact(getPhone())) {
                     showToast(getString(R.string.login_please_input_right_phone))
                     return
                 }
@@ -171,7 +175,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
                     showToast(getString(R.string.login_please_input_phone_number))
                     return
                 }
-                if (!Ga.g(getPhone())) {
+                if (!RegexUtils.isMobileExact(getPhone())) {
                     showToast(getString(R.string.login_please_input_right_phone))
                     return
                 }
@@ -189,7 +193,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
                     return
                 }
                 // currentLocationArea is still empty if no location callback has arrived yet.
-                presenter.thridBindPhone(getPhone(), getCode(), "", currentLocationArea)
+                presenter.loginPhone(getPhone(), getCode(), "", currentLocationArea)
             }
             R.id.mIvWechatLogin, R.id.mIvDouyinLogin -> {
                 // Third-party logins also require the rules checkbox, like phone login.
@@ -199,14 +203,14 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
                 }
                 if (v?.id == R.id.mIvWechatLogin) { //微信登陆
                     val mShareInitializer = ShareInitializer.newRequest(this)
-                    mShareInitializer.platform(SHARE_MEDIA.WEIXIN)
-                        .authorize(true).listener(
+                    mShareInitializer.setPlatform(SHARE_MEDIA.WEIXIN)
+                        .setAuth(true).setListener(
                             ShareLoginListener(
                                 this@LoginPhoneActivity
                             )
-                        ).login()
+                        ).execute()
                 } else if (v?.id == R.id.mIvDouyinLogin) { //抖音登陆
-                    DouyinLoginControl.newRequest().login(
+                    DouyinLoginControl.getInstance().pullLogin(
                         this, this
                     )
                 }
@@ -242,7 +246,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
         // Only a non-empty token opens the third-party screen. An error toast can appear whether
         // or not a token came back.
         if (!TextUtils.isEmpty(info?.result?.token)) {
-            val thirdLoginIntent = Intent(mContext, ThridLoginActivity::class.java)
+            val thirdLoginIntent = Intent(context, ThridLoginActivity::class.java)
             thirdLoginIntent.putExtra("token", info?.result?.token)
             // Request code 1 is shared with the invite-code screen. onActivityResult treats either
             // one returning RESULT_OK as a finished login.
@@ -299,12 +303,12 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
         currentLocationArea = "$province,$city,$district"
     }
 
-    override fun onDouyinLoginCallback(result: String, succeed: Boolean) {
+    override fun onLoginResult(result: String, succeed: Boolean) {
         // A failed Douyin authorization is dropped without any message.
         if (succeed) {
             val load = ThridLoginInfo(
                 1,
-                douyinDataInfo = DouyinDataInfo(result), locationArea = currentLocationArea
+                douyinDataInfo = DouyinDataInfo(result), area = currentLocationArea
             )
             presenter.thridLogin(load)
         }

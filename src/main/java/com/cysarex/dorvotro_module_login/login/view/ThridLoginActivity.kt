@@ -10,15 +10,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
-import com.cysarex.lib_widget.codeTime.CodeTimer
+import app.widget.countdown.VerifyCodeTimer as CodeTimer
 import app.image.KeyboardUtils
 import app.widget.util.StatusBarHeightUtils
 import com.cysarex.dorvotro_module_login.R
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
-import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
+import app.login.module.mvp.contract.LoginPhoneContract as ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
-import e.d.a.b.Ga
+import com.blankj.utilcode.util.RegexUtils
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.login_activity_login_thrid.*
 
@@ -77,7 +77,7 @@ class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
     // this screen.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        isResultReturned = true
+        returnResultOnBack = true
         onBackPressed()
     }
 
@@ -88,7 +88,7 @@ class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
                     showToast(getString(R.string.login_please_input_phone_number))
                     return
                 }
-                if (!Ga.g(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     showToast(getString(R.string.login_please_input_right_phone))
                     return
                 }
@@ -106,7 +106,7 @@ class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
                     showToast(getString(R.string.login_please_input_phone_number))
                     return
                 }
-                if (!Ga.g(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     showToast(getString(R.string.login_please_input_right_phone))
                     return
                 }
@@ -122,7 +122,7 @@ class ThridLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(),
                     return
                 }
 
-                presenter.loginPhone(phone, token, code, loginType)
+                presenter.thridBindPhone(phone, token, code, loginType)
             }
             R.id.iv_back->{
                 onBackPressed()

@@ -12,16 +12,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
-import com.cysarex.lib_widget.codeTime.CodeTimer
-import com.cysarex.lib_widget.keyboard.KeyboardHelper
+import app.widget.countdown.VerifyCodeTimer as CodeTimer
+import app.image.KeyboardUtils
 import app.widget.util.StatusBarHeightUtils as StatusBarHelper
 import com.cysarex.dorvotro_module_login.R
 import com.cysarex.dorvotro_module_login.info.InvitedCodeInfo
 import com.cysarex.dorvotro_module_login.info.LoginInfo
-import com.cysarex.dorvotro_module_login.login.contract.ILoginPhoneContract
+import app.login.module.mvp.contract.LoginPhoneContract as ILoginPhoneContract
 import com.cysarex.dorvotro_module_login.login.presenter.LoginPhonePresenter
 
-import f.g.a.b.Ga
+import com.blankj.utilcode.util.RegexUtils
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.login_activity_login_wechat.*
 
@@ -47,11 +47,11 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
         showToast(info?.message)
         if (mCodeTimer == null) {
             mCodeTimer = CodeTimer(tv_get_code)
-            mCodeTimer!!.setFinishText("重新获取", R.color.res_color_333)
-            mCodeTimer!!.setTickText("", R.color.res_color_999)
+            mCodeTimer!!.setFinishStyle("重新获取", R.color.res_color_333)
+            mCodeTimer!!.setTickStyle("", R.color.res_color_999)
         }
         isGetCode = true
-        KeyboardHelper.showSoftInput(edt_code)
+        KeyboardUtils.showKeyboard(edt_code)
         mCodeTimer!!.start()
     }
 
@@ -81,12 +81,12 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        isResultReceived = true
+        returnResultOnBack = true
         onBackPressed()
     }
 
     override fun initData() {
-        KeyboardHelper.showSoftInput(edt_phone)
+        KeyboardUtils.showKeyboard(edt_phone)
     }
 
     fun getPhone(): String = edt_phone.text.toString().trim()
@@ -99,16 +99,16 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
                 tv_get_code.isEnabled = !isGetCode
                 when {
                     getPhone().isEmpty() -> showToast(getString(R.string.login_please_input_phone_number))
-                    !Ga.g(getPhone()) -> showToast(getString(R.string.login_please_input_right_phone))
+                    !RegexUtils.isMobileExact(getPhone()) -> showToast(getString(R.string.login_please_input_right_phone))
                     else -> presenter.getCode(getPhone(), 7, token)
                 }
             }
             R.id.mIvsubmit -> when {
                 getPhone().isEmpty() -> showToast(getString(R.string.login_please_input_phone_number))
-                !Ga.g(getPhone()) -> showToast(getString(R.string.login_please_input_right_phone))
+                !RegexUtils.isMobileExact(getPhone()) -> showToast(getString(R.string.login_please_input_right_phone))
                 getCode().isEmpty() -> showToast(getString(R.string.login_please_phone_code))
                 getCode().length > 4 || getCode().length < 4 -> showToast(getString(R.string.login_please_input_right_number_code))
-                else -> presenter.wechatBindPhone(getPhone(), token)
+                else -> presenter.thridBindPhone(getPhone(), token, getCode(), 0)
             }
             R.id.iv_back -> onBackPressed()
             else -> {
@@ -139,7 +139,7 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
 
     }
 
-    override fun onWechatLogin(data: LoginInfo?, statusError: StatusError?) {
+    override fun onThridtLogin(data: LoginInfo?, tag: Int, statusError: StatusError?) {
 
     }
 

@@ -104,8 +104,8 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
             LocateEnableCallback(this),
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        MapManage.getInstance().bindActivity(this)
-            .checkLocationSettings()
+        MapManage.instance.setContext(this)
+            .start()
     }
 
     override fun initView() {

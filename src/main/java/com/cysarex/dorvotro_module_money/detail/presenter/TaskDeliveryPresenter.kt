@@ -3,6 +3,10 @@ package com.cysarex.dorvotro_module_money.detail.presenter
 import com.cysarex.lib_mvp.presenter.BasePresenter
 import app.delivery.contract.ITaskDeliveryContract
 import app.delivery.model.TaskDeliveryModel
+import app.main.money.delivery.callback.DouyinAccountListCallback
+import app.main.money.delivery.callback.FileDownloadCallback
+import app.main.money.delivery.callback.TaskAppDetailCallback
+import app.main.money.delivery.callback.WechatInvitedCallback
 
 /**
  * Presenter for task delivery; each request goes through the model with a callback wrapping this
@@ -11,27 +15,27 @@ import app.delivery.model.TaskDeliveryModel
 class TaskDeliveryPresenter(view: ITaskDeliveryContract.View) :
     BasePresenter<TaskDeliveryModel, ITaskDeliveryContract.View>(view),ITaskDeliveryContract.Presenter {
 
-    override fun onCreateCallback() {
-        // Share task data is requested as soon as the presenter is created, without a callback.
+    override fun requestShareTask() {
+        // Reports the shared task to the server, without a callback.
         model?.fetchShareTask()
     }
 
-    override fun getDetailInfo(id: Int) {
+    override fun requestAppDetail(id: Int) {
         model?.fetchAppDetail(id,TaskAppDetailCallback(this))
     }
 
-    override fun getDouyinEmpower() {
+    override fun requestDouyinAccounts() {
         model?.fetchDouyinAccounts(DouyinAccountListCallback(this))
     }
 
-    override fun getSpreadCode(id: String, ald: Int, sald: Int, logicType: Int) {
+    override fun requestQrCode(id: String, ald: Int, sald: Int, logicType: Int) {
         model?.fetchQrCode(id,ald,sald,logicType, FileDownloadCallback(this))
     }
 
     override fun createModel(): TaskDeliveryModel {
         return TaskDeliveryModel()
     }
-    override fun createWechatInvited(aid: Int, logicType: Int, saId: Int, inviteCode: String) {
+    override fun requestInvitedLink(aid: Int, logicType: Int, saId: Int, inviteCode: String) {
         model?.fetchInvitedLink(aid,logicType,saId,inviteCode, WechatInvitedCallback(this))
     }
 

@@ -26,11 +26,15 @@ import com.cysarex.dorvotro_module_money.data.TaskAppDetailResult
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
 import com.cysarex.dorvotro_module_money.data.WechatInvitedInfo
 import app.delivery.contract.ITaskDeliveryContract
+import app.main.money.delivery.listener.NoopDismissListener
+import app.main.money.delivery.listener.OpenWechatListener
+import app.main.money.delivery.listener.PermissionManageNavigator
+import app.main.money.delivery.listener.SharePopupBinder
 import com.cysarex.dorvotro_module_money.detail.presenter.TaskDeliveryPresenter
 import app.image.PriceUtils
 import app.session.UserSession
 import app.widget.image.ImageLoader
-import app.widget.util.ClipboardUtils
+import app.widget.clipboard.ClipboardUtils
 import kotlinx.android.synthetic.main.task_activity_task_delivery_detail.*
 import java.io.File
 
@@ -53,7 +57,7 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
      */
     fun wechatInvitedUrl() {
         // Nothing is requested until the detail has loaded, because taskDetailData stays null
-        // until onDetailInfo gets a result.
+        // until onAppDetailLoaded gets a result.
         taskDetailData?.application?.let {
             val inviteCode = UserSession.getUserInfo().inviteCode
             // Missing saId or logicType are sent as 0 instead of skipping the request.
@@ -163,13 +167,13 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
                 .a(R.layout.res_common_dialog_1)
                 .b(R.id.tv_title, "复制成功")
                 .a(R.id.tv_content, "即将跳转至微信APP")
-                .a(R.id.tv_left, "暂无", NoopDismissListener.instance)
+                .a(R.id.tv_left, "暂无", NoopDismissListener)
                 .a(R.id.tv_right, "打开微信", OpenWechatListener(this))
                 .a().i()
     }
 
 
-    override fun onSpreadCode(data: File?, error: StatusError?) {
+    override fun onQrCodeSaved(data: File?, error: StatusError?) {
         // data and error are checked independently, so a call that carries both shows the toast
         // and the error.
         if (data != null) {
@@ -186,20 +190,21 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
     }
 
 
-    override fun onDetailInfo(taskAppDetailInfo: TaskAppDetailInfo?, statusError: StatusError?) {
+    override fun onAppDetailLoaded(taskAppDetailInfo: TaskAppDetailInfo?, statusError: StatusError?) {
         taskAppDetailInfo?.result?.let {
             taskDetailData = it;
             // The account count is taken from the detail response here and refreshed later by
-            // onDouyinEmpower. bindOrShowQrcode treats 0, including a missing map, as "not bound".
+            // onDouyinAccountsLoaded. bindOrShowQrcode treats 0, including a missing map, as "not
+            // bound".
             douyinAccountSize = taskAppDetailInfo.taskDouyinAccountListInfo?.result?.trillMap?.size ?: 0
             //logo
-            ImageLoader.load(iv_logo, mContext, it.application?.logo)
+            ImageLoader.load(iv_logo, context, it.application?.logo)
             //中部详情
             tv_title.text = it.application?.applicationName
             val s = SpannableString(String.format(resources.getString(R.string.task_much_cash), it.application?.extractMoney))
             // The grey colour covers only the first 2 characters, so this relies on the formatted
             // task_much_cash text starting with a two-character prefix.
-            s.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.res_color_999)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            s.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.res_color_999)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv_point.text = s
             tv_spread_count.text = String.format(resources.getString(R.string.task_much_people_spread), it.application?.promoteNumber)
             //底部详情
@@ -217,14 +222,14 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
         }
     }
 
-    override fun onDouyinEmpower(data: TaskDouyinAccountListInfo?, statusError: StatusError?) {
+    override fun onDouyinAccountsLoaded(data: TaskDouyinAccountListInfo?, statusError: StatusError?) {
         data?.result?.let {
             //判断用户是否存在抖音账号..
             douyinAccountSize = it.trillMap?.size ?: 0
         }
     }
 
-    override fun onWechatInvited(data: WechatInvitedInfo?, statusError: StatusError?) {
+    override fun onInvitedLinkLoaded(data: WechatInvitedInfo?, statusError: StatusError?) {
         // When the call failed or returned no URL, an empty string is copied. The copy dialog and
         // the share report still run before the error toast.
         val invitedInviteCode = data?.result?.publicUrl ?: ""
@@ -246,7 +251,7 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
         // and the size and bold spans everything except the last 7. Changing the tail of the
         // string resource shifts these ranges, and a result shorter than 7 characters makes
         // setSpan throw.
-        s.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.res_colorAccentApp)), 0, s.length - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        s.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.res_colorAccentApp)), 0, s.length - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         s.setSpan(RelativeSizeSpan(1.6f), 0, s.length - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         s.setSpan(StyleSpan(Typeface.BOLD), 0, s.length - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return s

@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.GridDividerDecoration
-import com.base.widget.image.ImageHelper.load
+import app.main.money.home.listener.BannerClickListener
+import app.widget.image.ImageLoader
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.util.ActivityTracker
-import com.common.tools.util.DensityUtils
-import com.common.tools.util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cysarex.lib_widget.banner.BannerImageLoader
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
 import com.cysarex.dorvotro_module_money.data.TaskParBanner
 import com.youth.banner.Banner
+import kotlin.jvm.internal.Ref
 
 /**
  * Multi-type home list: one row per TaskMenuMulItem, with the layout chosen by its type; it also
@@ -51,10 +53,10 @@ class HomeTaskFloorAdapter(data: MutableList<TaskMenuMulItem>) :
                         layoutParams?.run {
                             // Banner height is 19.5% of screen width, e.g. a 1080 px screen gives
                             // 210 px, so the aspect ratio holds across devices.
-                            height = (ScreenHelper.getScreenWidth() * 0.195f).toInt()
+                            height = (ScreenUtils.getScreenWidth() * 0.195f).toInt()
                         }
                         setImages(homeMenuResult?.bannerInfo?.result?.bannerList)
-                            ?.setImageLoader(BannerImageLoader(this@HomeTaskFloorAdapter, ActivityTracker.topActivity() as AppCompatActivity?))
+                            ?.setImageLoader(BannerImageLoader(this@HomeTaskFloorAdapter, ActivityTracker.getTopActivity() as AppCompatActivity?))
                             ?.start()
                     }
             }
@@ -97,7 +99,7 @@ class HomeTaskFloorAdapter(data: MutableList<TaskMenuMulItem>) :
                         // Decorations add up on recycled views; this check keeps a single 10 dp
                         // divider.
                         if (itemDecorationCount == 0) {
-                            val margin = DensityUtils.dp2px(10f)
+                            val margin = SizeUtils.dp2px(10f)
                             addItemDecoration(GridDividerDecoration(margin))
                         }
 
@@ -124,9 +126,11 @@ class HomeTaskFloorAdapter(data: MutableList<TaskMenuMulItem>) :
         // ClassCastException.
         val bannerItem = path as TaskParBanner
 
-        // The empty click listener makes the image clickable without any action.
-        imageView?.setOnClickListener { }
-        imageView?.load(mContext, url = bannerItem.image, radius = 10)
+        // A click opens the banner's link through LinkUrlControl.
+        val item = Ref.ObjectRef<TaskParBanner>()
+        item.element = bannerItem
+        imageView?.setOnClickListener(BannerClickListener(item))
+        imageView?.let { ImageLoader.load(it, mContext, url = bannerItem.image, radius = 10) }
     }
 
     // 楼层菜单点击回调

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.TaskListData
-import com.base.widget.image.ImageHelper.loadImage
+import app.widget.image.ImageLoader.loadImage
 
 /**
  * One row per task, showing its promoter count, cash amount, title, intro and logo.
@@ -20,6 +20,6 @@ class MoneyTaskListAdapter(data: List<TaskListData>)
                 .setText(R.id.tv_title, data?.applicationName)
                 .setText(R.id.tv_second_title, data?.intro)
                 .setText(R.id.tv_much_point, String.format(mContext.resources.getString(R.string.task_much_cash), data?.extractMoney))
-                .loadImage(R.id.iv, mContext, url = data?.logo, radius = 5)
+                .loadImage(R.id.iv, mContext, url = data?.logo, roundingRadius = 5)
     }
 }

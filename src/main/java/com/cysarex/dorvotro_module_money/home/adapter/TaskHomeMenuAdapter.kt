@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.lib_common.App
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.HomeMenu
-import app.widget.image.ImageLoader.load
+import app.widget.image.ImageLoader.loadImage
 import com.blankj.utilcode.util.ScreenUtils
 /**
  * Item layout is chosen by the resource id passed to the constructor, so one adapter instance
@@ -37,7 +37,7 @@ class TaskHomeMenuAdapter : BaseQuickAdapter<HomeMenu, BaseViewHolder> {
                 helper.setText(R.id.tv_content, item?.menuName)
                     .addOnClickListener(R.id.tv_spread)
                     .setText(R.id.tv_spread, item?.menuNote)
-                    .load(R.id.iv, mContext, url = item?.logo)
+                    .loadImage(R.id.iv, mContext, url = item?.logo)
             }
 
             // Floor cells are sized in code, height kept dp_10 shorter than width so three fit in
@@ -49,7 +49,7 @@ class TaskHomeMenuAdapter : BaseQuickAdapter<HomeMenu, BaseViewHolder> {
                 rlp.width = width
                 rlp.height = width - _10length
                 helper.setText(R.id.tv_message, item?.menuName)
-                    .load(R.id.iv, mContext, url = item?.logo)
+                    .loadImage(R.id.iv, mContext, url = item?.logo)
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.cysarex.dorvotro_module_money.home.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_money.home.contract.IMoneyTaskHomeContract
+import app.main.money.home.contract.IMoneyTaskHomeContract
 import app.money.task.model.MoneyTaskHomeModel
+import app.money.task.presenter.MenuPresenterCallback
+import app.money.task.presenter.TaskListPresenterCallback
 
 /**
  * Presenter for the money task home screen; requests are skipped when the model is null.

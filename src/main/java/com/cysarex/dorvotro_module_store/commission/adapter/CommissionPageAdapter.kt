@@ -8,11 +8,13 @@ import commission.view.CommissionFragment
 
 /**
  * One CommissionFragment per material tab, titled with the tab's title.
+ * Pages get setUserVisibleHint calls (BEHAVIOR_SET_USER_VISIBLE_HINT), from which BaseFragment
+ * starts its lazy load.
  */
 class CommissionPageAdapter(
     private var materials: List<MaterialChildInfo.Material>,
     fm: FragmentManager
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment {
         val material = materials[position]

@@ -23,6 +23,7 @@ class MainStoreHomePresenter(view: StoreHomeContract.HomeView) :
 
     /** Last state given to setMemberState; 8 (logged out) until then. */
     var memberState = 8
+        private set
 
     override fun createModel(): StoreHomeContract.HomeModel = HomeDataSource()
 
@@ -39,7 +40,7 @@ class MainStoreHomePresenter(view: StoreHomeContract.HomeView) :
      * when its views are set up, so the popup is not asked for again on refresh.
      */
     override fun setMemberState(state: Int) {
-        memberState = state
+        this.memberState = state
         model?.getHomePopup(state, PopupWindowCallback(this))
     }
 }

@@ -51,8 +51,8 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
     }
 
     override fun getData() {
-        // Sends platformId and materialId, which stay 0 and "" until showHomeResult has read the first
-        // goods entry.
+        // Sends platformId and materialId, which stay 0 and "" until showHomeResult has read the
+        // first goods entry.
         presenter.loadGoodsList(pageOne,platformId.toString(),materialId)
     }
 
@@ -61,8 +61,8 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
     }
 
     override fun initView() {
-        // The home info request comes first, because showHomeResult takes the goods list parameters
-        // from its reply and only then calls getData.
+        // The home info request comes first, because showHomeResult takes the goods list
+        // parameters from its reply and only then calls getData.
         presenter.loadHomeInfo(ftype)
         findViewById<View>(R.id.tv_home_two_search).setOnClickListener(HomeTwoSearchClickListener(this))
         findViewById<View>(R.id.iv_home_two_back).setOnClickListener(this)

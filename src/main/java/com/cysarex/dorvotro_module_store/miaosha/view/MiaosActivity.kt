@@ -25,19 +25,19 @@ import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.MiaoShaGoods
 import com.cysarex.dorvotro_module_store.data.MiaoShaInfo
 import com.cysarex.dorvotro_module_store.miaosha.presenter.MiaoShaPresenter
-import com.cysarex.dorvotro_module_store.miaosha.contract.IMiaoShaContract
 
 import app.widget.image.ImageLoader.loadImage
 import app.widget.util.StatusBarHeightUtils
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.store_activity_recyclerview.*
+import miaosha.contract.MiaoShaContract
 import miaosha.view.BackClickListener
 import miaosha.view.GoodsClickListener
 import miaosha.view.MiaoShaScrollListener
 import miaosha.view.SmartLoadMoreListener
 import miaosha.view.SmartRefreshListener
 
-class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContract.View {
+class MiaosActivity : BaseActivity<MiaoShaContract.MiaoShaContractPresenter>(), MiaoShaContract.MiaoShaContractView {
     var miaoShaGoods: MutableList<MiaoShaGoods> = mutableListOf()
     private var mMyAdapter: MyAdapter? = null
     /**
@@ -54,7 +54,7 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
     }
 
     override fun initView() {
-        mRefreshMs.a(MaterialHeader(this))
+        mRefreshMs.setRefreshHeader(MaterialHeader(this))
         //通用设置，这里使用纵向的线性布局（默认也是）
         cv_familiarRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)//第二个参数为布局的方向，第三个是否反转
         //设置适配器并插入数据
@@ -65,9 +65,9 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
         iv_status_height.layoutParams.height = StatusBarHeightUtils.getStatusBarHeight(this)
         mIvBackMS.setOnClickListener (BackClickListener(this))
         // 下拉刷新
-        mRefreshMs.a(SmartRefreshListener(this))
+        mRefreshMs.setOnRefreshListener(SmartRefreshListener(this))
         //上拉加载更多
-        mRefreshMs.a(SmartLoadMoreListener(this))
+        mRefreshMs.setOnLoadMoreListener(SmartLoadMoreListener(this))
         cv_familiarRecyclerView.addOnScrollListener(MiaoShaScrollListener())
     }
 
@@ -85,15 +85,15 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
         }
     }
 
-    override fun createPresenter(): IMiaoShaContract.Presenter {
+    override fun createPresenter(): MiaoShaContract.MiaoShaContractPresenter {
         return MiaoShaPresenter(this)
     }
 
-    override fun miaoshaView(info: MiaoShaInfo) {
+    override fun showInfo(info: MiaoShaInfo) {
         //加载成功（不管是数据为0还是多少）
         if (pageOne == 1) {
             //下拉刷新
-            mRefreshMs.c() //关闭刷新
+            mRefreshMs.finishRefresh() //关闭刷新
             // Clearing before addAll stops an earlier page from remaining in the list after a
             // refresh.
             if (miaoShaGoods.size>0) //如果数据集合有数据的话，要清空一下集合，不然会有缓存
@@ -104,7 +104,7 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
             for (goods in info.result.goodsList) {
                 miaoShaGoods.add(goods)
             }
-            mRefreshMs.f() //关闭加载更多
+            mRefreshMs.finishLoadMore() //关闭加载更多
         }
         // The adapter holds this same list object, so one full notify after either path redraws
         // it.
@@ -148,20 +148,20 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
             holder.returnMoneyButton?.text = "返现${goods.returnMoney}"
             holder.priceView?.text = goods.lowestCouponPrice.toString()
             holder.coverView?.let {
-                it.loadImage(context, url = goods.coverImage, radius = 8)
+                it.loadImage(context, url = goods.coverImage, roundingRadius = 8)
             }
             if ((endTime - System.currentTimeMillis())<0){
                 holder.buyButton?.text="已结束"
-                holder.lineLayout?.background = ContextCompat.getDrawable(App.getContext(), R.drawable.store_circle_miaosha_ccc_18dp)
+                holder.lineLayout?.background = ContextCompat.getDrawable(App.getApp(), R.drawable.store_circle_miaosha_ccc_18dp)
             }else{
                 // Before the end time, a totalCount above zero shows the buy state, and a
                 // totalCount of zero shows the not-started label with the grey background.
                 if (goods.totalCount>0){
                     holder.buyButton?.text="马上抢"
-                    holder.lineLayout?.background = ContextCompat.getDrawable(App.getContext(), R.drawable.store_shape_home_right)
+                    holder.lineLayout?.background = ContextCompat.getDrawable(App.getApp(), R.drawable.store_shape_home_right)
                 }else{
                     holder.buyButton?.text="未开始"
-                    holder.lineLayout?.background = ContextCompat.getDrawable(App.getContext(), R.drawable.store_circle_miaosha_ccc_18dp)
+                    holder.lineLayout?.background = ContextCompat.getDrawable(App.getApp(), R.drawable.store_circle_miaosha_ccc_18dp)
                 }
             }
             // A click listener is set only on rows that are still running and have stock. Because
@@ -175,7 +175,7 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
         override fun onViewDetachedFromWindow(holder: MyViewHolder) {
             // The countdown is stopped when the row leaves the window, and onViewAttachedToWindow
             // starts it again from the current time.
-            holder.countdownView.d()
+            holder.countdownView.stop()
         }
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
@@ -206,14 +206,14 @@ class MiaosActivity : BaseActivity<IMiaoShaContract.Presenter>(), IMiaoShaContra
 
          /**
           * l is the number of milliseconds left. A positive value starts the countdown. Zero or a
-          * negative value stops it and calls the no-argument a().
+          * negative value stops it and shows all zeros.
           */
          fun startCountdown(l: Long){
             if (l>0){
-                countdownView.a(l)
+                countdownView.start(l)
             }else{
-                countdownView.d()
-                countdownView.a()
+                countdownView.stop()
+                countdownView.allShowZero()
             }
         }
     }

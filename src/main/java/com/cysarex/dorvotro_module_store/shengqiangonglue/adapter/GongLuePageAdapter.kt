@@ -8,9 +8,11 @@ import store.gonglue.view.GongLueFragment
 
 /**
  * One GongLueFragment per strategy, showing its HTML content, titled with the strategy's title.
+ * Pages get setUserVisibleHint calls (BEHAVIOR_SET_USER_VISIBLE_HINT), from which BaseFragment
+ * starts its lazy load.
  */
 class GongLuePageAdapter(private val strategies: List<Strategy>, fm: FragmentManager) :
-    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment =
         GongLueFragment().newInstance(strategies[position].content ?: "")

@@ -3,6 +3,7 @@ package com.cysarex.lib_webview.connect.presenter;
 import com.cysarex.lib_mvp.presenter.BasePresenter;
 
 import app.webview.contract.WebViewContract;
+import app.webview.impl.WebViewClientImpl;
 
 public class WebActivityPresenter extends BasePresenter<WebViewContract.WebClientContract, WebViewContract.RequestContract> implements WebViewContract.ResultContract {
     public WebActivityPresenter(WebViewContract.RequestContract view) {
@@ -11,6 +12,6 @@ public class WebActivityPresenter extends BasePresenter<WebViewContract.WebClien
 
     @Override
     public WebViewContract.WebClientContract createModel() {
-        return null;
+        return new WebViewClientImpl();
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.cysarex.lib_mvp.view.BaseActivity;
 import com.cysarex.lib_webview.R;
 
 import app.webview.client.WebProgressClient;
-import app.webview.client.WebViewClientImpl;
 import app.webview.contract.WebViewContract;
 
 @Route(path = "/WebActivityActivity/WebActivityActivity")
@@ -37,24 +37,24 @@ public class WebActivityActivity extends BaseActivity<WebViewContract.ResultCont
     }
 
     @Override
-    public void registerEventBus() {
+    public void onFirstResume() {
         // 自动配置 WebSettings
         configureWebSettings();
         loadData();
     }
 
     @Override
-    public WebViewContract.ResultContract getBackIcon() {
+    public WebViewContract.ResultContract createPresenter() {
         return null;
     }
 
     @Override
-    public int getLayoutId() {
+    public int onLayout() {
         return R.layout.webview_activity_home;
     }
 
     @Override
-    public void onReleaseViews() {
+    public void initView() {
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progress_horizontal);
     }
@@ -87,7 +87,7 @@ public class WebActivityActivity extends BaseActivity<WebViewContract.ResultCont
         webView.getSettings().setBlockNetworkImage(false);
         // 处理加载进度
         webView.setWebChromeClient(new WebProgressClient(this));
-        webView.setWebViewClient(new WebViewClientImpl(this));
+        webView.setWebViewClient(new WebViewClient());
     }
 
     private void loadData() {
@@ -99,7 +99,7 @@ public class WebActivityActivity extends BaseActivity<WebViewContract.ResultCont
 
     @Override
     public void initData() {
-        setTitleText(pageTitle);
+        setToolbarTitle(pageTitle);
     }
 
 

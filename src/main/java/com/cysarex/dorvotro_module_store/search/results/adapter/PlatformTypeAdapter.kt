@@ -10,12 +10,14 @@ import search.results.view.SearchResultsFragment
 /**
  * One SearchResultsFragment per platform, all searching searchKey, each titled with its
  * platform's name.
+ * Pages get setUserVisibleHint calls (BEHAVIOR_SET_USER_VISIBLE_HINT), from which BaseFragment
+ * starts its lazy load.
  */
 class PlatformTypeAdapter(
     private val platforms: List<Platform>,
     private val searchKey: String,
     fm: FragmentManager
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment {
         val platformType = platforms[position].platformType
