@@ -11,6 +11,8 @@
 4. Copies src/main/java to target/generated-sources/app, less the files named in not-compiled.txt.
 5. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest
    and the resources.
+6. Jetifies ARouter, as Android's build does: its runtime and its route processor name support-
+   library classes (android.support.v4.app.Fragment, ActivityCompat ...), which become AndroidX.
 """
 import os
 import re
@@ -221,8 +223,60 @@ def write_test_config(app_package):
         f.write("android_custom_package=%s\n" % app_package)
 
 
+# Android's Jetifier maps ARouter's support-library names to AndroidX; ARouter 1.5.2 predates AndroidX.
+JETIFIER = [("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+            ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            ("android/support/annotation/", "androidx/annotation/")]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool (its CONSTANT_Utf8
+    entries, in slash and in dot form). Entries are found by index, so one may change its length."""
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4,
+             18: 4, 19: 2, 20: 2}
+    count = int.from_bytes(data[8:10], "big")
+    out, pos, index = [data[:10]], 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old.encode(), new.encode())
+                text = text.replace(old.replace("/", ".").encode(), new.replace("/", ".").encode())
+            out.append(b"\x01" + len(text).to_bytes(2, "big") + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
+def jetify_router():
+    """ARouter's runtime classes (unpacked into target/classes) and its route processor (copied to
+    target/processor; the pom installs the result for kapt)."""
+    runtime = os.path.join(TARGET, "classes", "com", "alibaba", "android", "arouter")
+    for folder, _, files in os.walk(runtime):
+        for f in files:
+            if f.endswith(".class"):
+                path = os.path.join(folder, f)
+                data = open(path, "rb").read()
+                if b"android/support/" in data:
+                    open(path, "wb").write(jetify(data))
+    source = os.path.join(TARGET, "processor", "arouter-compiler-1.5.2.jar")
+    with zipfile.ZipFile(source) as jar, zipfile.ZipFile(
+            os.path.join(TARGET, "processor", "arouter-compiler-androidx.jar"), "w") as out:
+        for entry in jar.infolist():
+            data = jar.read(entry)
+            out.writestr(entry, jetify(data) if entry.filename.endswith(".class") else data)
+
+
 def main():
     res_dirs, packages = unpack_aars()
+    jetify_router()
     app_package = run_aapt(res_dirs, packages)
     generate_synthetic(app_package)
     copy_sources()

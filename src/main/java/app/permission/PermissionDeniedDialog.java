@@ -24,7 +24,7 @@ public final class PermissionDeniedDialog implements Rationale<List<String>> {
     @Override
     public void showRationale(Context context, List<String> needRequester, RequestExecutor callback) {
         List<String> list = Permission
-            .transform(context, needRequester);
+            .transformText(context, needRequester);
         String message = context.getString(R.string.widget_permission_refuse_permission_message,
             TextUtils.join("\n", list));
         // Not cancelable, so the user must pick resume or cancel and the executor always gets one

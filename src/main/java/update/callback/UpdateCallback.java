@@ -1,6 +1,6 @@
 package update.callback;
 
-import e.o.a.j.f_2;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
@@ -9,6 +9,6 @@ public interface UpdateCallback{
     void onError(String errText);
     void onMessage(String msg);
 
-    void onDownloaded(f_2 progress);
+    void onDownloaded(Progress progress);
     void onFileReady(File file);
 }

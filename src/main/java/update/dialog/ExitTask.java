@@ -1,8 +1,8 @@
 package update.dialog;
 
-import g.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
-public class ExitTask implements g_2<Long> {
+public class ExitTask implements Consumer<Long> {
         public final UpdateDialog dialog;
 
         public ExitTask(UpdateDialog updateDialog) {

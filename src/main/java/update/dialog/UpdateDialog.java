@@ -1,6 +1,6 @@
 package update.dialog;
 
-import a.q.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -20,9 +20,11 @@ import com.cysarex.update.data.UpdateDataInfo;
 import com.cysarex.update.view.NumberProgressBar;
 
 import com.github.mrz.dialog.listener.OnDialogListener;
-import e.o.a.j.f_2;
+import com.lzy.okgo.model.Progress;
 
-import g.a.C;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +32,7 @@ import update.impl.UpdateChecks;
 
 public class UpdateDialog implements View.OnClickListener, DialogInterface, OnDialogListener {
     public static final String TAG = "UpdateView";
-    public d_2 listener;
+    public DialogFragment listener;
     public TextView enterButton;
     public TextView enterSingleButton;
     public TextView cancelButton;
@@ -50,10 +52,10 @@ public class UpdateDialog implements View.OnClickListener, DialogInterface, OnDi
 
     @SuppressLint("CheckResult")
     private void scheduleExit() {
-        C.q(2000, TimeUnit.MILLISECONDS)
-                .c(g.a.m.b_2.a())
-                .a(g.a.a.b.b_2.a())
-                .a(new ExitTask(this));
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExitTask(this));
     }
 
     private void startUpdateAction() {
@@ -76,8 +78,8 @@ public class UpdateDialog implements View.OnClickListener, DialogInterface, OnDi
         }
     }
 
-    public void updateProgress(f_2 progress) {
-        progressBar.setProgress((int) ((progress.C / (double) (progress.B)) * 100));
+    public void updateProgress(Progress progress) {
+        progressBar.setProgress((int) ((progress.currentSize / (double) (progress.totalSize)) * 100));
     }
 
     public void onDownloadReady() {
@@ -131,7 +133,7 @@ public class UpdateDialog implements View.OnClickListener, DialogInterface, OnDi
     }
 
     @Override
-    public void a(final View view, d_2 baseDialog, int i) {
+    public void a(final View view, DialogFragment baseDialog, int i) {
 
         listener = baseDialog;
         UpdateDataInfo.ResultBean bean = updateInfo.result;

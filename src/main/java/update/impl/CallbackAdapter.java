@@ -4,7 +4,7 @@ import com.cysarex.update.method.UpdateControl;
 
 import app.update.UpdateManager;
 
-import e.o.a.j.f_2;
+import com.lzy.okgo.model.Progress;
 
 import update.callback.UpdateCallback;
 
@@ -18,7 +18,8 @@ public class CallbackAdapter implements UpdateCallback {
     }
 
     @Override
-    public void onDownloaded(f_2 progress) {
+    public void onDownloaded(Progress progress) {
+        if (UpdateControl.getBuilderInfo(owner.owner.control) == null) return; // host destroyed
         UpdateManager.getInstance().setChecking(true);
         UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onDownloaded(progress);
         UpdateControl.getUpdateView(owner.owner.control).updateProgress(progress);
@@ -27,6 +28,7 @@ public class CallbackAdapter implements UpdateCallback {
     @Override
     public void onError(String errText) {
         UpdateManager.getInstance().setChecking(false);
+        if (UpdateControl.getBuilderInfo(owner.owner.control) == null) return; // host destroyed
         UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onError(errText);
     }
 
@@ -38,6 +40,7 @@ public class CallbackAdapter implements UpdateCallback {
     @Override
     public void onFileReady(File file) {
         UpdateManager.getInstance().setChecking(false);
+        if (UpdateControl.getBuilderInfo(owner.owner.control) == null) return; // host destroyed
         UpdateControl.getUpdateView(owner.owner.control).onDownloadReady();
         UpdateControl.getBuilderInfo(owner.owner.control).mOnUpdateCallback.onFileReady(file);
     }

@@ -5,8 +5,8 @@ import com.cysarex.update.method.UpdateControl;
 
 import app.update.UpdateManager;
 
-import e.d.a.b.N;
-import e.d.a.b.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import update.dialog.UpdateDialog;
 
@@ -23,19 +23,19 @@ public class DownloadAdapter implements UpdateDialog.UpdateDialogListener {
 
     @Override
     public void onUpdate(UpdateDataInfo.ResultBean bean) {
-        UpdateControl.getUpdater(owner.control).download(UpdateControl.getBuilderInfo(owner.control).apkFile, bean.url, new CallbackAdapter(this));
+        UpdateControl.getUpdater(owner.control).downloadFile(UpdateControl.getBuilderInfo(owner.control).apkFile, bean.url, new CallbackAdapter(this));
     }
 
     @Override
     public void onFinish(UpdateDataInfo.ResultBean bean) {
-        File file = new File(UpdateControl.getBuilderInfo(owner.control).apkFile, N.p(bean.url));
+        File file = new File(UpdateControl.getBuilderInfo(owner.control).apkFile, FileUtils.getFileName(bean.url));
         UpdateControl.getBuilderInfo(owner.control).mOnUpdateCallback.onFileReady(file);
-        e_2.c(file);
+        AppUtils.installApp(file);
     }
 
     @Override
     public void onCancel() {
-        UpdateControl.getUpdater(owner.control).cancel();
+        UpdateControl.getUpdater(owner.control).cancelAll();
         UpdateManager.getInstance().setChecking(false);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cysarex.update.data.UpdateBuilderInfo;
 import com.cysarex.update.data.UpdateDataInfo;
 
-import e.d.a.b.N;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.AppUtils;
 import java.io.File;
 
@@ -68,9 +68,9 @@ public class UpdateChecks {
 
     public static boolean isApkReady(String path, String url, long size) {
 
-        final String name = N.p(url);
+        final String name = FileUtils.getFileName(url);
         File file = new File(path, name);
-        return file.exists() && size == N.l(file.getAbsolutePath());
+        return file.exists() && size == FileUtils.getFileLength(file.getAbsolutePath());
     }
 
 }

@@ -20,7 +20,7 @@ public class UpdateJsonCallback implements ResponseCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-
+        if (UpdateControl.getBuilderInfo(control) == null) return; // host destroyed
         if (UpdateControl.getBuilderInfo(control).mOnUpdateJsonCallback == null) return;
 
         UpdateDataInfo infoBean = UpdateControl.getBuilderInfo(control).mOnUpdateJsonCallback.parse(data);
@@ -35,6 +35,7 @@ public class UpdateJsonCallback implements ResponseCallback<String> {
 
     @Override
     public void onError(StatusError error) {
+        if (UpdateControl.getBuilderInfo(control) == null) return; // host destroyed
         UpdateControl.getBuilderInfo(control).mOnUpdateCallback.onError(error.errText);
     }
 }

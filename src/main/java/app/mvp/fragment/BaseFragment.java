@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
                 activity.setSupportActionBar(toolbar);
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.d(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment implements StateViewHelper.O
                 activity.setSupportActionBar(toolbar);
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.d(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
 

@@ -67,7 +67,7 @@ public abstract class MvpFragment<T extends LifecyclePresenter> extends BaseFrag
         super.onDestroy();
 
         presenter = null;
-        TraceUtil.getInstance().getRefWatcher().a(this);
+        TraceUtil.getInstance().getRefWatcher().watch(this);
     }
 
     public abstract T createPresenter();

@@ -129,13 +129,13 @@ public class StateViewHelper {
         // fails.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         View oneView = recyclerView.getChildAt(0);
-        int fistItemPosition = layoutManager.N();
-        int lastItemPosition = layoutManager.j();
+        int fistItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastItemPosition = layoutManager.findLastVisibleItemPosition();
         int recyclerViewHeight = recyclerView.getHeight();
         // The first child's height times the first visible position plus one, minus one value from
         // the layout manager; with a height of 100 and position 2 that is 300 minus that value.
         return oneView.getHeight() * (fistItemPosition + 1)
-                - layoutManager.h(oneView);
+                - layoutManager.getDecoratedBottom(oneView);
     }
 
 }

@@ -5,7 +5,7 @@ import com.cysarex.update.data.UpdateBuilderInfo;
 
 import app.http.callback.ResponseCallback;
 import update.callback.UpdateCallback;
-import e.d.a.b.N;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class UpdateHttp {
     }
 
     public void downloadFile(String destFileDir, String downloadUrl, UpdateCallback callback) {
-        String destFileName = N.p(downloadUrl);
+        String destFileName = FileUtils.getFileName(downloadUrl);
         OkGo.<File>get(downloadUrl)
                 .tag(this)
                 .execute(new UpdateFileCallback(this, destFileDir, destFileName, callback));

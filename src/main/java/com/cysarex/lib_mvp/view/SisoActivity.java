@@ -168,7 +168,6 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
 
     public abstract int getLayoutId();
 
-    @Override
     public void showLoading() {
 
     }

@@ -11,6 +11,8 @@ import com.cysarex.update.data.UpdateBuilderInfo;
 import app.update.http.UpdateHttp;
 import update.dialog.UpdateDialog;
 import app.db.dao.DBManage;
+import update.impl.UpdateChecks;
+import update.impl.UpdateJsonCallback;
 
 /***
  * 检查更新控制
@@ -30,7 +32,7 @@ public class UpdateControl  implements LifecycleObserver{
     public UpdateControl (UpdateBuilderInfo builderInfo){
         this.builderInfo = builderInfo;
         updater = new UpdateHttp();
-        builderInfo.mActivity.getLifecycle().a(this);
+        builderInfo.mActivity.getLifecycle().addObserver(this);
         // The check starts straight from the constructor, and only when the config passes
         // UpdateChecks.
         if (UpdateChecks.isValidConfig(builderInfo)) {
@@ -43,8 +45,9 @@ public class UpdateControl  implements LifecycleObserver{
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestory() {
-        // Pending requests are cancelled before the references are dropped so callbacks do not
-        // reach a dead activity.
+        // Pending requests are cancelled before the references are dropped; OkGo still reports a
+        // cancelled call through onError, which UpdateJsonCallback and CallbackAdapter then skip
+        // because builderInfo is null.
         if (null != updater) {
             updater.cancelAll();;
         }
@@ -75,5 +78,21 @@ public class UpdateControl  implements LifecycleObserver{
         }
         // 请求更新数据
         updater.request(builderInfo,new UpdateJsonCallback(this));
+    }
+
+    public static UpdateBuilderInfo getBuilderInfo(UpdateControl control) {
+        return control.builderInfo;
+    }
+
+    public static UpdateHttp getUpdater(UpdateControl control) {
+        return control.updater;
+    }
+
+    public static UpdateDialog getUpdateView(UpdateControl control) {
+        return control.updateView;
+    }
+
+    public static void setUpdateView(UpdateControl control, UpdateDialog updateView) {
+        control.updateView = updateView;
     }
 }
