@@ -52,6 +52,10 @@ public final class StandInServer {
         this.data = data;
         SplashRoutes.register(routes);
         StoreHomeRoutes.register(routes);
+        LoginRoutes.register(routes);
+        MoneyRoutes.register(routes);
+        MineRoutes.register(routes);
+        UpdateRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

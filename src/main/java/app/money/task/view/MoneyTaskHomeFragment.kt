@@ -106,6 +106,9 @@ class MoneyTaskHomeFragment : BaseListFragment<IMoneyTaskHomeContract.Presenter,
             header.isNestedScrollingEnabled = false
             header.adapter = it
             adapter.addHeaderView(header)
+            // Tasks that arrived first keep their place, which leaves the new header above the
+            // top of the list; the list goes back to its top so the header shows.
+            rv_content.scrollToPosition(0)
             floorAdapter = it
         }
         floors.setNewData(menus)

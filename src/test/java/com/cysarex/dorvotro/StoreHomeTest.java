@@ -1,0 +1,132 @@
+package com.cysarex.dorvotro;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.standin.StandInRequest;
+import com.cysarex.standin.StandInServer;
+import com.lzy.okgo.db.CacheManager;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.store.home.HomeFragment;
+import store.recommended.ui.RecommendedFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The store home (MainActivity's first tab) against the servers' stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreHomeTest {
+
+    private static final String GOODS_LIST = "shop.example/union/goods_list";
+
+    private StandInServer server;
+
+    @Before
+    public void forgetCachedHome() {
+        // The home shows its cached reply first, then the server's; the cache outlives a test.
+        CacheManager.getInstance().remove("StoreHomeInfo");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("dorvotro.server");
+        server.stop();
+    }
+
+    /** storehome.json: its 2 banners and the first 10 of its 12 goods show; scrolling to the end loads page 2. */
+    @Test
+    public void showsBannersAndGoodsAndLoadsTheNextPage() throws Exception {
+        HomeFragment home = openStoreHome("storehome.json");
+        waitUntil(() -> goodsTab(home) != null && goodsTab(home).adapter.getData().size() == 10);
+        RecommendedFragment goods = goodsTab(home);
+        Banner banner = home.getView().findViewById(R.id.mBannerHome);
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        RecyclerView list = goods.recyclerView;
+        assertEquals("商品01", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("[1]", pagesAsked().toString());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> goods.adapter.getData().size() == 12);
+        assertEquals("商品12", goods.adapter.getData().get(11).skuName);
+        assertEquals("[1, 2]", pagesAsked().toString());
+    }
+
+    /** A home reply with status 0 shows the list's error view and the server's message. */
+    @Test
+    public void refusedHomeShowsErrorViewAndMessage() throws Exception {
+        HomeFragment home = openStoreHome("storehome-error.json");
+        waitUntil(() -> {
+            View error = home.getView().findViewById(R.id.ll_error_view);
+            return error != null && error.isShown();
+        });
+        assertEquals("服务器维护中", toastText());
+    }
+
+    private HomeFragment openStoreHome(String dataFile) throws Exception {
+        server = StandInServer.start(Paths.get("src/test/resources/standin", dataFile));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /** The goods tab under the home's header, once the home data has built it. */
+    private static RecommendedFragment goodsTab(HomeFragment home) {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendedFragment && fragment.getView() != null) {
+                return (RecommendedFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The pageNo of each goods list request, in order. */
+    private List<Integer> pagesAsked() {
+        List<Integer> pages = new ArrayList<>();
+        for (StandInRequest request : server.requests()) {
+            if (request.route.equals(GOODS_LIST)) {
+                pages.add(request.intParam("pageNo", -1));
+            }
+        }
+        return pages;
+    }
+
+    /** The text of the latest toast: the app's ToastUtils shows its own view (tv_toast_text). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+
+    /** Idles the main looper (replies arrive on it from OkHttp's threads) until the condition holds, up to 5 s. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}
