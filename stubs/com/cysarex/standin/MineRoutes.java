@@ -23,19 +23,8 @@ final class MineRoutes {
     }
 
     static void register(Map<String, StandInHandler> routes) {
-        routes.put(HOST + "/user/yz_member_info", MineRoutes::memberInfo);
+        routes.put(HOST + "/user/yz_member_info", StoreHomeRoutes::memberInfo);
         routes.put(HOST + "/user/get_home_menu", MineRoutes::homeMenu);
-    }
-
-    /** MemberInfo: {"member": the member whose token was sent}; an error when none was or it is unknown. */
-    private static JsonObject memberInfo(StandInRequest request, StandInData data) {
-        JsonObject member = data.memberByToken(request.token());
-        if (member == null) {
-            return Replies.fail("请先登录");
-        }
-        JsonObject result = new JsonObject();
-        result.add("member", member.deepCopy());
-        return Replies.ok(result);
     }
 
     /**

@@ -69,8 +69,11 @@ final class StoreHomeRoutes {
         return unread;
     }
 
-    /** MemberInfo: {"member": the member whose token was sent}; an error when none was or it is unknown. */
-    private static JsonObject memberInfo(StandInRequest request, StandInData data) {
+    /**
+     * MemberInfo: {"member": the member whose token was sent}; an error when none was or it is
+     * unknown. The member area asks the same on its own host (MineRoutes).
+     */
+    static JsonObject memberInfo(StandInRequest request, StandInData data) {
         JsonObject member = data.memberByToken(request.token());
         if (member == null) {
             return Replies.fail("请先登录");
