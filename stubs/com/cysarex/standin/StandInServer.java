@@ -56,6 +56,9 @@ public final class StandInServer {
         MoneyRoutes.register(routes);
         MineRoutes.register(routes);
         UpdateRoutes.register(routes);
+        WalletRoutes.register(routes);
+        InvitedRoutes.register(routes);
+        AdviceRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

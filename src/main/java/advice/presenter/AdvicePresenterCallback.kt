@@ -3,6 +3,7 @@ package advice.presenter
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_res.data.BaseInfo
 import app.http.callback.ResponseCallback
+import com.cysarex.dorvotro_module_mine.advice.presenter.AdvicePresener
 
 /**
  * Description : Advice请求回调

@@ -1,14 +1,15 @@
 package advice.view
 
-import ui.dialog.sheet.OptionSheet
+import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
+import com.github.mrz.dialog.SingleBuilder
 
 /**
  * Description : 提示框退出当前页
  */
-internal class AdviceFinishListener(private val mActivity: AdviceActivity) : OptionSheet.OnOptionSelectedListener {
+internal class AdviceFinishListener(private val mActivity: AdviceActivity) : SingleBuilder.SingleListener {
 
-    override fun onDismiss(position: Int) {
-        // Any dismiss, whatever the position, closes the page.
+    override fun a(position: Int) {
+        // A tap on the dialog's button, whatever the code, closes the page.
         mActivity.finish()
     }
 

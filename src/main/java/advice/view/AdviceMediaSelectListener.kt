@@ -1,5 +1,6 @@
 package advice.view
 
+import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
 import android.net.Uri
 import com.zhihu.matisse.control.MediaBuidler
 

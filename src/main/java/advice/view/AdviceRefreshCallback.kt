@@ -1,5 +1,6 @@
 package advice.view
 
+import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
 import app.widget.callback.ResultCallback
 
 /**

@@ -19,7 +19,7 @@ interface MineOrderContract {
         fun loadOrders(orderType: Int, page: Int, pageSize: Int)
 
         /**
-         * Loads the current orders again.
+         * Loads the order menu again.
          */
         fun reload()
 

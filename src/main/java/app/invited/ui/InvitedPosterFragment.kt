@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
-import app.widget.image.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestOptions
 import com.cysarex.lib_http.data.StatusError
-import com.cysarex.lib_mvp.view.BaseFragment
+import app.mvp.fragment.MvpFragment
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.InvitedPosterInfo
 import com.cysarex.dorvotro_module_mine.info.InvitedRecordListInfo
@@ -18,6 +17,7 @@ import com.cysarex.dorvotro_module_mine.info.PosterBanner
 import com.cysarex.dorvotro_module_mine.info.WriteInvitedInfo
 import com.cysarex.dorvotro_module_mine.invited.contract.IMineInvitedContract
 import com.cysarex.dorvotro_module_mine.invited.presenter.MineInvitedPresenter
+import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 import com.blankj.utilcode.util.SizeUtils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.mine_fragment_invited_poster.*
@@ -27,7 +27,7 @@ import java.io.File
  * Poster page for the invite screen; it only works when hosted by InvitedUserActivity, because
  * several steps cast mActivity to that type.
  */
-class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvitedContract.View, View.OnClickListener {
+class InvitedPosterFragment : MvpFragment<MineInvitedPresenter>(), IMineInvitedContract.View, View.OnClickListener {
 
     var data: PosterBanner? = null
 
@@ -67,7 +67,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
     fun loadQrcode(bitmap: Bitmap?) {
         if (enableLoadQrcode) return
         enableLoadQrcode = true
-        ImageLoader.loadImg(iv_qrcode, qrCodeBitmap = bitmap)
+        iv_qrcode.setImageBitmap(bitmap)
         tv_invited_code.text = String.format(getString(R.string.mine_inivted_qrcode_s), invitedCode)
     }
 
@@ -78,23 +78,23 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
     fun loadPoster(data: PosterBanner) {
         //圆角海报图
         glide1 = Glide.with(this).asBitmap()
-            .apply(RequestOptions().c(
+            .apply(RequestOptions().transform(
                 RoundedCornersTransformation(
                     SizeUtils.dp2px(10f),
                     0,
                     RoundedCornersTransformation.CornerType.ALL
                 )
-            ).h(R.mipmap.res_loader_ic_loading).c(R.mipmap.res_loader_ic_loading))
+            ).placeholder(R.mipmap.res_loader_ic_loading).error(R.mipmap.res_loader_ic_loading))
             .load(data.image)
-            .b(PosterBgLoadListener(this))
+            .listener(PosterBgLoadListener(this))
             .submit()
 
 
         //背景图
         glide2 = Glide.with(this).asBitmap()
-            .apply(RequestOptions().h(R.mipmap.res_loader_ic_loading).c(R.mipmap.res_loader_ic_loading))
+            .apply(RequestOptions().placeholder(R.mipmap.res_loader_ic_loading).error(R.mipmap.res_loader_ic_loading))
             .load(data.image)
-            .b(PosterBg2LoadListener(this))
+            .listener(PosterBg2LoadListener(this))
             .submit()
 
     }
@@ -170,7 +170,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
      * Arguments must be read before initData, which depends on data and currentPosition. A missing
      * invited code string throws.
      */
-    override fun initView() {
+    override fun bindView() {
         if (arguments != null) {
             data = arguments!!.getSerializable("content") as PosterBanner
             invitedCode = arguments!!.getString(INVITED_CODE)!!
@@ -180,7 +180,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
 
     }
 
-    override fun onLayout(): Int {
+    override fun provideLayoutId(): Int {
         return R.layout.mine_fragment_invited_poster
     }
 

@@ -9,7 +9,7 @@ class LoadMoreListener(val binder: RecordListBinder) : BaseQuickAdapter.RequestL
     override fun onLoadMoreRequested() {
         // Uses the activity's current pageIndex; advancing it is left to whoever handles the
         // loaded page.
-        binder.activity.minePresenter.loadPage(binder.activity.pageIndex)
+        binder.activity.presenter.loadPage(binder.activity.pageIndex)
     }
 
 }

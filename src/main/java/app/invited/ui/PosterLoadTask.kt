@@ -1,7 +1,7 @@
 package app.invited.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.invited.adapter.InvitedPosterAdapter
+import com.cysarex.dorvotro_module_mine.invited.adapter.InvitedPosterAdapter
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.PosterResult
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity

@@ -4,24 +4,23 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.dialog.listener.DialogBinder
-import app.widget.image.ImageLoader
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 
 /**
  * 显示二维码
  */
-class QrCodeBinder(val activity : InvitedUserActivity,val qrBitmap : Bitmap) : DialogBinder {
+class QrCodeBinder(val activity : InvitedUserActivity,val qrBitmap : Bitmap?) : DialogBinder {
 
     /**
      * A null view skips both the image setup and the exit button.
      */
-    override fun bind(v: View?, dialog: DialogFragment?, position: Int) {
+    override fun a(v: View?, dialog: DialogFragment?, position: Int) {
         var iv_qrcode : ImageView? = v?.findViewById(R.id.iv_qrcode)
         iv_qrcode?.run {
             // The bitmap is passed directly rather than loaded from a path or URL.
-            ImageLoader.load(this,activity.hostContext,bitmap = qrBitmap)
+            setImageBitmap(qrBitmap)
             // The listener reads qrBitmap from this binder, so a long press saves the same image
             // shown here.
             setOnLongClickListener(QrCodeLongClickListener(this@QrCodeBinder))

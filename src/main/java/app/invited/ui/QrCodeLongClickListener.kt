@@ -10,7 +10,7 @@ class QrCodeLongClickListener(val binder : QrCodeBinder) :View.OnLongClickListen
      * Saves the bitmap this dialog was created with, not whatever the ImageView shows at the time.
      */
     override fun onLongClick(v: View?): Boolean {
-        binder.activity.minePresenter.saveQrBitmap(binder.qrBitmap)
+        binder.activity.presenter.saveQrBitmap(binder.qrBitmap)
         // Returning false leaves the long click unconsumed, so other handlers may still run.
         return false
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.listener.DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.invited.adapter.InvtedRecordAdapter
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
@@ -19,10 +19,10 @@ class RecordListBinder(val activity : InvitedUserActivity) : DialogBinder{
      * Sets up the record list each time the dialog view is bound; a null view skips all view
      * setup.
      */
-    override fun bind(v: View?, dialog: DialogFragment?, position: Int) {
+    override fun a(v: View?, dialog: DialogFragment?, position: Int) {
         var rv_list : RecyclerView? = v?.findViewById(R.id.rv_invited)
         rv_list?.run {
-            layoutManager = LinearLayoutManager(activity.hostContext,LinearLayoutManager.VERTICAL,false)
+            layoutManager = LinearLayoutManager(activity.context,LinearLayoutManager.VERTICAL,false)
         }
 
         // A fresh empty adapter replaces any earlier one, so rows from a previous binding are not
@@ -42,7 +42,7 @@ class RecordListBinder(val activity : InvitedUserActivity) : DialogBinder{
         if(activity.pageIndex == 1) {
             // Later pages come through LoadMoreListener, so rebinding past page one does not fetch
             // again here.
-            activity.minePresenter.loadPage(activity.pageIndex)
+            activity.presenter.loadPage(activity.pageIndex)
         }
 
         v?.run {

@@ -5,6 +5,8 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
+import com.cysarex.dorvotro_module_mine.agent.view.BusinessCooperateActivity
 
 /**
  * Routes taps on the bottom menu to screens chosen by the tapped entry's serial number; unknown
@@ -60,18 +62,12 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
             }
             "24" -> {
                 fragment.startActivity(
-                    Intent().setClassName(
-                        fragment.mActivity,
-                        MineScreens.ADVICE
-                    )
+                    Intent(fragment.mActivity, AdviceActivity::class.java)
                 )
             }
             "25" -> {
                 fragment.startActivity(
-                    Intent().setClassName(
-                        fragment.mActivity,
-                        MineScreens.BUSINESS_COOPERATE
-                    )
+                    Intent(fragment.mActivity, BusinessCooperateActivity::class.java)
                 )
             }
         }

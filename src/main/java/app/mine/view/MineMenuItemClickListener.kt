@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.dorvotro_module_mine.home.adapter.MineMenuAdapter
 import com.cysarex.dorvotro_module_mine.info.MemberMenuHomeMenu
+import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 
 class MineMenuItemClickListener(private val activity: MineHomeFragment) : BaseQuickAdapter.OnItemClickListener{
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
@@ -29,7 +30,7 @@ class MineMenuItemClickListener(private val activity: MineHomeFragment) : BaseQu
                 "14" -> {//邀请用户
                     // Starts the activity directly, with an explicit Intent instead of a router
                     // path.
-                    activity.startActivity(Intent().setClassName(activity.mActivity, MineScreens.INVITED_USER))
+                    activity.startActivity(Intent(activity.mActivity, InvitedUserActivity::class.java))
                 }
                 "15" -> {//订单
                     ARouter.getInstance().build("/MineOrderMenuActivity/MineOrderMenuActivity").navigation()

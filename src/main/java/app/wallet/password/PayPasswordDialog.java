@@ -1,9 +1,9 @@
 package app.wallet.password;
 
-import a.b.H;
-import a.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import a.q.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -28,14 +28,14 @@ import com.cysarex.module_wallet.withdrawals.view.PasswordEditText;
 
 import app.image.PriceUtils;
 
-import e.d.a.b.Sa;
-import e.d.a.b.X;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Payment password dialog; listener must be set before the view is created, otherwise onReady is
  * never called.
  */
-public class PayPasswordDialog extends d_2 {
+public class PayPasswordDialog extends DialogFragment {
     /**
      * 关闭按钮
      */
@@ -92,7 +92,7 @@ public class PayPasswordDialog extends d_2 {
         if (listener != null) {
             listener.onReady();
         }
-        X.c(passwordInput);
+        KeyboardUtils.showSoftInput(passwordInput);
         passwordInput.setOnTextIndexChangeListener(new PasswordCompleteListener(this));
     }
 
@@ -107,16 +107,16 @@ public class PayPasswordDialog extends d_2 {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style, with the centered dialog theme applied.
-        setStyle(0, com.github.mrz.dialog.R.style.CenterDialog);
+        setStyle(0, R.style.CenterDialog);
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(@H LayoutInflater inflater, @I ViewGroup container,
-                             @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back press and a touch outside the dialog both dismiss it.
         setCancelable(true);
@@ -148,8 +148,8 @@ public class PayPasswordDialog extends d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        // Width is fixed to 300 passed through Sa.a; the window stays centered.
-        final int width = Sa.a(300f);
+        // Width is fixed to 300 passed through SizeUtils.dp2px; the window stays centered.
+        final int width = SizeUtils.dp2px(300f);
 
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams p = window.getAttributes();

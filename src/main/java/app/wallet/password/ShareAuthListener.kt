@@ -19,15 +19,15 @@ class ShareAuthListener(val activity: UserWithdrawActivity):
         Log.e("TAG", "onSucceed: $unionId")
         Log.e("TAG", "onSucceed: $name")
         // Any missing openid, name or uid throws here before the bind request.
-        activity.getPresenter().bindAlipay(openid!!, name!!, 1, "", unionId!!)
+        activity.presenter.bindAlipay(openid!!, name!!, 1, "", unionId!!)
     }
 
     override fun onCancel(platform: SHARE_MEDIA?, i: Int) {
-        activity.showMessage("取消授权")
+        activity.showToast("取消授权")
     }
 
     override fun onError(platform: SHARE_MEDIA?, i: Int, e: Throwable?) {
-        activity.showMessage("授权失败")
+        activity.showToast("授权失败")
     }
 
 }

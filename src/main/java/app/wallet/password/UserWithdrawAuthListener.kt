@@ -10,11 +10,11 @@ class UserWithdrawAuthListener(val activity: UserWithdrawActivity):
     AuthCallbacks.AuthCallback {
     override fun onSuccess(s: String?) {
         // Appending "" turns a null result into the text "null" instead of failing.
-        activity.getPresenter().bindAlipay("", s + "", 0, "", "")
+        activity.presenter.bindAlipay("", s + "", 0, "", "")
     }
 
     override fun onFail() {
-        activity.showMessage("授权失败")
+        activity.showToast("授权失败")
     }
 
 }

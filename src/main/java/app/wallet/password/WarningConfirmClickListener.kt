@@ -18,7 +18,7 @@ class WarningConfirmClickListener(val holder: WarningDialogHolder, val dialog: D
                 holder.activity.wxAuth()
             }
             1 -> {
-                holder.activity.getPresenter().requestAlipaySign()
+                holder.activity.presenter.requestAlipaySign()
             }
             2 -> {
                 // Request code 111 lets the activity see the result when the page returns.

@@ -1,12 +1,12 @@
 package app.webview.client
 
 import com.alibaba.android.arouter.launcher.ARouter
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-object ApplyAgentHandler : a_2 {
+object ApplyAgentHandler : BridgeHandler {
 
-    override fun a(data: String?, function: g_2?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         //申请代理
         ARouter.getInstance().build("/ApplyAgentServiceActivity/ApplyAgentServiceActivity").navigation()
     }

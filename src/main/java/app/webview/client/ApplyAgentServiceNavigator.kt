@@ -2,12 +2,12 @@ package app.webview.client
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class ApplyAgentServiceNavigator(val activity: JsBridgeActivity) : a_2
+class ApplyAgentServiceNavigator(val activity: JsBridgeActivity) : BridgeHandler
 {
-    override fun a(s: String?, function: g_2?)
+    override fun handler(s: String?, function: CallBackFunction?)
     {
         ARouter.getInstance().build("/ApplyAgentServiceActivity/ApplyAgentServiceActivity").navigation()
         // The bridge page is closed after navigation so back does not return to it.

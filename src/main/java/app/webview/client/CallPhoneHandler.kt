@@ -3,16 +3,16 @@ package app.webview.client
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.d.a.b.T
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.blankj.utilcode.util.IntentUtils
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class CallPhoneHandler(private val activity: JsBridgeActivity): a_2{
+class CallPhoneHandler(private val activity: JsBridgeActivity): BridgeHandler{
 
-    override fun a(data: String?, function: g_2?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         JsBridgeActivity.setCallback(activity, function)
         activity.jsData = Gson().fromJson(data, JsDataInfo::class.java)
-        activity.startActivity(T.b(activity.jsData?.phone, true))
+        activity.startActivity(IntentUtils.getDialIntent(activity.jsData?.phone ?: ""))
     }
 
 }

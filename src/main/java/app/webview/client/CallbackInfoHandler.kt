@@ -3,12 +3,12 @@ package app.webview.client
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class CallbackInfoHandler(private val activity: JsBridgeActivity) : a_2{
+class CallbackInfoHandler(private val activity: JsBridgeActivity) : BridgeHandler{
 
-    override fun a(data: String?, function: g_2) {
+    override fun handler(data: String?, function: CallBackFunction) {
         activity.jsData = Gson().fromJson(data, JsDataInfo::class.java)
         JsBridgeActivity.runCallback(activity, activity.jsData, function)
     }

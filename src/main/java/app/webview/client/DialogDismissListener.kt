@@ -1,7 +1,7 @@
 package app.webview.client
 
 import android.view.View
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 
 /**
  * Closes the given dialog on any click.

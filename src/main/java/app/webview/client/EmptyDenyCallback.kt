@@ -1,9 +1,9 @@
 package app.webview.client
 
-import e.B.a.a_2
+import com.yanzhenjie.permission.Action
 
-object EmptyDenyCallback : a_2<List<String>> {
-    override fun a(data: List<String>?) {
+object EmptyDenyCallback : Action<List<String>> {
+    override fun onAction(data: List<String>?) {
 
     }
 }

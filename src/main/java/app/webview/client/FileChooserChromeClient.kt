@@ -42,7 +42,7 @@ class FileChooserChromeClient(val activity: JsBridgeActivity) : WebChromeClient(
         launchFileChooser(uploadMsg)
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
         Log.e("ZhaoK", "运行方法 openFileChooser-3 (acceptType: $acceptType; capture: $capture)")
         launchFileChooser(uploadMsg)
     }

@@ -3,12 +3,14 @@ package app.webview.client
 import android.media.MediaScannerConnection
 import app.loading.dialog.LoadingDialog
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.o.a.c.d_2
+import com.lzy.okgo.callback.FileCallback
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.request.base.Request
 import java.io.File
 
-class ImageSaveCallback(val activity: JsBridgeActivity, url: String?, dir: String?) : d_2(url, dir) {
+class ImageSaveCallback(val activity: JsBridgeActivity, destFileDir: String?, destFileName: String?) : FileCallback(destFileDir, destFileName) {
 
-    override fun a(request: e.o.a.k.a.g_2<File, out e.o.a.k.a.g_2<Any, *>>?) {
+    override fun onStart(request: Request<File, out Request<*, *>>?) {
         if (activity.loadingDialog == null) {
             JsBridgeActivity.setLoadingDialog(activity, LoadingDialog(1, "请稍后..."))
         }
@@ -19,10 +21,10 @@ class ImageSaveCallback(val activity: JsBridgeActivity, url: String?, dir: Strin
         activity.loadingDialog?.dismiss()
     }
 
-    override fun b(response: e.o.a.j.g_2<File>?) {
+    override fun onSuccess(response: Response<File>?) {
         // Let the media scanner pick up the saved image
         MediaScannerConnection.scanFile(activity, Array<String?>(1) {
-            response?.a()?.absolutePath
+            response?.body()?.absolutePath
         }, Array<String?>(1) {
             "image/*"
         }, ScanCompletedListener(this))

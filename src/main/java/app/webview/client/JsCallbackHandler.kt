@@ -3,12 +3,12 @@ package app.webview.client
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class JsCallbackHandler(val activity: KeCaiWebActivity) : a_2
+class JsCallbackHandler(val activity: KeCaiWebActivity) : BridgeHandler
 {
-    override fun a(data: String?, g2: g_2)
+    override fun handler(data: String?, g2: CallBackFunction)
     {
         // The parsed data is stored on the activity first so callback reads the same instance
         // back.

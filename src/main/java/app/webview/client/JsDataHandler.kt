@@ -3,13 +3,13 @@ package app.webview.client
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class JsDataHandler(val activity: KeCaiWebActivity) : a_2
+class JsDataHandler(val activity: KeCaiWebActivity) : BridgeHandler
 {
     // The bridge callback is ignored here; only the parsed payload is forwarded to pay.
-    override fun a(data: String?, function: g_2?)
+    override fun handler(data: String?, function: CallBackFunction?)
     {
         // A null or empty data string makes Gson return null, which fails this non-null
         // declaration.

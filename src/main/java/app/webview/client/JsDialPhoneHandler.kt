@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
 import e.d.a.b.T
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-class JsDialPhoneHandler(val activity: KeCaiWebActivity) : a_2
+class JsDialPhoneHandler(val activity: KeCaiWebActivity) : BridgeHandler
 {
-    override fun a(data: String?, function: g_2?)
+    override fun handler(data: String?, function: CallBackFunction?)
     {
         // The callback is stored so the activity can answer the page after the dial screen
         // returns.

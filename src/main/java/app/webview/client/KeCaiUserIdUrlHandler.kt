@@ -5,13 +5,13 @@ import android.util.Log
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import java.net.URLEncoder
 
-class KeCaiUserIdUrlHandler(private val activity: KeCaiWebActivity) : a_2 {
+class KeCaiUserIdUrlHandler(private val activity: KeCaiWebActivity) : BridgeHandler {
 
-    override fun a(data: String?, function: g_2?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         KeCaiWebActivity.setCallback(activity, function)
         if (!TextUtils.isEmpty(data)) {
             KeCaiWebActivity.setJsData(activity, Gson().fromJson(data, JsDataInfo::class.java))

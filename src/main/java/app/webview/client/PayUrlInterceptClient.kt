@@ -4,9 +4,9 @@ import android.util.Log
 import android.webkit.WebView
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
-import e.j.a.a.f_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
-class PayUrlInterceptClient(val activity: KeCaiWebActivity, webView: BridgeWebView) : f_2(webView)
+class PayUrlInterceptClient(val activity: KeCaiWebActivity, webView: BridgeWebView) : BridgeWebViewClient(webView)
 {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
     {

@@ -2,7 +2,7 @@ package app.webview.client
 
 import android.view.View
 import android.widget.TextView
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import com.cysarex.lib_webview.R
 import com.github.mrz.dialog.listener.OnDialogListener as e_2
 /**

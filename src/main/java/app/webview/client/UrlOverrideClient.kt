@@ -4,9 +4,9 @@ import android.util.Log
 import android.webkit.WebView
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.j.a.a.f_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
-class UrlOverrideClient(val activity: JsBridgeActivity, webView: BridgeWebView) : f_2(webView) {
+class UrlOverrideClient(val activity: JsBridgeActivity, webView: BridgeWebView) : BridgeWebViewClient(webView) {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         try {
             Log.e("JsBridge", "shouldOverrideUrlLoading: $url")

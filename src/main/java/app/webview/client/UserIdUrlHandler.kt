@@ -4,13 +4,13 @@ import android.util.Log
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.JsBridgeActivity
-import e.j.a.a.a_2
-import e.j.a.a.g_2
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import java.net.URLEncoder
 
-class UserIdUrlHandler(private val activity: JsBridgeActivity) : a_2 {
+class UserIdUrlHandler(private val activity: JsBridgeActivity) : BridgeHandler {
 
-    override fun a(data: String?, function: g_2?) {
+    override fun handler(data: String?, function: CallBackFunction?) {
         JsBridgeActivity.setCallback(activity, function)
         try {
             activity.jsData = Gson().fromJson(data, JsDataInfo::class.java)

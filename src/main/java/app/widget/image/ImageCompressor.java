@@ -29,10 +29,10 @@ public class ImageCompressor {
     public static File compress(File file) {
         // Output bounds are 1920 by 1080 at quality 90; the result is whatever the compressor
         // returns for the file.
-        return new e.q.a.d_2.a_2(e.d.a.b.a_2.f())
-                .a((float) MAX_WIDTH)
-                .b((float) MAX_HEIGHT)
-                .a(QUALITY)
-                .a().b(file);
+        return new com.nanchen.compresshelper.CompressHelper.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+                .setMaxWidth((float) MAX_WIDTH)
+                .setMaxHeight((float) MAX_HEIGHT)
+                .setQuality(QUALITY)
+                .build().compressToFile(file);
     }
 }

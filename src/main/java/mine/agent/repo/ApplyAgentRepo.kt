@@ -1,7 +1,7 @@
 package mine.agent.repo
 
-import agent.contract.ApplyAgentServiceContract
-import app.http.HttpRequest
+import com.cysarex.dorvotro_module_mine.agent.contract.IApplyAgentServiceContract
+import com.lzy.okgo.OkGo as HttpRequest
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -14,13 +14,13 @@ import user.api.UserApi
  * Model for applying as an agent and for submitting a cooperation contact. Each call sends a GET
  * request with the same tag.
  */
-class ApplyAgentRepo : BasePresenter2(), ApplyAgentServiceContract.ApplyAgentModel {
+class ApplyAgentRepo : BasePresenter2(), IApplyAgentServiceContract.Model {
     /**
      * Every form field, including level, goes out as a GET query parameter. The server names the
      * parameters linkman and dutyParagraph, so those keys must stay spelled as they are.
      */
     override fun applyForAgent(linkman: String, mobile: String, companyName: String, companyAddress: String, dutyParagraph: String, city: String, applyRemark: String,level:Int, baseCallback: ResponseCallback<BaseInfo?>) {
-        HttpRequest.get(UserApi.applyAgencyUrl)
+        HttpRequest.get<BaseInfo>(UserApi.ApplyAgencyUrl)
                 .tag(getTag())
                 .params("linkman", linkman)
                 .params("mobile", mobile)
@@ -40,7 +40,7 @@ class ApplyAgentRepo : BasePresenter2(), ApplyAgentServiceContract.ApplyAgentMod
      */
     override fun submitContact(name: String, mobile: String, wechat: String, content: String,
                                baseCallback: ResponseCallback<BaseInfo?>) {
-        HttpRequest.get(UserApi.addCooperationUrl)
+        HttpRequest.get<BaseInfo>(UserApi.AddCooperationUrl)
                 .tag(getTag())
                 .params("name", name)
                 .params("mobile", mobile)
@@ -54,7 +54,7 @@ class ApplyAgentRepo : BasePresenter2(), ApplyAgentServiceContract.ApplyAgentMod
      * applyForAgent is presumably chosen from this list.
      */
     override fun requestAgentLvList(callback: ResponseCallback<AgentLvListInfo>) {
-        HttpRequest.get(UserApi.agencyLevelListUrl)
+        HttpRequest.get<AgentLvListInfo>(UserApi.AgencyLevelListUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(AgentLvListInfo::class.java,callback))
     }
@@ -63,7 +63,7 @@ class ApplyAgentRepo : BasePresenter2(), ApplyAgentServiceContract.ApplyAgentMod
      * Fetches the current application state, with no parameters.
      */
     override fun requestApplyAgent(callback: ResponseCallback<ApplyAgentInfo>) {
-        HttpRequest.get(UserApi.agencyApplyStateUrl)
+        HttpRequest.get<ApplyAgentInfo>(UserApi.AgencyApplyStateUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(ApplyAgentInfo::class.java,callback))
     }

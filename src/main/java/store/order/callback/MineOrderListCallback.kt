@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
  * Forwards the order list response to the presenter's view; when viewOf returns null the result is
  * dropped without error.
  */
-class MineOrderListCallback(val presenter: MineOrderPresenter) : ResponseCallback<MineOrderListInfo?> {
+class MineOrderListCallback(val presenter: MineOrderPresenter) : ResponseCallback<MineOrderListInfo> {
     override fun onSuccess(info: MineOrderListInfo?) {
         MineOrderPresenter.viewOf(presenter)?.onDataLoaded(info?.list)
     }

@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
  * Same routing as the list callback, but feeds the menu's list into onDataLoaded, so both share
  * one view path.
  */
-class MineOrderMenuCallback(val presenter: MineOrderPresenter) : ResponseCallback<MineOrderMenu?> {
+class MineOrderMenuCallback(val presenter: MineOrderPresenter) : ResponseCallback<MineOrderMenu> {
     override fun onSuccess(info: MineOrderMenu?) {
         MineOrderPresenter.viewOf(presenter)?.onDataLoaded(info?.list)
     }

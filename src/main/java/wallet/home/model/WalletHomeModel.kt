@@ -7,7 +7,7 @@ import app.mvp.presenter.BasePresenter2
 import wallet.home.contract.IWalletHomeContract
 import com.cysarex.module_wallet.data.ExchangeDataInfo
 import com.cysarex.module_wallet.data.WalletHomeDataInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 /**
  * Sends wallet requests tagged with this presenter's tag, with type as a request parameter.
@@ -19,10 +19,10 @@ class WalletHomeModel : BasePresenter2(), IWalletHomeContract.Model {
      */
     override fun fetchExchange(type: Int, callback: ResponseCallback<ExchangeDataInfo>) {
         // 按类型请求兑换接口
-        c_2.f<ExchangeDataInfo>("https://wallet-api.example/user/money_exchange")
-            .a(getTag())
-            .a("type", type)
-            .a(DialogJsonCallback(ExchangeDataInfo::class.java, callback))
+        OkGo.post<ExchangeDataInfo>("https://wallet-api.example/user/money_exchange")
+            .tag(getTag())
+            .params("type", type)
+            .execute(DialogJsonCallback(ExchangeDataInfo::class.java, callback))
     }
 
     override fun fetchWalletHome(type: Int, callback: ResponseCallback<WalletHomeDataInfo>) {
@@ -33,9 +33,9 @@ class WalletHomeModel : BasePresenter2(), IWalletHomeContract.Model {
             "https://wallet-api.example/user/money_info"
         }
         // 按类型请求钱包数据
-        c_2.f<WalletHomeDataInfo>(url)
-            .a(getTag())
-            .a("type", type)
-            .a(JsonCallback(WalletHomeDataInfo::class.java, callback))
+        OkGo.post<WalletHomeDataInfo>(url)
+            .tag(getTag())
+            .params("type", type)
+            .execute(JsonCallback(WalletHomeDataInfo::class.java, callback))
     }
 }

@@ -1,6 +1,6 @@
 package wallet.home.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 
 // 对话框关闭监听器

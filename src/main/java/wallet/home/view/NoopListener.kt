@@ -1,9 +1,9 @@
 package wallet.home.view
 
-import e.j.c.a.a.d_2
+import com.github.mrz.dialog.CheckBuilder
 
 // 空实现的监听器
-object NoopListener : d_2.a_2 {
+object NoopListener : CheckBuilder.LeftBtnListener {
     /**
      * Ignores the value, so this listener has no effect.
      */

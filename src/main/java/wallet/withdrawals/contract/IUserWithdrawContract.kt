@@ -13,7 +13,7 @@ import com.cysarex.module_wallet.data.WithdrawalsPageInfo
  * sum.
  */
 interface IUserWithdrawContract {
-    interface IUserWithdrawPresenter : LifecyclePresenter<IUserWithdrawView> {
+    interface Presenter : LifecyclePresenter<View> {
         fun loadWithdrawDetail()
         fun requestAlipaySign()
         /**
@@ -30,7 +30,7 @@ interface IUserWithdrawContract {
     /**
      * Network side of the withdraw screen; every call reports back through its ResponseCallback.
      */
-    interface IUserWithdrawModel : ActivityPresenter {
+    interface Model : ActivityPresenter {
         fun loadWithdrawalsPage(responseCallback: ResponseCallback<WithdrawalsPageInfo>)
         fun requestAlipaySign(responseCallback: ResponseCallback<String>)
         fun bindAlipay(openId: String, nickname: String, type: Int, aliname: String, unionid: String, responseCallback: ResponseCallback<BaseInfo>)
@@ -40,7 +40,7 @@ interface IUserWithdrawContract {
     /**
      * Each method receives one completed request's result.
      */
-    interface IUserWithdrawView : MvpView {
+    interface View : MvpView {
         fun showWithdrawalsPage(info: WithdrawalsPageInfo)
         fun showSignResult(sign: String)
         fun showBindResult(info: BaseInfo)

@@ -9,16 +9,16 @@ import wallet.url.WalletUrls
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.module_wallet.data.WithdrawSuccessInfo
 import com.cysarex.module_wallet.data.WithdrawalsPageInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 /**
  * Builds the user withdrawal requests; each one carries this model's tag.
  */
-class UserWithdrawModel : BasePresenter2(), IUserWithdrawContract.IUserWithdrawModel {
+class UserWithdrawModel : BasePresenter2(), IUserWithdrawContract.Model {
     override fun loadWithdrawalsPage(responseCallback: ResponseCallback<WithdrawalsPageInfo>) {
         // Loads the page data shown before a withdrawal, with the dialog-style callback.
-        c_2.f<WithdrawalsPageInfo>("https://service.example/user/withdrawal_detail").a(tag)
-                .a(DialogJsonCallback(WithdrawalsPageInfo::class.java, responseCallback))
+        OkGo.post<WithdrawalsPageInfo>("https://service.example/user/withdrawal_detail").tag(tag)
+                .execute(DialogJsonCallback(WithdrawalsPageInfo::class.java, responseCallback))
     }
 
     /**
@@ -26,8 +26,8 @@ class UserWithdrawModel : BasePresenter2(), IUserWithdrawContract.IUserWithdrawM
      * dialog callback.
      */
     override fun requestAlipaySign(responseCallback: ResponseCallback<String>) {
-        c_2.f<String>("https://service.example/user/alipay_sign").a(tag)
-                .a(JsonCallback(String::class.java, responseCallback))
+        OkGo.post<String>("https://service.example/user/alipay_sign").tag(tag)
+                .execute(JsonCallback(String::class.java, responseCallback))
     }
 
     /**
@@ -35,25 +35,25 @@ class UserWithdrawModel : BasePresenter2(), IUserWithdrawContract.IUserWithdrawM
      * the request.
      */
     override fun bindAlipay(openId: String, nickname: String, type: Int, aliname: String, unionid: String, responseCallback: ResponseCallback<BaseInfo>) {
-        c_2.f<BaseInfo>(WalletUrls.instance.thirdPartyBinding)
-                .a(tag)
-                .a("openId", openId)
-                .a("nickname", nickname)
-                .a("type", type)
-                .a("aliname", aliname)
-                .a("unionid", unionid)
-                .a(DialogJsonCallback(BaseInfo::class.java, responseCallback))
+        OkGo.post<BaseInfo>(WalletUrls.yzThirdPartyBinding)
+                .tag(tag)
+                .params("openId", openId)
+                .params("nickname", nickname)
+                .params("type", type)
+                .params("aliname", aliname)
+                .params("unionid", unionid)
+                .execute(DialogJsonCallback(BaseInfo::class.java, responseCallback))
     }
 
     /**
      * Sends the chosen setting id rather than an amount, to the submitWithdrawal URL.
      */
     override fun submitWithdraw(withdrawalMoneySettingId: Int, type: Int, payPassword: String, responseCallback: ResponseCallback<WithdrawSuccessInfo>) {
-        c_2.f<WithdrawSuccessInfo>(WalletUrls.instance.submitWithdrawal)
-                .a(tag)
-                .a("withdrawalMoneySettingId", withdrawalMoneySettingId)
-                .a("type", type)
-                .a("payPassword", payPassword)
-                .a(DialogJsonCallback(WithdrawSuccessInfo::class.java, responseCallback))
+        OkGo.post<WithdrawSuccessInfo>(WalletUrls.submitWithdrawal)
+                .tag(tag)
+                .params("withdrawalMoneySettingId", withdrawalMoneySettingId)
+                .params("type", type)
+                .params("payPassword", payPassword)
+                .execute(DialogJsonCallback(WithdrawSuccessInfo::class.java, responseCallback))
     }
 }

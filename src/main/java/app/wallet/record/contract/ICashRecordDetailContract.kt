@@ -12,17 +12,17 @@ import com.cysarex.module_wallet.data.CashRecordLIstInfo
  */
 interface ICashRecordDetailContract {
     // 当前UI界面Presenter的抽象
-    interface ICashRecordPresenter : LifecyclePresenter<ICashRecordView> {
+    interface Presenter : LifecyclePresenter<View> {
         /**
          * The type selects which record list is loaded and page is the page to fetch.
          */
         fun requestRecords(type: Int, page: Int)
     }
 
-    interface ICashRecordModel : ActivityPresenter {
+    interface Model : ActivityPresenter {
         fun loadRecords(type: Int, page: Int, responseCallback: ResponseCallback<CashRecordLIstInfo>)
     }
 
     // 对应的UI界面的抽象
-    interface ICashRecordView : DataListView
+    interface View : DataListView
 }

@@ -5,9 +5,9 @@ import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import app.wallet.record.contract.ICashRecordDetailContract
 import com.cysarex.module_wallet.data.CashRecordLIstInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
-class CashRecordModel : BasePresenter2(), ICashRecordDetailContract.ICashRecordModel {
+class CashRecordModel : BasePresenter2(), ICashRecordDetailContract.Model {
     override fun loadRecords(type: Int, page: Int, responseCallback: ResponseCallback<CashRecordLIstInfo>) {
         // the record type selects the list endpoint
         val url: String = if (type == 1) {
@@ -19,15 +19,15 @@ class CashRecordModel : BasePresenter2(), ICashRecordDetailContract.ICashRecordM
         }
         // The query carries the model's tag and the page number; type-specific fields are added
         // below before the callback is attached.
-        val requestBuilder = c_2.f<CashRecordLIstInfo>(url).a(tag).a("pageNo", page)
+        val requestBuilder = OkGo.post<CashRecordLIstInfo>(url).tag(tag).params("pageNo", page)
         // Type 4 has no endpoint of its own, so it uses the general money_List URL and adds
         // source=9; types 1 and 2 never send source.
         if (type == 4) {
-            requestBuilder.a("source", 9)
+            requestBuilder.params("source", 9)
         }
         // Only page 1 passes true here, so the first load and a refresh are handled differently
         // from later pages.
-        requestBuilder.a(DialogJsonCallback(CashRecordLIstInfo::class.java, page == 1, responseCallback))
+        requestBuilder.execute(DialogJsonCallback(CashRecordLIstInfo::class.java, page == 1, responseCallback))
 
     }
 }

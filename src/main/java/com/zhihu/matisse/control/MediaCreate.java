@@ -99,11 +99,11 @@ public class MediaCreate {
         // only otherwise; if neither is usable, nothing is started and the listener is never
         // called.
         if (mMediaManage.getActivity() != null && !mMediaManage.getActivity().isFinishing()) {
-            mMediaManage.getActivity().getSupportFragmentManager().a()
-                    .a(selectFragment, MEDIA_FRAGMENT_TAG).a((String) null)
-                    .a();
+            mMediaManage.getActivity().getSupportFragmentManager().beginTransaction()
+                    .add(selectFragment, MEDIA_FRAGMENT_TAG).addToBackStack((String) null)
+                    .commit();
         } else if (mMediaManage.getFragment() != null && !mMediaManage.getFragment().isDetached()) {
-            mMediaManage.getFragment().getChildFragmentManager().a().a((String) null).a(selectFragment, MEDIA_FRAGMENT_TAG).a();
+            mMediaManage.getFragment().getChildFragmentManager().beginTransaction().addToBackStack((String) null).add(selectFragment, MEDIA_FRAGMENT_TAG).commit();
         }
 
     }

@@ -109,10 +109,10 @@ public class SelectMediaEmptyFragment extends Fragment {
         // cancelling also tears it down.
         if (mActivity != null) {
             mActivity.getSupportFragmentManager()
-                    .a()
-                    .d(this)
-                    .a();
-            mActivity.getSupportFragmentManager().j();
+                    .beginTransaction()
+                    .remove(this)
+                    .commit();
+            mActivity.getSupportFragmentManager().executePendingTransactions();
             //释放之前可能持有的选择媒体的activity的引用
             mActivity = null;
         }

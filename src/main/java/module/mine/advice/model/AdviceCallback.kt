@@ -1,7 +1,7 @@
 package module.mine.advice.model
 
 import com.cysarex.lib_res.data.BaseInfo
-import e.o.a.j.g_2
+import com.lzy.okgo.model.Response
 import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
 
@@ -13,13 +13,13 @@ class AdviceCallback(private val observer: AdviceObserver, clazz: Class<BaseInfo
     /**
      * The loading dialog is dismissed after the base handling on both paths.
      */
-    override fun a(response: g_2<BaseInfo>?) {
-        super.a(response)
+    override fun onError(response: Response<BaseInfo>?) {
+        super.onError(response)
         AdviceModel.hideLoading(observer.presenter)
     }
 
-    override fun b(response: g_2<BaseInfo>?) {
-        super.b(response)
+    override fun onSuccess(response: Response<BaseInfo>?) {
+        super.onSuccess(response)
         AdviceModel.hideLoading(observer.presenter)
     }
 

@@ -1,8 +1,11 @@
 package module.mine.advice.model
 
 import com.cysarex.lib_res.data.BaseInfo
-import e.x.a.l_2
-import g.a.C
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.http.callback.ResponseCallback
 import module.mine.advice.contract.IAdviceContract.Model
 import app.mvp.presenter.BasePresenter2
@@ -25,19 +28,19 @@ class AdviceModel : BasePresenter2(), Model {
         /**
          * 构造建议提交的请求对象
          */
-        val subscribeSubmitAdvice = C.a(AdviceRequestEmitter(this,type, content))
+        val subscribeSubmitAdvice = Observable.create(AdviceRequestEmitter(this,type, content))
         /**
          * 开始上传文件
          */
-        val subscribeUploadFiles = C.a(UploadFilesEmitter(this,files))
+        val subscribeUploadFiles = Observable.create(UploadFilesEmitter(this,files))
         /**
          * 先上传文件列表，再提交建议
          * 合并生成一个被观察对象
          */
-        C.b(subscribeSubmitAdvice, subscribeUploadFiles, UploadImagesFunction())
-                .c(g.a.m.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(l_2.a(e.x.a.a.b.c_2.a(activity2)))
-                .a(AdviceObserver(this, callback))
+        Observable.zip(subscribeSubmitAdvice, subscribeUploadFiles, UploadImagesFunction())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity2)))
+                .subscribe(AdviceObserver(this, callback))
     }
 }

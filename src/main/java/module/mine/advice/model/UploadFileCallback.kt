@@ -1,24 +1,24 @@
 package module.mine.advice.model
 
 import com.cysarex.dorvotro_module_mine.info.UpLoadFileInfo
-import e.o.a.j.g_2
-import g.a.E
+import com.lzy.okgo.model.Response
+import io.reactivex.ObservableEmitter
 import app.http.callback.JsonCallback
 
 /**
  *  图片上传回调
  */
-class UploadFileCallback(private val emitter: E<UpLoadFileInfo>, clazz: Class<UpLoadFileInfo>) : JsonCallback<UpLoadFileInfo>(clazz) {
+class UploadFileCallback(private val emitter: ObservableEmitter<UpLoadFileInfo>, clazz: Class<UpLoadFileInfo>) : JsonCallback<UpLoadFileInfo>(clazz) {
 
-    override fun a(response: g_2<UpLoadFileInfo>?) {
-        super.a(response)
-        // A failed upload becomes a stream error that carries the response text.
-        emitter.a(Throwable(response?.c()))
+    override fun onError(response: Response<UpLoadFileInfo>?) {
+        super.onError(response)
+        // A failed upload becomes a stream error that carries the error's message.
+        emitter.onError(Throwable(response?.exception?.message))
     }
 
-    override fun b(response: g_2<UpLoadFileInfo>?) {
-        super.b(response)
+    override fun onSuccess(response: Response<UpLoadFileInfo>?) {
+        super.onSuccess(response)
         // This throws when the response is null.
-        emitter.a(response!!.a())
+        emitter.onNext(response!!.body())
     }
 }

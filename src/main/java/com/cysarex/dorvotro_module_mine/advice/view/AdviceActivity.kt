@@ -21,6 +21,9 @@ import com.cysarex.dorvotro_module_mine.advice.adapter.AdvicePhotoAdapter
 import com.cysarex.dorvotro_module_mine.advice.presenter.AdvicePresener
 import com.zhihu.matisse.control.SelectMediaManage
 
+import advice.view.AdviceFinishListener
+import advice.view.AdviceMediaSelectListener
+import advice.view.AdviceRefreshCallback
 import app.image.KeyboardUtils
 import app.loading.ImageLoaderHelper
 import app.permission.PermissionManage
@@ -37,6 +40,9 @@ class AdviceActivity : BaseActivity<IAdviceContract.Presenter>(), IAdviceContrac
     var type = TYPE_FIRST
 
     var photoList: MutableList<String> = mutableListOf()
+
+    // The clicked photo slot; picked photos are inserted there.
+    var position = 0
 
     companion object {
         const val TYPE_FIRST = 1
@@ -88,7 +94,7 @@ class AdviceActivity : BaseActivity<IAdviceContract.Presenter>(), IAdviceContrac
         }
     }
 
-    override fun onAdviceCallback(result: BaseInfo?, error: StatusError?) {
+    override fun showAdviceResult(result: BaseInfo?, error: StatusError?) {
         if (result != null) {
             AndDialog.a(this)
                 .e()
@@ -136,7 +142,7 @@ class AdviceActivity : BaseActivity<IAdviceContract.Presenter>(), IAdviceContrac
 
     fun checkPermission() {
         PermissionManage.requestPermissions(
-            mContext,
+            context,
             AdviceRefreshCallback(this@AdviceActivity),
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -152,7 +158,7 @@ class AdviceActivity : BaseActivity<IAdviceContract.Presenter>(), IAdviceContrac
         val lastAddBtn: String = ""
         photoList.add(lastAddBtn)
         adapter = AdvicePhotoAdapter(photoList)
-        mRvPhoto.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        mRvPhoto.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter.setOnItemClickListener(this)
         adapter.setOnItemChildClickListener(this)
         mRvPhoto.adapter = adapter

@@ -25,21 +25,14 @@ interface IApplyAgentServiceContract {
         fun requestApplyAgent(callback: ResponseCallback<ApplyAgentInfo>)
 
         /**
-         * 申请代理或服务商
-         * 参数含义：type:2 代理，type 3 服务商
-         * identity_level 身份等级:1 店主 2 社区代理 3 大区代理 4 服务商,controller_level 管控等级
-         * character_name 角色名称，mobile 手机，
-         * realname 真实名称，image_realphoto 真实照片 （base64）--
-         * applyFiveLevel 申请角色的最高五级
+         * 申请代理
          */
-        fun requestAgentApply(type: String, identity_level: String, controller_level: String, character_name: String,
-                              mobile: String,
-                              realname: String, image_realphoto: String,applyFiveLevel :Int, callback: ResponseCallback<BaseInfo>)
+        fun applyForAgent(linkman: String, mobile: String, companyName: String, companyAddress: String, dutyParagraph: String, city: String, applyRemark: String, level: Int, baseCallback: ResponseCallback<BaseInfo?>)
 
         /**
-         * 校验手机号 及姓名 --两者传一个
+         * 商务合作：提交联系方式
          */
-        fun requestCheckAgent(type: String, mobile: String, realname: String, controller_level: String, callback: ResponseCallback<BaseInfo>)
+        fun submitContact(name: String, mobile: String, wechat: String, content: String, baseCallback: ResponseCallback<BaseInfo?>)
     }
 
     interface View : BaseView {
@@ -49,15 +42,11 @@ interface IApplyAgentServiceContract {
         fun showApplyAgent(info: ApplyAgentInfo?, error: StatusError?)
 
         fun showAgentLvList(info: AgentLvListInfo?, error: StatusError?)
-        /**
-         * 展示检验后手机号在不在系统
-         */
-        fun showCheckResult(info: BaseInfo?, error: StatusError?)
 
         /**
-         * 取消提交
+         * 商务合作提交结果
          */
-        fun showCancelResult(info: BaseInfo?, error: StatusError?)
+        fun onBusinessCooperate(baseInfo: BaseInfo?, statusError: StatusError?)
     }
 
     interface Presenter : LifecyclePresenter<View> {
@@ -71,15 +60,9 @@ interface IApplyAgentServiceContract {
         fun loadApplyAgent()
 
         /**
-         * 审核手机号 -- 两者传一个
+         * 商务合作：提交姓名、手机、微信和合作内容
          */
-        fun checkAgent(type: String, mobile: String, controller_level: String, realname: String)
-
-        /**
-         *  区级Id：4 市级Id：3 省级ID 2 省级以下全部是1 成为代理
-         */
-        fun applyAgent(type: String, identity_level: String, controller_level: String, character_name: String,
-                       image_realphoto: String, realname: String, mobile: String, applyFiveLevel:Int)
+        fun businessCooperate(name: String, mobile: String, wechat: String, content: String)
     }
 
 

@@ -31,7 +31,7 @@ class BusinessCooperateActivity : BaseActivity<IApplyAgentServiceContract.Presen
     }
 
     override fun setToolbar() {
-        mToolbarTitle = getString(R.string.mine_business_cooperate)
+        setToolbarTitle(getString(R.string.mine_business_cooperate))
     }
 
     // The button starts in whatever state the layout gives it; checkInputInfo runs only after the
@@ -79,7 +79,7 @@ class BusinessCooperateActivity : BaseActivity<IApplyAgentServiceContract.Presen
                 val mobile = edt_mobile.text.toString().trim()
                 val weChat = edt_wechat.text.toString().trim()
                 val contact = edt_input_content.text.toString().trim()
-                mPresenter.businessCooperate(name, mobile, weChat, contact)
+                presenter.businessCooperate(name, mobile, weChat, contact)
             }
         }
     }
@@ -98,14 +98,14 @@ class BusinessCooperateActivity : BaseActivity<IApplyAgentServiceContract.Presen
         }
     }
 
-    override fun onGetAgentLvList(info: AgentLvListInfo?, statusError: StatusError?) {
+    override fun showAgentLvList(info: AgentLvListInfo?, statusError: StatusError?) {
 
     }
 
-    override fun onGetApplyAgentInfo(info: ApplyAgentInfo?, statusError: StatusError?) {
+    override fun showApplyAgent(info: ApplyAgentInfo?, statusError: StatusError?) {
     }
 
-    override fun onApplyAgent(baseInfo: BaseInfo?, statusError: StatusError?) {
+    fun onApplyAgent(baseInfo: BaseInfo?, statusError: StatusError?) {
     }
 
 }

@@ -21,12 +21,12 @@ interface IMineInvitedContract {
 
         fun loadPoster(callback: ICallback<InvitedPosterInfo>)
 
-        fun submitInvitedCode(inviteCode: String, callback: ICallback<WriteInvitedInfo?>)
+        fun submitInvitedCode(inviteCode: String, callback: ICallback<WriteInvitedInfo>)
 
         /**
          * Callback result is nullable; a null list must be handled by the caller.
          */
-        fun loadRecordList(pager: Int, callback: ICallback<InvitedRecordListInfo?>)
+        fun loadRecordList(pager: Int, callback: ICallback<InvitedRecordListInfo>)
 
         fun createPosterBitmap(
             url: String,
@@ -38,7 +38,7 @@ interface IMineInvitedContract {
          * view is nullable and the callback may deliver a null File, so the caller must handle
          * both.
          */
-        fun shareInvitePoster(view: FrameLayout?, url: String, callback: ICallback<File?>)
+        fun shareInvitePoster(view: FrameLayout?, url: String, callback: ICallback<File>)
 
         /**
          * Accepts a null bitmap and gives no callback, so the caller is not told the outcome here.
@@ -53,34 +53,34 @@ interface IMineInvitedContract {
      */
     interface View : IStatusView {
 
-        fun showPosterInfo(info: InvitedPosterInfo?, error: StatusError?)
+        fun onInvitedPoster(info: InvitedPosterInfo?, error: StatusError?)
 
-        fun showWriteInvitedResult(info: WriteInvitedInfo?, error: StatusError?)
+        fun onInvitedCallback(info: WriteInvitedInfo?, error: StatusError?)
 
-        fun showRecordList(info: InvitedRecordListInfo?, error: StatusError?)
+        fun onRecordList(info: InvitedRecordListInfo?, error: StatusError?)
 
-        fun showBitmap(bitmap: Bitmap?, error: StatusError?)
+        fun onInvitedBitmap(bitmap: Bitmap?, error: StatusError?, showProgress: Boolean)
 
-        fun showSavedFile(file: File?, error: StatusError?)
+        fun onSharePoster(file: File?, error: StatusError?)
 
     }
 
     interface Presenter : IPresenter<View> {
 
-        fun getPoster()
+        fun loadInvitedPoster()
 
         /**
          * showProgress is passed on to createPosterBitmap's flag of the same name.
          */
-        fun getInvitedCode(code: String, showProgress: Boolean)
+        fun createQrcode(code: String, showProgress: Boolean)
 
-        fun getRecord(pager: Int)
+        fun loadPage(pager: Int)
 
         fun upInvitedCode(code: String)
 
         fun sharePoster(view: FrameLayout?, imageUrl: String)
 
-        fun saveImageToLocal(bitmap: Bitmap?)
+        fun saveQrBitmap(bitmap: Bitmap?)
 
     }
 }

@@ -20,18 +20,21 @@ import com.cysarex.dorvotro_module_mine.invited.adapter.InvitedPosterAdapter
 import com.cysarex.dorvotro_module_mine.invited.adapter.InvtedRecordAdapter
 import com.cysarex.dorvotro_module_mine.invited.contract.IMineInvitedContract
 import com.cysarex.dorvotro_module_mine.invited.presenter.MineInvitedPresenter
+import app.invited.ui.InvitedPosterFragment
+import app.invited.ui.PosterLoadTask
+import app.invited.ui.QrCodeBinder
+import app.invited.ui.RecordListBinder
 import app.share2.ShareInitializer
 import app.session.UserSession
-import com.cysarex.common.clipboard.ClipboardUtils
+import app.widget.clipboard.ClipboardUtils
 import app.widget.util.StatusBarHeightUtils
 import app.mvp.fragment.StateViewHelper
-import com.device.utils.screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil as StatusBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 
 //邀请码生成二维码
@@ -59,8 +62,11 @@ class InvitedUserActivity : BaseActivity<MineInvitedPresenter>(), IMineInvitedCo
     //当前海报
     var currentSelectPosterPosition = -1
 
+    //邀请记录页码
+    var pageIndex = 1
+
     override fun setToolbar() {
-        StatusBarUtils.setStatusBarColor(this, 0, null)
+        StatusBarUtils.setTranslucentForImageView(this, 0, null)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             decorView.systemUiVisibility =
@@ -113,8 +119,8 @@ class InvitedUserActivity : BaseActivity<MineInvitedPresenter>(), IMineInvitedCo
                     posterPagerAdapter?.getPosterFragment(currentSelectPosterPosition)
                 if (posterFragment?.enableStartShare() == true) {
                     presenter.sharePoster(
-                        posterFragment?.getPosterView(),
-                        posterFragment?.getPosterImageUrl() ?: ""
+                        posterFragment?.posterView,
+                        posterFragment?.posterImageUrl ?: ""
                     )
                 }
             }
@@ -227,17 +233,15 @@ class InvitedUserActivity : BaseActivity<MineInvitedPresenter>(), IMineInvitedCo
     override fun onInvitedPoster(data: InvitedPosterInfo?, statusError: StatusError?) {
         //现在开始一个异步任务
         data?.result?.let {
-            // The fragments are built on the IO dispatcher and kept in posterList. The job is
-            // stored so onReleaseReasource can cancel it.
-            posterJob = GlobalScope.launch {
-                val posterList = withContext(Dispatchers.IO) {
-                    return@withContext getPosetFragment(it)
-                }
+            // The fragments are built on the IO dispatcher, then PosterLoadTask sets up the pager
+            // on the main thread. The job is stored so onReleaseReasource can cancel it.
+            posterJob = GlobalScope.launch(Dispatchers.IO) {
+                PosterLoadTask(it, this@InvitedUserActivity).load()
             }
         }
     }
 
-    fun getPosetFragment(it: PosterResult): MutableList<InvitedPosterFragment> {
+    fun getPosterFragments(it: PosterResult): MutableList<InvitedPosterFragment> {
         val list = mutableListOf<InvitedPosterFragment>()
         //加载数据
         for (index: Int in 0 until (it.bannerList?.size ?: 0)) {

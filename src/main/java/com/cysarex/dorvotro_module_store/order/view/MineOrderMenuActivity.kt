@@ -6,16 +6,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cysarex.lib_mvp.view.BaseListActivity
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.order.adapter.MineOrderMenuAdapter
-import com.cysarex.dorvotro_module_store.order.contract.IMineOrderContract
 import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
+import order.contract.MineOrderContract
 
 /**
  * Navigation looks up this screen by this exact path string, so callers must use the same text.
  */
 @Route(path = "/MineOrderMenuActivity/MineOrderMenuActivity")
-class MineOrderMenuActivity : BaseListActivity<IMineOrderContract.Presenter, MineOrderMenuAdapter>(),
-    IMineOrderContract.View {
-    override fun createPresenter(): IMineOrderContract.Presenter {
+class MineOrderMenuActivity : BaseListActivity<MineOrderContract.MineOrderContractPresenter, MineOrderMenuAdapter>(),
+    MineOrderContract.MineOrderContractView {
+    override fun createPresenter(): MineOrderContract.MineOrderContractPresenter {
         return MineOrderPresenter(this)
     }
 

@@ -23,10 +23,12 @@ import com.cysarex.module_wallet.data.BenifitEvent
 import com.cysarex.module_wallet.data.ExchangeDataInfo
 import com.cysarex.module_wallet.data.WalletHomeDataInfo
 import wallet.home.contract.IWalletHomeContract
+import wallet.home.view.ExchangeDialogBinder
+import wallet.home.view.NoopListener
+import wallet.home.view.WalletHomeActivityListener
 import com.cysarex.module_wallet.home.presenter.WalletHomPresenter
 import com.cysarex.module_wallet.record.view.CashRecordDetailActivity
 import com.cysarex.module_wallet.withdrawals.view.UserWithdrawActivity
-import com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity
 import app.image.ToastUtils
 import app.image.PriceUtils
 import app.widget.util.StatusBarHeightUtils
@@ -62,7 +64,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
         const val TYPE_PINGDOU: Int = 2
         const val TYPE_CASH: Int = 3
         /**
-         * No branch in showWalletView or onWalletData handles this type, so its views keep their
+         * No branch in showWalletView or showWalletHomeResult handles this type, so its views keep their
          * layout defaults.
          */
         const val TYPE_EXTRA: Int = 4
@@ -73,7 +75,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
 
     // The balance has to reach the exchange limit before the exchange dialog is offered
     private fun checkEnableChangeRule() {
-        // Does nothing until onWalletData has stored a result.
+        // Does nothing until showWalletHomeResult has stored a result.
         val result = walletData?.result ?: return
         // A missing limit is treated as 0.0, so any non-null balance, even 0.0, passes the check
         // below.
@@ -120,7 +122,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
                 if (isRegularMembers) {
                     startActivity(Intent(this, UserWithdrawActivity::class.java))
                 } else {
-                    startActivity(Intent(this, WithdrawalsActivity::class.java))
+                    startActivity(Intent().setClassName(this, "com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity"))
                 }
             }
             else -> {
@@ -137,7 +139,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
     }
 
     override fun initData() {
-        // The presenter reports back through onWalletData with either data or a StatusError.
+        // The presenter reports back through showWalletHomeResult with either data or a StatusError.
         presenter.loadWalletHome(walletType)
 
     }
@@ -148,7 +150,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
         findViewById<ImageView>(R.id.iv_status_height).layoutParams.height = StatusBarHeightUtils.getStatusBarHeight(this)
         findViewById<ImageView>(R.id.mIvBack).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_more).setOnClickListener(this)
-        // Fills in zero placeholders until onWalletData supplies real values.
+        // Fills in zero placeholders until showWalletHomeResult supplies real values.
         showWalletView()
     }
 
@@ -224,7 +226,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
     /**
      * An error leaves the previous walletData and enableExchange untouched.
      */
-    override fun onWalletData(walletData: WalletHomeDataInfo?, error: StatusError?) {
+    override fun showWalletHomeResult(walletData: WalletHomeDataInfo?, error: StatusError?) {
         if (error != null) {
             showError(error)
             return
@@ -251,8 +253,8 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
             }
             TYPE_PINGDOU->{
                 findViewById<TextView>(R.id.mTvMuchMoney).text = PriceUtils.formatPrice(result?.money ?: 0.0)
-                val enableGetPingdou = PriceUtils.formatAmount(result?.accountEdTotal ?: 0.0)
-                val willGetPingdou = PriceUtils.formatAmount(result?.accountIngTotal ?: 0.0)
+                val enableGetPingdou = PriceUtils.formatPrice(result?.accountEdTotal ?: 0.0)
+                val willGetPingdou = PriceUtils.formatPrice(result?.accountIngTotal ?: 0.0)
                 // Shows the server-supplied exchangeMoney text as is; null clears the view.
                 findViewById<TextView>(R.id.mTvChangeRule).text = result?.exchangeMoney
 
@@ -280,8 +282,8 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
             }
             TYPE_CHUANGBI->{
                 findViewById<TextView>(R.id.mTvMuchMoney).text = PriceUtils.formatPrice(result?.money ?: 0.0)
-                val enableGetPingdou = PriceUtils.formatAmount(result?.accountEdTotal ?: 0.0)
-                val willGetPingdou = PriceUtils.formatAmount(result?.accountIngTotal ?: 0.0)
+                val enableGetPingdou = PriceUtils.formatPrice(result?.accountEdTotal ?: 0.0)
+                val willGetPingdou = PriceUtils.formatPrice(result?.accountIngTotal ?: 0.0)
                 findViewById<TextView>(R.id.mTvChangeRule).text = result?.exchangeMoney
 
                 //设置已领取创币值
@@ -320,7 +322,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
 
     }
 
-    override fun onExchange(exchangeData: ExchangeDataInfo?, error: StatusError?) {
+    override fun showExchangeResult(exchangeData: ExchangeDataInfo?, error: StatusError?) {
         if (error == null) {
             // Cleared after a successful exchange; the reload below sets it back to true once
             // fresh data arrives.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.image.PriceUtils
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.data.CashData
-import e.d.a.b.hb
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 
 class CashRecordDetailAdapter(data: MutableList<CashData>, var walletType: Int) :
@@ -21,7 +21,7 @@ class CashRecordDetailAdapter(data: MutableList<CashData>, var walletType: Int) 
         // createTime is in seconds and is multiplied by 1000 for millisecond formatting; a missing
         // value formats as 0 milliseconds.
         helper.setText(
-            R.id.tv_time, hb.a((data?.createTime ?: 0L) * 1000, SimpleDateFormat("yyyy-MM-dd HH:mm"))
+            R.id.tv_time, TimeUtils.millis2String((data?.createTime ?: 0L) * 1000, SimpleDateFormat("yyyy-MM-dd HH:mm"))
         ).setGone(R.id.iv_line, helper.layoutPosition != this@CashRecordDetailAdapter.data.size)
         // Type 1 means income and shows "+"; any other type, including a null record, shows "-".
         val typeString = if (data?.type == 1) "+" else "-"

@@ -12,7 +12,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class PasswordEditText extends AppCompatEditText {
 
@@ -20,10 +20,10 @@ public class PasswordEditText extends AppCompatEditText {
     public final int textColor = Color.parseColor("#333333");
 
     public int maxLength = 6; //最大输入数量
-    public int dotSize = DensityUtils.spToPx(20); //黑点大小
-    public int horizontalPadding = DensityUtils.dpToPx(10); //每个格子的内边，左右留白
-    public int bottomMargin = DensityUtils.dpToPx(10);
-    public final int lineWidth = DensityUtils.dpToPx(1); //分割线宽度
+    public int dotSize = SizeUtils.sp2px(20); //黑点大小
+    public int horizontalPadding = SizeUtils.dp2px(10); //每个格子的内边，左右留白
+    public int bottomMargin = SizeUtils.dp2px(10);
+    public final int lineWidth = SizeUtils.dp2px(1); //分割线宽度
 
     public Paint linePaint;
     public Paint textPaint;

@@ -17,7 +17,13 @@ import com.cysarex.module_wallet.withdrawals.presenter.UserWithdrawPresenter
 import com.cysarex.module_wallet.withdrawals.view.adapter.UserWithdrawAdapter
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.share2.ShareInitializer
-import com.cysarex.pay.alipay.AuthCallbacks
+import app.pay.auth.AuthCallbacks
+import app.wallet.password.PayPasswordDialog as InputPWDDialog
+import app.wallet.password.ShareAuthListener
+import app.wallet.password.ShowNoticeDialogHolder
+import app.wallet.password.UserWithdrawAuthListener
+import app.wallet.password.UserWithdrawItemClickListener
+import app.wallet.password.WarningDialogHolder
 import app.image.PriceUtils
 import kotlinx.android.synthetic.main.wallet_activity_user_withdraw.*
 import org.json.JSONException
@@ -28,7 +34,7 @@ import org.json.JSONObject
  */
 @Route(path = "/UserWithdrawActivity/UserWithdrawActivity")
 class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
-    , IUserWithdrawContract.View, View.OnClickListener, InputPWDDialog.OnDialogListener {
+    , IUserWithdrawContract.View, View.OnClickListener, InputPWDDialog.Callback {
 
     /**
      * 当前余额
@@ -64,18 +70,18 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
     //今日提现次数是否已用完，1为已用完
     private var withdrawalTimes = 1
     //单日可提现次数
-    private var withdrawalTimesByDays = 0
+    var withdrawalTimesByDays = 0
 
 
     /**
      * 是否新用户
      */
-    private var newPeople = 1
+    var newPeople = 1
 
     /**
      * 提现手续费费率
      */
-    private var serviceCharge = 0.0
+    var serviceCharge = 0.0
 
     /**
      * 输入密码框
@@ -89,7 +95,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
         const val REQUEST_BIND = 111
     }
 
-    override fun onViewInit() {
+    override fun onReady() {
         pwdDialog?.setPrice(mAdapter?.selectedMoney!!)
     }
 
@@ -164,7 +170,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
             return
         }
         // The value 1 means today's withdrawals are used up, not that one is left. The server
-        // value in onGetPageInfo overwrites the initial 1.
+        // value in showWithdrawalsPage overwrites the initial 1.
         if (withdrawalTimes == 1) {
             showCheckDialog(
                 "今日提现次数已用完，明日再来~", "我知道了",
@@ -192,7 +198,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
         }
 
         // The same bind check runs on selection in onClick, but selection can also come from
-        // onGetPageInfo, so it is checked again here.
+        // showWithdrawalsPage, so it is checked again here.
         if (iv_Wechat_check.isSelected && wechatAuth == 0) {
             showCheckDialog(
                 "你还未授权绑定微信，请前往绑定~",
@@ -300,7 +306,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
      * The dialog is dismissed before the request is sent, so a slow response cannot leave the
      * password box open for a second entry.
      */
-    override fun onInputFinish(password: String?) {
+    override fun onPasswordInput(password: String?) {
         pwdDialog?.dismiss()
         // This sends the id of the selected amount option, not the money value; selectedMoney is
         // used only for the checks and the dialog display.
@@ -322,13 +328,13 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
      * After a bind reports back, the page is reloaded so the auth flags and checkmarks reflect the
      * new state.
      */
-    override fun onBind(info: BaseInfo) {
+    override fun showBindResult(info: BaseInfo) {
         showToast(info.message)
         presenter.loadWithdrawDetail()
     }
 
 
-    override fun onGetPageInfo(info: WithdrawalsPageInfo) {
+    override fun showWithdrawalsPage(info: WithdrawalsPageInfo) {
         //设置余额
         balance = info.result.money
         withdrawalTimes = info.result.withdrawalTimes
@@ -366,16 +372,16 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
         if (info.result.newPeople == 1) {
             //新用户默认选中第一个
             if (!info.result.withdrawalMoneySettingList.isEmpty()) {
-                mAdapter?.selectPosition(0)
+                mAdapter?.select(0)
             }
         }
     }
 
-    override fun onWithdraw(info: WithdrawSuccessInfo) {
+    override fun showWithdrawSuccess(info: WithdrawSuccessInfo) {
         startActivity(
-            Intent(
+            Intent().setClassName(
                 this,
-                WithdrawSuccessActivity::class.java
+                "com.cysarex.module_wallet.withdrawals.view.WithdrawSuccessActivity"
             ).putExtra(
                 "content",
                 (info.result)
@@ -389,7 +395,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
      * A status other than 1, an empty authInfo, or malformed JSON all end in a toast; only a
      * non-empty authInfo starts the Alipay authorisation.
      */
-    override fun onGetAlipayAuthInfo(jsonStr: String) {
+    override fun showSignResult(jsonStr: String) {
         try {
             val json = JSONObject(jsonStr)
             val status = json.optInt("status", -1)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.data.WithdrawalMoneySetting
 
-import app.image.formatPrice
+import app.image.PriceUtils
 
 /**
  * 用户提现adapter
@@ -32,10 +32,10 @@ class UserWithdrawAdapter(list: MutableList<WithdrawalMoneySetting>?) :
         val isSelect = (selectedId == item?.withdrawalMoneySettingId)
         // A null item throws here, since withdrawalMoney is forced non-null; the later item?.
         // checks never see null.
-        helper.setText(R.id.tv_value, "${item?.withdrawalMoney!!.formatPrice()}元")
+        helper.setText(R.id.tv_value, "${PriceUtils.formatPrice(item?.withdrawalMoney!!)}元")
             .setText(
                 R.id.tv_sxf,
-                if (openCharge == 1 || canFreeCharge == 2) "手续费0" else "手续费${item!!.withdrawalMoneyCharge.formatPrice()}元"
+                if (openCharge == 1 || canFreeCharge == 2) "手续费0" else "手续费${PriceUtils.formatPrice(item!!.withdrawalMoneyCharge)}元"
             )
             .setGone(R.id.tv_new, item?.isNewMember == 2)
             // 选中处理

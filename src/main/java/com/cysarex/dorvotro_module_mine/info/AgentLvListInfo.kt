@@ -1,0 +1,9 @@
+package com.cysarex.dorvotro_module_mine.info
+
+import com.cysarex.lib_res.data.BaseInfo
+
+/**
+ * The answer of the agent level list (UserApi agencyLevelListUrl); the built code reads only its
+ * status and message.
+ */
+class AgentLvListInfo : BaseInfo()

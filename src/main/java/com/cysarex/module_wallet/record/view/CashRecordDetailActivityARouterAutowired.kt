@@ -1,0 +1,21 @@
+package com.cysarex.module_wallet.record.view
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Generate by ARouter.
+ */
+public class `CashRecordDetailActivity$$ARouter$$Autowired` : ISyringe {
+  @JvmField
+  var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as CashRecordDetailActivity
+
+    substitute.walletType = substitute.intent.getIntExtra("type", substitute.walletType)
+  }
+}

@@ -1,0 +1,120 @@
+package com.cysarex.dorvotro;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_store.order.view.MineOrderMenuActivity;
+import com.cysarex.lib_db.data.UserInfo;
+import com.cysarex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.List;
+
+import app.db.dao.DBManage;
+import app.mine.view.MineHomeFragment;
+import app.session.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The member home's order entry (menu serial 15) and the order menu screen it opens, with orders.json. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServerWithUser() throws Exception {
+        server = StandInServer.start(Paths.get("src/test/resources/standin/orders.json"));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
+        UserSession.setToken("");
+        UserInfo user = DBManage.getInstant().getUserInfo();
+        user.token = "token-a";
+        user.memberId = 1;
+        user.mobile = "13800000001";
+        DBManage.getInstant().saveUserInfo(user);
+        // ARouter initialises once per JVM and keeps that first Application; navigation() without a
+        // context starts activities from it, so point it at this test's Application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("dorvotro.server");
+        server.stop();
+        DBManage.getInstant().clearUserInfo();
+        UserSession.setToken("");
+    }
+
+    /** Tapping 订单 in the mine tab opens MineOrderMenuActivity, which lists the order menu's two groups. */
+    @Test
+    public void orderEntryOpensOrderMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineHomeFragment tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineHomeFragment && fragment.isVisible()) {
+                tab = (MineHomeFragment) fragment;
+            }
+        }
+        View tabView = tab.getView();
+        MoneyTabTest.waitUntil(() -> MoneyTabTest.texts(tabView).contains("订单"));
+        itemOf(tabView, "订单").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !MineOrderMenuActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue("order screen started", next != null);
+
+        MineOrderMenuActivity orders = Robolectric.buildActivity(MineOrderMenuActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = orders.findViewById(R.id.mRvContent);
+        List<String> texts = MoneyTabTest.texts(list);
+        assertEquals(texts.toString(), 2, list.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.contains("京东  京东  京东  京东  京东"));
+        assertEquals("我的订单", ((TextView) orders.findViewById(R.id.tv_toolbar_title)).getText().toString());
+    }
+
+    /** The row of a RecyclerView that holds the given text. */
+    private static View itemOf(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View view = root;
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = itemOf(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
+ * local starts: the invite screen's routes (com.cysarex.dorvotro_module_mine.invited.model.MineInvitedModel).
+ */
+package com.cysarex.standin;
+
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The invite screen, from the data file's "invited" object: "posters" (the poster list),
+ * "linkPrefix" (the invite link is linkPrefix + the member's inviteCode) and "records" (the users
+ * invited, each with the "inviterId" = memberId of the member who invited them). The member is the
+ * one of the "token" header.
+ */
+final class InvitedRoutes {
+
+    static final String HOST = "api.example";
+
+    private InvitedRoutes() {
+    }
+
+    static void register(Map<String, StandInHandler> routes) {
+        routes.put(HOST + "/user/invite_poster", InvitedRoutes::posters);
+        routes.put(HOST + "/user/invite_link", InvitedRoutes::link);
+        routes.put(HOST + "/user/invite_record", InvitedRoutes::records);
+    }
+
+    /** InvitedPosterInfo: {"bannerList": posters}, an empty list when the file has none. */
+    private static JsonObject posters(StandInRequest request, StandInData data) {
+        JsonElement posters = data.object("invited").get("posters");
+        JsonObject result = new JsonObject();
+        result.add("bannerList", posters instanceof JsonArray ? posters.deepCopy() : new JsonArray());
+        return Replies.ok(result);
+    }
+
+    /** InvitedLinkInfo: the member's inviteCode and invite link; an error when not logged in. */
+    private static JsonObject link(StandInRequest request, StandInData data) {
+        JsonObject member = data.memberByToken(request.token());
+        if (member == null) {
+            return Replies.fail("请先登录");
+        }
+        String code = Replies.string(member, "inviteCode");
+        if (code == null || code.isEmpty()) {
+            return Replies.fail("没有邀请码");
+        }
+        String prefix = Replies.string(data.object("invited"), "linkPrefix");
+        JsonObject result = new JsonObject();
+        result.addProperty("inviteCode", code);
+        result.addProperty("inviteUrl", (prefix == null ? "" : prefix) + code);
+        return Replies.ok(result);
+    }
+
+    /**
+     * InvitedRecordListInfo: {"data": page "pageNo" of the member's invited users, without their
+     * inviterId}; an error when not logged in.
+     */
+    private static JsonObject records(StandInRequest request, StandInData data) {
+        JsonObject member = data.memberByToken(request.token());
+        if (member == null) {
+            return Replies.fail("请先登录");
+        }
+        String memberId = Replies.string(member, "memberId");
+        JsonArray mine = new JsonArray();
+        JsonElement records = data.object("invited").get("records");
+        if (records instanceof JsonArray) {
+            for (JsonElement record : records.getAsJsonArray()) {
+                if (record.isJsonObject() && memberId != null
+                        && memberId.equals(Replies.string(record.getAsJsonObject(), "inviterId"))) {
+                    mine.add(Replies.without(record.getAsJsonObject(), "inviterId"));
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", Replies.page(mine, request, data));
+        return Replies.ok(result);
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
+ * local starts: the wallet's routes (wallet/home/model/WalletHomeModel,
+ * app/wallet/record/model/CashRecordModel, wallet/withdrawals/model/UserWithdrawModel).
+ */
+package com.cysarex.standin;
+
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Answered from the data file's "wallet" object: {"accounts": [{"memberId", "type" (1 创币, 2 拼豆,
+ * 3 零钱), "money", "moneyLimit", "withdrawalMoney", "accountEdTotal", "accountIngTotal",
+ * "exchangeMoney"}], "records": [{"memberId", "type" (the wallet type: 1, 2, 3), "name", "remark",
+ * "source", "state", "money", "pmoney", "createTime", and "type" of the record is "inOut" (1 in,
+ * 2 out)}], "withdrawal": {"withdrawalTimes", "withdrawalTimesByDays", "serviceCharge",
+ * "authRealName", "settingPayPassword", "authWeixin", "authAliPay", "newPeople",
+ * "withdrawalMoneySettingList": [{"withdrawalMoneySettingId", "withdrawalMoney",
+ * "withdrawalMoneyCharge", "openCharge", "isNewMember"}]}, "payPasswords": [{"memberId",
+ * "payPassword"}]}. Every route answers an error when no member is logged in.
+ */
+final class WalletRoutes {
+
+    static final String WALLET_HOST = "wallet-api.example";
+    static final String SERVICE_HOST = "service.example";
+
+    /** The wallet type of the cash (零钱) account, the one withdrawals take from. */
+    private static final int TYPE_CASH = 3;
+
+    private WalletRoutes() {
+    }
+
+    static void register(Map<String, StandInHandler> routes) {
+        routes.put(WALLET_HOST + "/user/money_detail", WalletRoutes::walletInfo);
+        routes.put(WALLET_HOST + "/user/money_info", WalletRoutes::walletInfo);
+        routes.put(SERVICE_HOST + "/user/cbmoney_List", (request, data) -> records(request, data, 1));
+        routes.put(SERVICE_HOST + "/user/pdmoney_List", (request, data) -> records(request, data, 2));
+        routes.put(SERVICE_HOST + "/user/money_List", (request, data) -> records(request, data, TYPE_CASH));
+        routes.put(SERVICE_HOST + "/user/withdrawal_detail", WalletRoutes::withdrawalPage);
+        routes.put(WALLET_HOST + "/user/submit_withdrawal", WalletRoutes::withdraw);
+    }
+
+    /** WalletHomeDataInfo: the caller's account of the sent type (money_info is always type 3). */
+    private static JsonObject walletInfo(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        int type = request.route.endsWith("money_info") ? TYPE_CASH : request.intParam("type", 1);
+        JsonObject account = account(data, memberId, type);
+        if (account == null) {
+            return Replies.fail("钱包不存在");
+        }
+        return Replies.ok(Replies.without(account, "memberId", "type"));
+    }
+
+    /**
+     * CashRecordLIstInfo: {"data": page "pageNo" of the caller's records of this wallet type, newest
+     * first as listed}; a "source" parameter keeps only the records of that source.
+     */
+    private static JsonObject records(StandInRequest request, StandInData data, int walletType) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        JsonArray mine = new JsonArray();
+        for (JsonElement record : wallet(data, "records")) {
+            if (record.isJsonObject()
+                    && Replies.matches(record.getAsJsonObject(), "memberId", memberId)
+                    && Replies.matches(record.getAsJsonObject(), "type", String.valueOf(walletType))
+                    && Replies.matches(record.getAsJsonObject(), "source", request.param("source"))) {
+                JsonObject shown = Replies.without(record.getAsJsonObject(), "memberId", "type", "inOut");
+                if (record.getAsJsonObject().has("inOut")) {
+                    shown.add("type", record.getAsJsonObject().get("inOut").deepCopy());
+                }
+                mine.add(shown);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", Replies.page(mine, request, data));
+        return Replies.ok(result);
+    }
+
+    /** WithdrawalsPageInfo: the withdrawal settings with the caller's cash balance as "money". */
+    private static JsonObject withdrawalPage(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        JsonObject account = account(data, memberId, TYPE_CASH);
+        JsonElement settings = data.object("wallet").get("withdrawal");
+        JsonObject result = settings instanceof JsonObject ? settings.getAsJsonObject().deepCopy() : new JsonObject();
+        result.addProperty("money", account == null ? 0.0 : number(account, "money"));
+        return Replies.ok(result);
+    }
+
+    /**
+     * WithdrawSuccessInfo for the amount setting "withdrawalMoneySettingId": refused for an unknown
+     * setting, a wrong "payPassword" or an amount above the cash balance; else the amount leaves the
+     * balance and a record (state 1, under review) is added for it.
+     */
+    private static JsonObject withdraw(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        JsonObject setting = null;
+        JsonElement page = data.object("wallet").get("withdrawal");
+        if (page instanceof JsonObject && page.getAsJsonObject().get("withdrawalMoneySettingList") instanceof JsonArray) {
+            for (JsonElement item : page.getAsJsonObject().getAsJsonArray("withdrawalMoneySettingList")) {
+                if (item.isJsonObject() && Replies.matches(item.getAsJsonObject(), "withdrawalMoneySettingId",
+                        String.valueOf(request.intParam("withdrawalMoneySettingId", -1)))) {
+                    setting = item.getAsJsonObject();
+                }
+            }
+        }
+        if (setting == null) {
+            return Replies.fail("提现金额不存在");
+        }
+        String wanted = null;
+        for (JsonElement entry : wallet(data, "payPasswords")) {
+            if (entry.isJsonObject() && Replies.matches(entry.getAsJsonObject(), "memberId", memberId)) {
+                wanted = Replies.string(entry.getAsJsonObject(), "payPassword");
+            }
+        }
+        if (wanted == null || !wanted.equals(request.param("payPassword"))) {
+            return Replies.fail("交易密码错误");
+        }
+        JsonObject account = account(data, memberId, TYPE_CASH);
+        double amount = number(setting, "withdrawalMoney");
+        double balance = account == null ? 0.0 : number(account, "money");
+        if (amount > balance) {
+            return Replies.fail("余额不足，无法提现");
+        }
+        account.addProperty("money", balance - amount);
+        JsonObject record = new JsonObject();
+        record.addProperty("memberId", Integer.parseInt(memberId));
+        record.addProperty("type", TYPE_CASH);
+        record.addProperty("inOut", 2);
+        record.addProperty("name", request.intParam("type", 1) == 2 ? "提现到支付宝" : "提现到微信");
+        record.addProperty("source", 2);
+        record.addProperty("state", 1);
+        record.addProperty("money", amount);
+        record.addProperty("pmoney", amount - number(setting, "withdrawalMoneyCharge"));
+        record.addProperty("createTime", System.currentTimeMillis() / 1000);
+        wallet(data, "records").add(record);
+        JsonObject result = new JsonObject();
+        result.addProperty("money", amount);
+        result.addProperty("type", request.intParam("type", 1));
+        return Replies.ok(result);
+    }
+
+    /** The logged-in member's memberId as text, or null. */
+    private static String memberId(StandInRequest request, StandInData data) {
+        JsonObject member = data.memberByToken(request.token());
+        return member == null ? null : Replies.string(member, "memberId");
+    }
+
+    /** The member's account of this wallet type, or null. */
+    private static JsonObject account(StandInData data, String memberId, int type) {
+        for (JsonElement account : wallet(data, "accounts")) {
+            if (account.isJsonObject() && Replies.matches(account.getAsJsonObject(), "memberId", memberId)
+                    && Replies.matches(account.getAsJsonObject(), "type", String.valueOf(type))) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** wallet[name], created as an empty array in the data when absent. */
+    private static JsonArray wallet(StandInData data, String name) {
+        JsonObject wallet = data.object("wallet");
+        if (!(wallet.get(name) instanceof JsonArray)) {
+            wallet.add(name, new JsonArray());
+        }
+        return wallet.getAsJsonArray(name);
+    }
+
+    private static double number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value != null && value.isJsonPrimitive() ? value.getAsDouble() : 0.0;
+    }
+}
