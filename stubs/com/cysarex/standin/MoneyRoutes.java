@@ -87,7 +87,7 @@ final class MoneyRoutes {
     }
 
     /** TaskDouyinAccountListInfo: {"trillMap": the caller's Douyin accounts}; an error when not logged in. */
-    private static JsonObject douyinAccounts(StandInRequest request, StandInData data) {
+    static JsonObject douyinAccounts(StandInRequest request, StandInData data) {
         JsonObject member = data.memberByToken(request.token());
         if (member == null) {
             return Replies.fail("请先登录");

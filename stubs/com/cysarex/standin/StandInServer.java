@@ -59,6 +59,10 @@ public final class StandInServer {
         WalletRoutes.register(routes);
         InvitedRoutes.register(routes);
         AdviceRoutes.register(routes);
+        VipRoutes.register(routes);
+        EmpowerRoutes.register(routes);
+        DayTaskRoutes.register(routes);
+        AgentRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

@@ -1,6 +1,6 @@
 package app.daytask.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_mine.info.GongXianDetailInfo
 /**
  * 贡献明细
  */
-internal interface GongXianDetailContract {
+interface GongXianDetailContract {
 
     /**
      * Presenter side of the contribution detail screen; the view it drives is GongXianDetailView.

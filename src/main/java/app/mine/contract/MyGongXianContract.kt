@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_mine.info.MyGongXianInfo
 /**
  * Contract for the my contribution summary screen, loaded in one request.
  */
-internal interface MyGongXianContract {
+interface MyGongXianContract {
 
     interface MyGongXianPresenter2 : LifecyclePresenter<MyGongXianView> {
 

@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_mine.info.VipLvInfo
 /**
  * Contract for the VIP level screen, loaded in one request.
  */
-internal interface VipLvContract {
+interface VipLvContract {
 
     interface VipLvPresenter2 : LifecyclePresenter<VipLvView> {
 

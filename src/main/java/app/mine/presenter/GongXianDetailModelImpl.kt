@@ -6,16 +6,16 @@ import user.api.UserApi
 import app.mine.contract.GongXianDetailContract
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.dorvotro_module_mine.info.GongXianDetailInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 internal class GongXianDetailModelImpl : BasePresenter2(), GongXianDetailContract.GongXianDetailModel {
 
     override fun fetchGongXianDetail(page: Int, callback: ResponseCallback<GongXianDetailInfo>) {
         // The page number is sent as pageNo. The flag is true only for page 1, so later pages load
         // with that flag off.
-        c_2.f(UserApi.instance.devoteGradeDetailUrl)
-            .a(tag)
-            .a("pageNo", page)
-            .a(DialogJsonCallback(GongXianDetailInfo::class.java, callback, page == 1))
+        OkGo.post<GongXianDetailInfo>(UserApi.DevoteGradeDetailUrl)
+            .tag(tag)
+            .params("pageNo", page)
+            .execute(DialogJsonCallback(GongXianDetailInfo::class.java, callback, page == 1))
     }
 }

@@ -6,7 +6,7 @@ import user.api.UserApi
 import app.mine.contract.MyGongXianContract
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.dorvotro_module_mine.info.MyGongXianInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 internal class MyGongXianModelImpl : BasePresenter2(), MyGongXianContract.MyGongXianModel {
 
@@ -15,8 +15,8 @@ internal class MyGongXianModelImpl : BasePresenter2(), MyGongXianContract.MyGong
      * 1.
      */
     override fun fetchMyGongXian(callback: ResponseCallback<MyGongXianInfo>) {
-        c_2.f(UserApi.instance.devoteGradeIndexUrl)
-            .a(tag)
-            .a(DialogJsonCallback(MyGongXianInfo::class.java, callback, true))
+        OkGo.post<MyGongXianInfo>(UserApi.DevoteGradeIndexUrl)
+            .tag(tag)
+            .execute(DialogJsonCallback(MyGongXianInfo::class.java, callback, true))
     }
 }

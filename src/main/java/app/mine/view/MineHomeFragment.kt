@@ -29,6 +29,9 @@ import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.home.adapter.MineMenuAdapter
 import app.mine.contract.MineHomeContract
 import com.cysarex.dorvotro_module_mine.home.presenter.MineHomePresenter
+import com.cysarex.dorvotro_module_mine.agent.view.AgentManageActivity
+import com.cysarex.dorvotro_module_mine.home.view.MyGongXianActivity
+import com.cysarex.dorvotro_module_mine.home.view.VipLvActivity
 import com.cysarex.dorvotro_module_mine.home.view.adapter.MemberBottomMenuAdapter
 import com.cysarex.dorvotro_module_mine.info.MemberMenuHomeMenu
 import com.cysarex.dorvotro_module_mine.info.MemberMenuInfo
@@ -125,21 +128,21 @@ class MineHomeFragment : MvpFragment<MineHomeContract.MineHomePresenter2>(), Min
                         }
                         0, 1 -> startActivity(Intent().setClassName(mActivity, MineScreens.APPLY_AGENT_SERVICE)
                                 .putExtra("id", mAgentId))
-                        else -> startActivity(Intent().setClassName(mActivity, MineScreens.AGENT_MANAGE)
+                        else -> startActivity(Intent(mActivity, AgentManageActivity::class.java)
                                 .putExtra("id", mAgentId))
                     }
                 } else {
                     // 我的代理
-                    startActivity(Intent().setClassName(mActivity, MineScreens.AGENT_MANAGE)
+                    startActivity(Intent(mActivity, AgentManageActivity::class.java)
                             .putExtra("id", mAgentId))
                 }
             }
             R.id.tv_gongxian_value -> {
                 // 我的贡献值
-                startActivity(Intent().setClassName(mActivity, MineScreens.MY_GONG_XIAN))
+                startActivity(Intent(mActivity, MyGongXianActivity::class.java))
             }
             R.id.tv_vip_up_value -> {
-                startActivity(Intent().setClassName(mActivity, MineScreens.VIP_LV))
+                startActivity(Intent(mActivity, VipLvActivity::class.java))
             }
             R.id.mBtnCopyInvited -> {
                 // 复制邀请码

@@ -8,10 +8,7 @@ package app.mine.view
  */
 object MineScreens {
     const val SETTINGS = "com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity"
-    const val AGENT_MANAGE = "com.cysarex.dorvotro_module_mine.agent.view.AgentManageActivity"
     const val APPLY_AGENT_SERVICE = "com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity"
-    const val MY_GONG_XIAN = "com.cysarex.dorvotro_module_mine.home.view.MyGongXianActivity"
-    const val VIP_LV = "com.cysarex.dorvotro_module_mine.home.view.VipLvActivity"
     const val MINE_INVITED = "com.cysarex.dorvotro_module_mine.invited.view.MineInvitedActivity"
     const val WRITE_INVITED_SUCCEED = "com.cysarex.dorvotro_module_mine.invited.view.WriteInvitedSucceedActivity"
     const val REAL_NAME = "com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty"

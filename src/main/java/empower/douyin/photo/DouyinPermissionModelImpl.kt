@@ -57,7 +57,7 @@ class DouyinPermissionModelImpl : BasePresenter2(), DouyinPermissionContract.Dou
      */
     fun requestStorageAndSave(bitmap: Bitmap?) {
         PermissionManage.requestPermissions(
-            activity,
+            activity2,
             PhotoSaveCallback(this, bitmap), Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
@@ -69,7 +69,7 @@ class DouyinPermissionModelImpl : BasePresenter2(), DouyinPermissionContract.Dou
         val output = ByteArrayOutputStream()
         // Quality 50 of 100 trades image detail for a smaller file.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, output)
-        val dir = FileConfig.getImageDir(activity)
+        val dir = FileConfig.getImageDir(activity2)
         // One fixed name per member, so each save replaces that member's previous image.
         val fileName = UserSession.getUserInfo().memberId.toString() + "_acme_douyin_permission.jpg"
         val file = File(dir + File.separator + fileName)

@@ -26,7 +26,7 @@ class PhotoSaveCallback(val model: DouyinPermissionModelImpl, val bitmap: Bitmap
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        model.activity
+                        model.activity2
                     )
                 )
             )

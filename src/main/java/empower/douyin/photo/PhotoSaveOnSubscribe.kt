@@ -17,7 +17,7 @@ class PhotoSaveOnSubscribe(val params: PhotoSaveCallback) : ObservableOnSubscrib
         val bitmap = params.bitmap!!
         val photoPath = model.writeBitmapToFile(bitmap)
         // Refresh after writing so the gallery picks up the new file.
-        FileConfig.refreshPhoto(model.activity, photoPath!!)
+        FileConfig.refreshPhoto(model.activity2, photoPath!!)
         emitter.onNext(photoPath.absolutePath)
         emitter.onComplete()
     }

@@ -1,6 +1,6 @@
 package mine.agent.callback
 
-import agent.contract.AgentManageContract
+import com.cysarex.dorvotro_module_mine.agent.contract.IAgentManageContract
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_mine.agent.presenter.AgentManagePresenter
@@ -13,7 +13,7 @@ import com.cysarex.dorvotro_module_mine.info.AgentHeaderInfo
 class AgentHeaderCallback(val presenter: AgentManagePresenter):
     ResponseCallback<AgentHeaderInfo> {
     override fun onSuccess(info: AgentHeaderInfo?) {
-        val view:AgentManageContract.AgentManageView? = AgentManagePresenter.viewOf(presenter)
+        val view:IAgentManageContract.View? = AgentManagePresenter.viewOf(presenter)
         // The !! throws if onSuccess ever receives a null body.
         view?.showHeader(info!!)
     }

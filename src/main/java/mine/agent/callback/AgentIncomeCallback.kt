@@ -1,6 +1,6 @@
 package mine.agent.callback
 
-import agent.contract.AgentManageContract
+import com.cysarex.dorvotro_module_mine.agent.contract.IAgentManageContract
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_mine.agent.presenter.AgentManagePresenter
@@ -13,7 +13,7 @@ class AgentIncomeCallback(val presenter: AgentManagePresenter) :
         ResponseCallback<AgentIncomeDataInfo> {
 
     override fun onSuccess(info: AgentIncomeDataInfo?) {
-        val view:AgentManageContract.AgentManageView? = AgentManagePresenter.viewOf(presenter)
+        val view:IAgentManageContract.View? = AgentManagePresenter.viewOf(presenter)
         // The !! throws if the body is null, whereas the view being null is tolerated.
         view?.showIncomeData(info!!)
     }

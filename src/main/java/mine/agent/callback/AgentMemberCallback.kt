@@ -1,6 +1,6 @@
 package mine.agent.callback
 
-import agent.contract.MemberManageContract
+import com.cysarex.dorvotro_module_mine.agent.contract.IMemberManageContract
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_mine.agent.presenter.MemberManagePresenter
@@ -13,7 +13,7 @@ import com.cysarex.dorvotro_module_mine.info.AgentMemberMngInfo
 class AgentMemberCallback(val presenter:MemberManagePresenter) :
     ResponseCallback<AgentMemberMngInfo> {
     override fun onSuccess(info: AgentMemberMngInfo?) {
-        val view:MemberManageContract.MemberManageView? = MemberManagePresenter.viewOf(presenter)
+        val view:IMemberManageContract.View? = MemberManagePresenter.viewOf(presenter)
         // The !! throws if a successful response has no body.
         view?.showMemberList(info!!)
     }

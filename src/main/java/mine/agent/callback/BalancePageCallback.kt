@@ -1,6 +1,6 @@
 package mine.agent.callback
 
-import agent.contract.BalanceManageContract
+import com.cysarex.dorvotro_module_mine.agent.contract.IBalanceManageContract
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_mine.agent.presenter.BalanceManagePresenter
@@ -12,7 +12,7 @@ import com.cysarex.dorvotro_module_mine.info.BalancePageInfo
 class BalancePageCallback(val presenter: BalanceManagePresenter) :
         ResponseCallback<BalancePageInfo> {
     override fun onSuccess(info: BalancePageInfo?) {
-        val view:BalanceManageContract.BalanceManageView? = BalanceManagePresenter.viewOf(presenter)
+        val view:IBalanceManageContract.View? = BalanceManagePresenter.viewOf(presenter)
         // The !! throws on a null body, so the view never receives a null info.
         view?.showBalancePage(info!!)
     }

@@ -1,7 +1,7 @@
 package mine.agent.repo
 
-import agent.contract.MemberManageContract
-import app.http.HttpRequest
+import com.cysarex.dorvotro_module_mine.agent.contract.IMemberManageContract
+import com.lzy.okgo.OkGo as HttpRequest
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -11,12 +11,12 @@ import user.api.UserApi
 /**
  * Model for the member management list. It makes a single tagged GET request.
  */
-class AgentMemberRepo : BasePresenter2(), MemberManageContract.MemberManageModel {
+class AgentMemberRepo : BasePresenter2(), IMemberManageContract.Model {
     /**
      * No paging or agencyId parameter is sent, so the whole list comes back in one response.
      */
     override fun requestMemberList(callback: ResponseCallback<AgentMemberMngInfo>) {
-        HttpRequest.get(UserApi.agencyMemberUrl)
+        HttpRequest.get<AgentMemberMngInfo>(UserApi.AgencyMemberUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(AgentMemberMngInfo::class.java,callback))
     }

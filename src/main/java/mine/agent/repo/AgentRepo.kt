@@ -1,7 +1,7 @@
 package mine.agent.repo
 
-import agent.contract.AgentManageContract
-import app.http.HttpRequest
+import com.cysarex.dorvotro_module_mine.agent.contract.IAgentManageContract
+import com.lzy.okgo.OkGo as HttpRequest
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -13,14 +13,14 @@ import user.api.UserApi
  * Model behind the agent management screen. Every request is tagged with getTag(), so requests
  * made through this repo share one tag.
  */
-class AgentRepo : BasePresenter2(), AgentManageContract.AgentManageModel {
+class AgentRepo : BasePresenter2(), IAgentManageContract.Model {
     /**
      * Sends agencyId and type as query parameters. The response is parsed into AgentIncomeDataInfo
      * and handed to the callback through DialogJsonCallback.
      */
     override fun requestIncomeData(agencyId: Int, type: Int,
                                    callback: ResponseCallback<AgentIncomeDataInfo>) {
-        HttpRequest.get(UserApi.agencyIndexDataUrl)
+        HttpRequest.get<AgentIncomeDataInfo>(UserApi.AgencyIndexDataUrl)
                 .tag(getTag())
                 .params("agencyId",agencyId)
                 .params("type",type)
@@ -31,7 +31,7 @@ class AgentRepo : BasePresenter2(), AgentManageContract.AgentManageModel {
      * Fetches the header data for one agency, keyed only by agencyId.
      */
     override fun requestHeader(agencyId: Int, callback: ResponseCallback<AgentHeaderInfo>) {
-        HttpRequest.get(UserApi.agencyIndexUrl)
+        HttpRequest.get<AgentHeaderInfo>(UserApi.AgencyIndexUrl)
                 .tag(getTag())
                 .params("agencyId",agencyId)
                 .execute(DialogJsonCallback(AgentHeaderInfo::class.java,callback))

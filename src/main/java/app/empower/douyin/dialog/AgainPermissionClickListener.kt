@@ -1,7 +1,7 @@
 package app.empower.douyin.dialog
 
 import android.view.View
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 
 class AgainPermissionClickListener(
         val host: PermissionItemDialogBinder,
@@ -13,6 +13,6 @@ class AgainPermissionClickListener(
      */
     override fun onClick(v: View?) {
         dialog?.dismiss()
-        host.activity.presenter.requestPermission(1)
+        host.activity.presenter.applyPermission(1)
     }
 }

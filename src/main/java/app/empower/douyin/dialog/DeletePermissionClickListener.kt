@@ -1,7 +1,7 @@
 package app.empower.douyin.dialog
 
 import android.view.View
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 
 class DeletePermissionClickListener(
         val host: PermissionItemDialogBinder,

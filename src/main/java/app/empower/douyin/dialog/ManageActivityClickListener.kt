@@ -8,6 +8,6 @@ import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageAct
  */
 class ManageActivityClickListener(val activity: DouyinPermissionManageActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
-        activity.onAddClick()
+        activity.getDouyinPermissionQrcode()
     }
 }

@@ -1,11 +1,11 @@
 package app.empower.douyin.dialog
 
-import e.j.c.a.a.d_2
+import com.github.mrz.dialog.CheckBuilder
 
 /**
  * Stateless, so the shared instance can be reused wherever a position callback is required.
  */
-class NoOpPositionListener : d_2.a_2 {
+class NoOpPositionListener : CheckBuilder.LeftBtnListener {
     override fun a(position: Int) {
         // Intentionally does nothing
     }

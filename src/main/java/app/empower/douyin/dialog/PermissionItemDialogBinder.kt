@@ -6,21 +6,21 @@ import com.allen.library.SuperButton
 import com.cysarex.dorvotro_module_empower.R
 import com.cysarex.dorvotro_module_empower.data.DouyinAccountTrillMap
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class PermissionItemDialogBinder(val activity: DouyinPermissionManageActivity): e_2 {
 
     /**
-     * Binds the item dialog; the position argument is unused, the row comes from activity.position
+     * Binds the item dialog; the position argument is unused, the row comes from activity.noValue
      * instead.
      */
     override fun a(binder: View?, dialog: d_2?, position: Int) {
         //提示天数
         binder?.findViewById<TextView>(R.id.tv_limit_day)?.apply {
-            // Assumes the adapter row at activity.position is a DouyinAccountTrillMap; any other
+            // Assumes the adapter row at activity.noValue is a DouyinAccountTrillMap; any other
             // type throws ClassCastException.
-            val data = activity.mAdapter.data[activity.position] as DouyinAccountTrillMap
-            text = String.format(activity.mContext.getString(R.string.empower_limit_permisson_day), data.accreditNumber)
+            val data = activity.adapter.data[activity.noValue] as DouyinAccountTrillMap
+            text = String.format(activity.context.getString(R.string.empower_limit_permisson_day), data.accreditNumber)
         }
         val gainPermission = binder?.findViewById<SuperButton?>(R.id.btn_again_permission)
         val deletePermission = binder?.findViewById<SuperButton?>(R.id.btn_delete_permission)

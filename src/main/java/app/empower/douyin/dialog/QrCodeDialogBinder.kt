@@ -5,19 +5,19 @@ import android.widget.ImageView
 import com.cysarex.dorvotro_module_empower.R
 import com.cysarex.dorvotro_module_empower.data.QRCodeUtil
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
-import e.d.a.b.Sa
-import a.q.a.d_2
+import com.blankj.utilcode.util.SizeUtils
+import androidx.fragment.app.DialogFragment as d_2
 import com.github.mrz.dialog.listener.OnDialogListener as e_2
 class QrCodeDialogBinder(
         val activity: DouyinPermissionManageActivity
 ) : e_2 {
 
     override fun a(binder: View?, dialog: d_2?, position: Int) {
-        // The bitmap is 210 by 210 after conversion through Sa.a, built once per bind.
+        // The bitmap is 210 by 210 after conversion through SizeUtils.dp2px, built once per bind.
         val bitmap = QRCodeUtil.createQRCodeBitmap(
                 activity.douyinPermissionQrcode,
-                Sa.a(210f),
-                Sa.a(210f)
+                SizeUtils.dp2px(210f),
+                SizeUtils.dp2px(210f)
         )
         val qrcode = binder?.findViewById<ImageView>(R.id.iv_qrcode)
         qrcode?.apply {

@@ -8,7 +8,7 @@ class QrCodeLongClickListener(
         val bitmap: Bitmap?
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
-        host.activity.presenter.saveQrCode(bitmap)
+        host.activity.presenter.savePhoto(bitmap)
         // Returning false leaves the long press unconsumed, so other handling of it still runs.
         return false
     }

@@ -1,7 +1,7 @@
 package app.mine.agent.listeners
 
 import android.view.View
-import lib.dialog.base.BaseDialog
+import androidx.fragment.app.DialogFragment as BaseDialog
 
 /**
  * Closes the given dialog on any click.

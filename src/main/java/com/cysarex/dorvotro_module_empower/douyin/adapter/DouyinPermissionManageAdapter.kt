@@ -17,7 +17,7 @@ class DouyinPermissionManageAdapter(data:List<DouyinAccountTrillMap>) :BaseQuick
                   .setText(R.id.tv_fensi_count,String.format(mContext.getString(R.string.empower_fensi_count),item?.fansNumber))
                   .setText(R.id.tv_limit_day,String.format(mContext.getString(R.string.empower_limit_permisson_day),item?.accreditNumber))
                   .setGone(R.id.iv_line,helper.layoutPosition != data.size - 1)
-                  .load(R.id.iv_head,mContext,url = item?.trillFace, isCircle = true)
+                  .loadImage(R.id.iv_head,mContext,url = item?.trillFace, isHead = true)
         }
     }
 }

@@ -27,7 +27,7 @@ import empower.douyin.contract.DouyinPermissionContract
 import kotlinx.android.synthetic.main.empower_activity_douyin_permission_manage.*
 
 @Route(path = "/DouyinPermissionManageActivity/DouyinPermissionManageActivity")
-class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.Presenter, DouyinPermissionManageAdapter>(),DouyinPermissionContract.View {
+class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.DouyinPermissionContractPresenter, DouyinPermissionManageAdapter>(),DouyinPermissionContract.DouyinPermissionContractView {
    // Empty means no QR code has been fetched yet; once set it is reused instead of requesting
    // again.
    var douyinPermissionQrcode : String = ""//抖音授权二维码
@@ -47,10 +47,10 @@ class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.P
     override fun onLayout(): Int = R.layout.empower_activity_douyin_permission_manage
 
     override fun getData() {
-        presenter.getDouyinAccount()
+        presenter.refresh()
     }
 
-    override fun createPresenter(): DouyinPermissionContract.Presenter = DouyinPermissionManagePresenter(this)
+    override fun createPresenter(): DouyinPermissionContract.DouyinPermissionContractPresenter = DouyinPermissionManagePresenter(this)
 
     override fun getRecycler(): RecyclerView = rv_item
 
@@ -104,7 +104,7 @@ class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.P
     /**
      * 获取抖音账号列表
      */
-    override fun onDouyinAccount(data: DouyinAccountListInfo?, error: StatusError?) {
+    override fun onAccountListLoaded(data: DouyinAccountListInfo?, error: StatusError?) {
         if (null != data){
             // A null account map is passed on as is, leaving the list to the base class's empty
             // handling.
@@ -125,7 +125,7 @@ class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.P
     /**
      * 申请授权二维码
      */
-    override fun onDouyinEmpower(data: DouyinPermissionInfo?, error: StatusError?) {
+    override fun onPermissionLoaded(data: DouyinPermissionInfo?, error: StatusError?) {
         if (data == null){
             showError2(error)
         }else{
@@ -157,11 +157,11 @@ class DouyinPermissionManageActivity:BaseListActivity<DouyinPermissionContract.P
     }
 
 
-    override fun onDouyinDelete(baseInfo: BaseInfo?, error: StatusError?) {
+    override fun onBaseInfoLoaded(baseInfo: BaseInfo?, error: StatusError?) {
         if (baseInfo != null){
             // Removes the row at the base class's stored position, which is assumed to be the
             // account just deleted.
-            adapter.remove(position)
+            adapter.remove(noValue)
             // Shows the empty view when the last account has been removed.
             showEmptyIfNeeded()
         }

@@ -15,14 +15,15 @@ interface IAgentManageContract {
     interface Model : ActivityPresenter {
 
         /**
-         * Header data for the given agent type, loaded once per page.
+         * Header data of the given agency, loaded once per page.
          */
-        fun requestHeader(agentType: Int, callback: ResponseCallback<AgentHeaderInfo>)
+        fun requestHeader(agencyId: Int, callback: ResponseCallback<AgentHeaderInfo>)
 
         /**
-         * Income data is paged; the same agentType should be passed as for the header.
+         * Income data of one period (type: 1 this week, 2 this month, 3 all); the same agencyId
+         * should be passed as for the header.
          */
-        fun requestIncomeData(agentType: Int, page: Int, callback: ResponseCallback<AgentIncomeDataInfo>)
+        fun requestIncomeData(agencyId: Int, type: Int, callback: ResponseCallback<AgentIncomeDataInfo>)
 
     }
 
@@ -40,11 +41,11 @@ interface IAgentManageContract {
     interface Presenter : LifecyclePresenter<View> {
 
         /**
-         * The type passed here selects which agent's header is shown.
+         * The id passed here selects which agency's header is shown.
          */
-        fun loadHeader(agentType: Int)
+        fun loadHeader(agencyId: Int)
 
-        fun loadIncomeData(agentType: Int, page: Int)
+        fun loadIncomeData(agencyId: Int, type: Int)
 
     }
 

@@ -14,9 +14,9 @@ interface IMoneyManageContract {
     interface Model : ActivityPresenter {
 
         /**
-         * page selects which slice of money records to load.
+         * The money page of the given agency.
          */
-        fun requestMoneyPage(page: Int, callback: ResponseCallback<MoneyMangPageInfo>)
+        fun requestMoneyPage(agencyId: Int, callback: ResponseCallback<MoneyMangPageInfo>)
 
     }
 
@@ -32,9 +32,9 @@ interface IMoneyManageContract {
     interface Presenter : LifecyclePresenter<View> {
 
         /**
-         * The caller tracks the page number for load-more.
+         * Loads the money page of the given agency.
          */
-        fun loadMoneyPage(page: Int)
+        fun loadMoneyPage(agencyId: Int)
 
     }
 

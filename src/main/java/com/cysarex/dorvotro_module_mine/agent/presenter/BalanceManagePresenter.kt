@@ -14,9 +14,14 @@ class BalanceManagePresenter(view: IBalanceManageContract.View) :
         view
     ), IBalanceManageContract.Presenter {
 
+    companion object {
+        /** The attached view, or null once detached (the callback asks through this). */
+        fun viewOf(presenter: BalanceManagePresenter): IBalanceManageContract.View? = presenter.view
+    }
+
     /**
      * Supplies the model this presenter sends requests to; each call builds a new BalanceRepo, and
-     * getPageInfo reaches it through the inherited model.
+     * loadBalancePage reaches it through the inherited model.
      */
     override fun createModel(): IBalanceManageContract.Model {
         return BalanceRepo()
@@ -25,7 +30,7 @@ class BalanceManagePresenter(view: IBalanceManageContract.View) :
     /**
      * 请求关键业务数据服务
      */
-    override fun getPageInfo() {
+    override fun loadBalancePage() {
         //获取最新的数据
         model.requestBalancePage(BalancePageCallback(this))
     }

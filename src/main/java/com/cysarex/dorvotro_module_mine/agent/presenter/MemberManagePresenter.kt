@@ -11,9 +11,14 @@ import mine.agent.repo.AgentMemberRepo
 class MemberManagePresenter(view: IMemberManageContract.View)
     : BasePresenter<IMemberManageContract.Model,IMemberManageContract.View>(view),
 IMemberManageContract.Presenter{
+    companion object {
+        /** The attached view, or null once detached (the callback asks through this). */
+        fun viewOf(presenter: MemberManagePresenter): IMemberManageContract.View? = presenter.view
+    }
+
     /**
      * Supplies the model behind this presenter; each call builds a new AgentMemberRepo, which
-     * getPageData uses.
+     * loadMemberList uses.
      */
     override fun createModel(): IMemberManageContract.Model =AgentMemberRepo()
 
@@ -22,7 +27,7 @@ IMemberManageContract.Presenter{
     /**
      * 请求成员列表服务
      */
-    override fun getPageData() {
+    override fun loadMemberList() {
         // A new callback per request is given this presenter, so the member list result comes back
         // here.
         model.requestMemberList(AgentMemberCallback(this))

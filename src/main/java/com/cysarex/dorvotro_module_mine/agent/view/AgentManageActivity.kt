@@ -22,7 +22,13 @@ import com.cysarex.dorvotro_module_mine.info.AgentIncomeBean
 import com.cysarex.dorvotro_module_mine.info.AgentIncomeDataInfo
 import com.cysarex.dorvotro_module_mine.info.IncomeDataLast
 import com.cysarex.dorvotro_module_mine.info.TabEntity
-import e.d.a.b.hb
+import app.mine.agent.listeners.AgentManageChildClickListener
+import app.mine.agent.listeners.AgentManageMenuClickListener
+import app.mine.agent.listeners.AgentManageTabListener
+import app.mine.agent.listeners.HelpDialogViewBinder
+import app.mine.agent.listeners.NoOpClickListener
+import app.mine.agent.listeners.NoOpViewClickListener
+import com.blankj.utilcode.util.TimeUtils
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.mine_activity_agent_manage.*
 import java.text.SimpleDateFormat
@@ -34,6 +40,15 @@ class AgentManageActivity :
     BaseActivity<IAgentManageContract.Presenter>(),
     IAgentManageContract.View,
     View.OnClickListener {
+    companion object {
+        /** For the listeners in app.mine.agent.listeners. */
+        fun showHelpDialogFrom(activity: AgentManageActivity, item: AgentIncomeBean) = activity.showHelpDialog(item)
+        fun getCityName(activity: AgentManageActivity): String = activity.cityName
+        fun getDateType(activity: AgentManageActivity): Int = activity.mDateType
+        fun setDateType(activity: AgentManageActivity, type: Int) { activity.mDateType = type }
+        fun getPresenter(activity: AgentManageActivity): IAgentManageContract.Presenter = activity.presenter
+    }
+
     /**
      * Filled by ARouter from the "id" extra; it stays 0 if the extra is missing, and every request
      * and H5 link below uses it.
@@ -95,28 +110,28 @@ class AgentManageActivity :
         val list = listOf<String>("优品学院", "优品风采", "专属客服", "意见指导")
         // The safe call skips the list when supportAdapter has not been created yet.
         supportAdapter?.setNewData(list);
-        // Only the header is loaded here; the income data follows from onGetHeader.
+        // Only the header is loaded here; the income data follows from showHeader.
         presenter.loadHeader(mAgencyId)
 
     }
 
     override fun initView() {
         val dataLayoutManager = object : GridLayoutManager(this,2){
-            override fun a(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false;
             }
 
-            override fun b(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false;
             }
         }
         rcv_data.layoutManager = dataLayoutManager;
         val supportLayoutManager = object : GridLayoutManager(this,2){
-            override fun a(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false;
             }
 
-            override fun b(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false;
             }
         }
@@ -173,7 +188,7 @@ class AgentManageActivity :
 
 
 
-    override fun onGetHeader(info: AgentHeaderInfo) {
+    override fun showHeader(info: AgentHeaderInfo) {
         try {
             if (info.result.agencyTimeout==1)
             {
@@ -199,14 +214,14 @@ class AgentManageActivity :
             if (list.size == 0) {
                 tv_ad.visibility = View.GONE
             } else {
-                tv_ad.a(list);
+                tv_ad.startWithList(list);
             }
 
 
-            ImageLoader.load(iv_avatar, this, face = info.result.face)
+            ImageLoader.load(iv_avatar, this, url = info.result.face)
             tv_nickname.text = info.result.companyName
             tv_address.text = "${info.result.cityName}代理${
-                hb.a(
+                TimeUtils.date2String(
                     Date(info.result.endTime * 1000),
                     SimpleDateFormat("yyyy-MM-dd签约到期", Locale.getDefault())
                 )
@@ -224,7 +239,7 @@ class AgentManageActivity :
 
     }
 
-    override fun onGetIndexData(info: AgentIncomeDataInfo) {
+    override fun showIncomeData(info: AgentIncomeDataInfo) {
         val currentData = info.result.current;
         var lastData = info.result.last;
         // When there is no previous period, a zero-filled record stands in so every row still has

@@ -9,6 +9,8 @@ import com.cysarex.dorvotro_module_mine.agent.presenter.BalanceManagePresenter
 import com.cysarex.dorvotro_module_mine.agent.view.adapter.IncomeRecordAdapter
 import com.cysarex.dorvotro_module_mine.info.BalancePageInfo
 import app.image.PriceUtils
+import app.mine.agent.listeners.CashRecordClickListener
+import app.mine.agent.listeners.WithdrawalsClickListener
 import kotlinx.android.synthetic.main.mine_activity_balance_manage.*
 
 class BalanceManageActivity : BaseActivity<IBalanceManageContract.Presenter>(), IBalanceManageContract.View {
@@ -16,7 +18,7 @@ class BalanceManageActivity : BaseActivity<IBalanceManageContract.Presenter>(), 
     var mIncomeAdapter: IncomeRecordAdapter? = null
 
     override fun initData() {
-        mPresenter.loadBalancePage()
+        presenter.loadBalancePage()
     }
 
     override fun initView() {
@@ -39,14 +41,14 @@ class BalanceManageActivity : BaseActivity<IBalanceManageContract.Presenter>(), 
     }
 
     override fun setToolbar() {
-        mToolbarTitle = "余额管理";
+        setToolbarTitle("余额管理");
     }
 
     override fun createPresenter(): IBalanceManageContract.Presenter {
         return BalanceManagePresenter(this);
     }
 
-    override fun onGetPageInfo(info: BalancePageInfo) {
+    override fun showBalancePage(info: BalancePageInfo) {
         tv_balance.text = PriceUtils.formatPrice(info.result.money)
         // serviceChargeRate is treated as a fraction, so it is scaled by 100 before formatting; a
         // rate of 0.006 shows as the formatted value of 0.6 followed by %.

@@ -25,9 +25,9 @@ class MemberManageActivity : BaseActivity<IMemberManageContract.Presenter>(), IM
     lateinit var chartManage: ChartManage
     // 初始化
     override fun initData() {
-        // The result arrives later through onGetPageData. Until then mInfoResult stays null and
+        // The result arrives later through showMemberList. Until then mInfoResult stays null and
         // tab switches are ignored.
-        mPresenter.loadMemberList()
+        presenter.loadMemberList()
     }
 
     override fun initView() {
@@ -81,7 +81,7 @@ class MemberManageActivity : BaseActivity<IMemberManageContract.Presenter>(), IM
     /**
      * 用于显示会员管理的数据
      */
-    override fun onGetPageData(info: AgentMemberMngInfo?) {
+    override fun showMemberList(info: AgentMemberMngInfo?) {
         // 保存数据
         mInfoResult = info?.result
         // 会员管理-城市成员-城市名称

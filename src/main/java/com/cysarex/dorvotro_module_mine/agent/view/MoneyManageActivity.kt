@@ -30,7 +30,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
     @JvmField
     public var targetId = 0
     // Assigned in initData before the page load is requested, so it exists by the time
-    // onGetPageData draws the chart.
+    // showMoneyPage draws the chart.
     lateinit var chartManage: ChartManage
     // The most recent page result, kept so the eye toggles can restore the real amounts. The
     // toggles dereference it with !!, so they need a completed page load first.
@@ -41,7 +41,8 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
                 startActivity(Intent(this, BalanceManageActivity::class.java))
             }
             R.id.tv_date -> {
-                startActivity(Intent(this, MoneyYearDataActivity::class.java))
+                // By class name: MoneyYearDataActivity is not in the build yet.
+                startActivity(Intent().setClassName(this, "com.cysarex.dorvotro_module_mine.agent.view.MoneyYearDataActivity"))
             }
             // One eye icon masks or reveals all three totals together. The masked text replaces
             // each amount with asterisks, and the icon tracks the new state.
@@ -115,7 +116,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
 
     // The result must be non-null, because the first access uses !!. Amounts are shown unmasked
     // here whatever the toggle state.
-    override fun onGetPageData(info: MoneyMangPageInfo?) {
+    override fun showMoneyPage(info: MoneyMangPageInfo?) {
         val result = info?.result
         data = result
 
@@ -169,7 +170,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
     private var shopDataList: MutableList<MoneyManagerDataInfo> = ArrayList()
     private var cardDataList: MutableList<MoneyManagerDataInfo> = ArrayList()
     private var caiPiaoDataList: MutableList<MoneyManagerDataInfo> = ArrayList()
-    // Both start true, matching the unmasked amounts written in onGetPageData.
+    // Both start true, matching the unmasked amounts written in showMoneyPage.
     private var showBalance = true
     private var showIncome = true
 }

@@ -30,7 +30,7 @@ class DayTaskListAdapter(data: List<DayTaskSprogTask>) :
             .addOnClickListener(R.id.tv_enter)
             .setText(
                 R.id.tv_award,
-                String.format(mContext.getString(R.string.task_task_list_item), PriceUtils.formatPriceTrimmed(task?.taskIntegral ?: 0.0), PriceUtils.formatPriceTrimmed(task?.growthValue ?: 0.0f))
+                String.format(mContext.getString(R.string.task_task_list_item), PriceUtils.formatPriceTrimmed(task?.taskIntegral ?: 0.0), PriceUtils.formatPriceTrimmed(task?.growthValue ?: 0.0))
             )
             .setText(
                 R.id.tv_enter,

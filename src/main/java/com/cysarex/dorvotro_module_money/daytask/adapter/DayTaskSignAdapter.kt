@@ -37,7 +37,7 @@ class DayTaskSignAdapter(data: List<SignResultSign>) :
                     R.id.tv_award, if (sign?.isWholesale() == 1) {
                         ""
                     } else {
-                        "${PriceUtils.formatPriceTrimmed(sign?.signGrowthValue ?: 0.0f)}"
+                        "${PriceUtils.formatPriceTrimmed(sign?.signGrowthValue ?: 0.0)}"
                     }
                 )
         }

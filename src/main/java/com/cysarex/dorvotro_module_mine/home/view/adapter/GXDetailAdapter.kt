@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.widget.image.ImageLoader
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.GXDetailData
-import e.d.a.b.hb
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,12 +23,12 @@ class GXDetailAdapter(data: List<GXDetailData>) :
             .setText(R.id.tv_value, "+" + item?.money + "分")
             .setText(R.id.tv_phone, item?.mobile)
             .setText(R.id.tv_date,
-                hb.a(Date(item?.createTime!! * 1000),
+                TimeUtils.date2String(Date(item?.createTime!! * 1000),
                     SimpleDateFormat("yyyy-MM-dd HH:mm 加入", Locale.getDefault())))
 
         // the image loader's call is an extension on the view holder
         with(ImageLoader) {
-            helper.load(R.id.iv_avatar, mContext, face = item?.face, circle = true)
+            helper.loadImage(R.id.iv_avatar, mContext, url = item?.face, isHead = true)
         }
     }
 }
