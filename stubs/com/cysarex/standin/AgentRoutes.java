@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the agent screens' routes (mine.agent.repo: AgentRepo, AgentMemberRepo, MoneyRepo,
- * BalanceRepo).
+ * BalanceRepo, YearDataRepo, MonthMoneyRepo).
  */
 package com.cysarex.standin;
 
@@ -14,7 +14,8 @@ import com.google.gson.JsonObject;
  * The agent screens, from the data file's "agent" object: one entry per agencyId, each with
  * "header" (the agent screen's header), "income" (the income figures per period type "1" this
  * week, "2" this month, "3" all), "members" (the member overview), "money" (the money page) and
- * "balance" (the balance page). The agency is the one of the member of the "token" header
+ * "balance" (the balance page), "years" (the income of each year, keyed "2026") and "months" (the
+ * income of each month, keyed "2026-5"). The agency is the one of the member of the "token" header
  * (its "agencyId"); a request naming another agencyId is refused.
  */
 final class AgentRoutes {
@@ -31,6 +32,10 @@ final class AgentRoutes {
         routes.put(HOST + "/user/agency_member", (request, data) -> part(request, data, false, "members", null));
         routes.put(HOST + "/user/agency_wallet_index", (request, data) -> part(request, data, true, "money", null));
         routes.put(HOST + "/user/agency_wallet_detail", (request, data) -> part(request, data, false, "balance", null));
+        routes.put(HOST + "/user/year_money_info", (request, data) -> part(request, data, false, "years",
+                String.valueOf(request.intParam("year", 0))));
+        routes.put(HOST + "/user/month_money_info", (request, data) -> part(request, data, false, "months",
+                request.intParam("year", 0) + "-" + request.intParam("month", 0)));
     }
 
     /**

@@ -63,6 +63,7 @@ public final class StandInServer {
         EmpowerRoutes.register(routes);
         DayTaskRoutes.register(routes);
         AgentRoutes.register(routes);
+        RealNameRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

@@ -10,6 +10,7 @@ class OpenLinkListener(private val url: String) : com.github.mrz.dialog.CheckBui
         ARouter.getInstance()
                 .build("/LinkActivity/LinkActivity")
                 .withString("url", url.substring(index))
+                .navigation()
         ClipboardUtils.release()
     }
 }

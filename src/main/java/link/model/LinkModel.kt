@@ -1,9 +1,9 @@
 package link.model
 
 import app.mvp.presenter.BasePresenter2
-import link.contract.LinkContract
+import com.cysarex.dorvotro_module_store.link.contract.ILinkContract
 
 /**
  * Model for the link screen; it adds nothing beyond what BasePresenter2 provides.
  */
-class LinkModel : BasePresenter2(), LinkContract.LinkContractModel
+class LinkModel : BasePresenter2(), ILinkContract.Model

@@ -3,6 +3,7 @@ package link.view
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.cysarex.dorvotro_module_store.link.view.LinkActivity
 
 class LinkWebViewClient(val activity: LinkActivity) : WebViewClient() {
 

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
 import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
 import com.cysarex.dorvotro_module_mine.agent.view.BusinessCooperateActivity
+import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
 
 /**
  * Routes taps on the bottom menu to screens chosen by the tapped entry's serial number; unknown
@@ -44,10 +45,10 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
                     // Request code 2 keeps this result apart from the invite result. identityCard
                     // must be non-null here.
                     fragment.startActivityForResult(
-                        Intent().setClassName(
+                        (if (identityCard!!.isNotEmpty()) Intent().setClassName(
                             fragment.mActivity,
-                            if (identityCard!!.isNotEmpty()) MineScreens.REAL_NAME_AUTHENTICATION else MineScreens.REAL_NAME
-                        ).apply {
+                            MineScreens.REAL_NAME_AUTHENTICATION
+                        ) else Intent(fragment.mActivity, RealNameAticty::class.java)).apply {
                             // The card number is passed even when it is empty.
                             putExtra("number", identityCard)
                         },

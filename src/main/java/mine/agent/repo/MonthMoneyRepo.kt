@@ -1,7 +1,7 @@
 package mine.agent.repo
 
-import agent.contract.MoneyMonthDataContract
-import app.http.HttpRequest
+import com.cysarex.dorvotro_module_mine.agent.contract.IMoneyMonthDataContract
+import com.lzy.okgo.OkGo as HttpRequest
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -11,13 +11,13 @@ import user.api.UserApi
 /**
  * Model for one month's income figures.
  */
-class MonthMoneyRepo : BasePresenter2(), MoneyMonthDataContract.MoneyMonthDataModel {
+class MonthMoneyRepo : BasePresenter2(), IMoneyMonthDataContract.Model {
     /**
      * Year and month go out as plain integers. Whether month counts from zero or from one must
      * match what the server expects.
      */
     override fun requestMonthMoney(year: Int, month: Int, callback: ResponseCallback<MonthMoneyInfo>) {
-        HttpRequest.get(UserApi.monthMoneyInfoUrl)
+        HttpRequest.get<MonthMoneyInfo>(UserApi.MonthMoneyInfoUrl)
                 .tag(getTag())
                 .params("year",year)
                 .params("month",month)

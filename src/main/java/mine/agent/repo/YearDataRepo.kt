@@ -1,7 +1,7 @@
 package mine.agent.repo
 
-import agent.contract.MoneyYearDataContract
-import app.http.HttpRequest
+import com.cysarex.dorvotro_module_mine.agent.contract.IMoneyYearDataContract
+import com.lzy.okgo.OkGo as HttpRequest
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -11,14 +11,14 @@ import user.api.UserApi
 /**
  * Model for one year's income data.
  */
-class YearDataRepo : BasePresenter2(),MoneyYearDataContract.MoneyYearDataModel {
+class YearDataRepo : BasePresenter2(),IMoneyYearDataContract.Model {
 
     /**
      * This is the only request here that passes a third argument, 3, to DialogJsonCallback. The
      * other requests use the two-argument form.
      */
     override fun requestYearData(year: Int, callback: ResponseCallback<YearDataListInfo>) {
-        HttpRequest.get(UserApi.yearMoneyInfoUrl)
+        HttpRequest.get<YearDataListInfo>(UserApi.YearMoneyInfoUrl)
                 .tag(getTag())
                 .params("year",year)
                 .execute(DialogJsonCallback(YearDataListInfo::class.java,callback,3))

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.image.PriceUtils
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.agent.view.MoneyMonthDataActivity
-import lib.picker.view.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 /**
  * Handles a month pick: updates the label and total, then reloads that month.
@@ -14,7 +14,7 @@ class MonthPickerListener(
     private val activity: MoneyMonthDataActivity,
     private val values: List<Int>
 ) : OnOptionsSelectListener {
-    override fun onPicked(option1: Int, option2: Int, option3: Int, v: View?) {
+    override fun onOptionsSelect(option1: Int, option2: Int, option3: Int, v: View?) {
         // The label shows the picked month number followed by "month".
         activity.findViewById<TextView>(R.id.tv_month_select).text = "${values[option1]}月份"
         // A missing month entry only skips the total, so the reload below still runs.
@@ -27,7 +27,7 @@ class MonthPickerListener(
             e.printStackTrace()
         }
         // Requests data for the picked month within the year already held by the activity.
-        MoneyMonthDataActivity.getPresenter(activity).loadMonthData(
+        MoneyMonthDataActivity.getPresenter(activity).loadMonthMoney(
             MoneyMonthDataActivity.getMonthContent(activity).year, values[option1]
         )
     }

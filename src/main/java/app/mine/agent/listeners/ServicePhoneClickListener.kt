@@ -3,7 +3,7 @@ package app.mine.agent.listeners
 import android.view.View
 import com.cysarex.dorvotro_module_mine.agent.view.MoneyMonthDataActivity
 import com.cysarex.dorvotro_module_mine.info.MonthMoneyInfo
-import lib.common.android.util.IntentUtils
+import com.blankj.utilcode.util.IntentUtils
 
 /**
  * Opens the dialer with the service phone number from the month info.
@@ -13,7 +13,7 @@ class ServicePhoneClickListener(
     private val monthMoneyInfo: MonthMoneyInfo?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // A null info or result passes a null number to the dial intent.
-        activity.startActivity(IntentUtils.getDialIntent(monthMoneyInfo?.result?.servicePhone, true))
+        // A null info or result opens the dialer with no number.
+        activity.startActivity(IntentUtils.getDialIntent(monthMoneyInfo?.result?.servicePhone ?: ""))
     }
 }

@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_mine.real_name.presenter.RealNameAuthenticati
  * aliyunToken回调
  */
 class AliyunTokenCallback(val presenter: RealNameAuthenticationPresenter) :
-    ResponseCallback<AliyunTokenInfo?> {
+    ResponseCallback<AliyunTokenInfo> {
     /**
      * The view tells the outcomes apart by the second argument: it is null on success and holds
      * the error otherwise.

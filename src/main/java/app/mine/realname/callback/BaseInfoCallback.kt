@@ -8,7 +8,7 @@ import com.cysarex.dorvotro_module_mine.real_name.presenter.RealNameAuthenticati
 /**
  * 认证回调
  */
-class BaseInfoCallback(val presenter: RealNameAuthenticationPresenter) : ResponseCallback<BaseInfo?> {
+class BaseInfoCallback(val presenter: RealNameAuthenticationPresenter) : ResponseCallback<BaseInfo> {
 
     /**
      * Both outcomes reach onAuthFailed. A null error marks a server response, and a null info

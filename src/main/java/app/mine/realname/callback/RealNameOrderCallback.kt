@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_mine.real_name.presenter.RealNameAuthenticati
  * 认证订单回调
  */
 class RealNameOrderCallback(val presenter: RealNameAuthenticationPresenter) :
-    ResponseCallback<RealNameOrderInfo?> {
+    ResponseCallback<RealNameOrderInfo> {
     override fun onSuccess(info: RealNameOrderInfo?) {
         presenter.view?.onOrderCreated(info)
     }
@@ -19,6 +19,6 @@ class RealNameOrderCallback(val presenter: RealNameAuthenticationPresenter) :
      * receives successful responses.
      */
     override fun onError(e1: StatusError?) {
-        presenter.baseView?.showError(e1)
+        presenter.view?.showError(e1)
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.realname.listener
 
-import a.q.a.d
+import androidx.fragment.app.DialogFragment as d
 import android.view.View
 import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
 
@@ -14,6 +14,6 @@ class ConfirmClickListener(val binder:RealNameDialogBinder,val dialog: d?):View.
         // from the dialog text.
         dialog?.dismiss()
         RealNameAticty.getPresenter(binder.activity)
-            .submit(binder.activity.realName(),binder.activity.idCardNumber())
+            .startAuth(binder.activity.realName(),binder.activity.idCardNumber())
     }
 }

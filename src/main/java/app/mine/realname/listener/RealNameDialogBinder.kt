@@ -1,6 +1,6 @@
 package app.mine.realname.listener
 
-import a.q.a.d
+import androidx.fragment.app.DialogFragment as d
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -14,7 +14,7 @@ class RealNameVerifyListener(val activity:RealNameAticty) : RPEventListener(){
             // Only a passed audit leads to the server check, which uses the field values as they
             // are when the audit finishes.
             RPResult.AUDIT_PASS -> {
-                RealNameAticty.getPresenter(activity).verifyIdentity(activity.idCardNumber(),activity.realName())
+                RealNameAticty.getPresenter(activity).checkStatus(activity.realName(),activity.idCardNumber())
             }
             RPResult.AUDIT_FAIL -> {
 

@@ -8,7 +8,7 @@ import app.mvp.presenter.BasePresenter2
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_mine.info.AliyunTokenInfo
 import com.cysarex.dorvotro_module_mine.info.RealNameOrderInfo
-import e.o.a.c
+import com.lzy.okgo.OkGo
 
 /**
  * 实名认证Model层
@@ -23,11 +23,11 @@ class RealNameModel : BasePresenter2(), RealNameContract.Model {
     override fun createOrder(name: String?, idCard: String?, callback: ResponseCallback<RealNameOrderInfo>) {
         // Sends the entered name and ID number under the keys "name" and "idCardNumber". Null
         // values are passed on unchanged.
-        c.f(UserApi.getAuthOrderUrl())
-            .a(getTag())
-            .a("name", name)
-            .a("idCardNumber", idCard)
-            .a(DialogJsonCallback(RealNameOrderInfo::class.java, callback))
+        OkGo.post<RealNameOrderInfo>(UserApi.AuthOrderUrl)
+            .tag(getTag())
+            .params("name", name)
+            .params("idCardNumber", idCard)
+            .execute(DialogJsonCallback(RealNameOrderInfo::class.java, callback))
     }
 
     /**
@@ -39,11 +39,11 @@ class RealNameModel : BasePresenter2(), RealNameContract.Model {
     override fun verifyIdentity(identityCard: String, realName: String, baseCallback: ResponseCallback<BaseInfo>) {
         // This endpoint expects different keys, "identityCard" and "realName", so keep them
         // distinct from the other two requests.
-        c.f(UserApi.getAuthenticationUrl())
-            .a(getTag())
-            .a("identityCard", identityCard)
-            .a("realName", realName)
-            .a(DialogJsonCallback(BaseInfo::class.java, baseCallback))
+        OkGo.post<BaseInfo>(UserApi.AuthenticationUrl)
+            .tag(getTag())
+            .params("identityCard", identityCard)
+            .params("realName", realName)
+            .execute(DialogJsonCallback(BaseInfo::class.java, baseCallback))
     }
 
     /**
@@ -55,11 +55,11 @@ class RealNameModel : BasePresenter2(), RealNameContract.Model {
     override fun fetchAliyunToken(idCard: String, name: String, baseCallback: ResponseCallback<AliyunTokenInfo>) {
         // Uses the same keys as order creation. The result is parsed as AliyunTokenInfo for the
         // caller's callback.
-        c.f(UserApi.getVerifyTokenUrl())
-            .a(getTag())
-            .a("idCardNumber", idCard)
-            .a("name", name)
-            .a(DialogJsonCallback(AliyunTokenInfo::class.java, baseCallback))
+        OkGo.post<AliyunTokenInfo>(UserApi.VerifyTokenUrl)
+            .tag(getTag())
+            .params("idCardNumber", idCard)
+            .params("name", name)
+            .execute(DialogJsonCallback(AliyunTokenInfo::class.java, baseCallback))
     }
 
 }

@@ -41,8 +41,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
                 startActivity(Intent(this, BalanceManageActivity::class.java))
             }
             R.id.tv_date -> {
-                // By class name: MoneyYearDataActivity is not in the build yet.
-                startActivity(Intent().setClassName(this, "com.cysarex.dorvotro_module_mine.agent.view.MoneyYearDataActivity"))
+                startActivity(Intent(this, MoneyYearDataActivity::class.java))
             }
             // One eye icon masks or reveals all three totals together. The masked text replaces
             // each amount with asterisks, and the icon tracks the new state.

@@ -26,6 +26,14 @@ import java.util.Locale
 class MoneyMonthDataActivity:BaseActivity<IMoneyMonthDataContract.Presenter>(),
     IMoneyMonthDataContract.View {
 
+    companion object {
+        /** For the picker listeners. */
+        fun getMonthContent(activity: MoneyMonthDataActivity): MonthDataBean = activity.mMonthContent
+        fun getMonthList(activity: MoneyMonthDataActivity): List<Month> = activity.mMonthList
+        fun getPresenter(activity: MoneyMonthDataActivity): IMoneyMonthDataContract.Presenter = activity.presenter
+        fun getOptionsPicker(activity: MoneyMonthDataActivity): OptionsPickerView<Any> = activity.pvSex
+    }
+
     /**
      * Set from the "content" extra in initView; initData reads it, so it must run after initView
      * or this throws on first access.
@@ -103,7 +111,7 @@ class MoneyMonthDataActivity:BaseActivity<IMoneyMonthDataContract.Presenter>(),
         )
     }
 
-    override fun onGetMonthMoneyInfo(info: MonthMoneyInfo?) {
+    override fun showMonthMoney(info: MonthMoneyInfo?) {
         // Throws if info, result, moneys or totalMoney is null, so a response without a total
         // stops the screen update here.
         tv_money.text = PriceUtils.formatPriceTwoDecimals(info?.result?.moneys?.totalMoney!!)

@@ -29,6 +29,15 @@ import java.util.Locale
 class MoneyYearDataActivity:BaseListActivity<IMoneyYearDataContract.Presenter,YearDataAdapter>(),
     IMoneyYearDataContract.View {
 
+    companion object {
+        /** For the picker listeners. */
+        fun getYear(activity: MoneyYearDataActivity): Int = activity.mYear
+        fun setYear(activity: MoneyYearDataActivity, year: Int) { activity.mYear = year }
+        fun getYearList(activity: MoneyYearDataActivity): List<Int> = activity.mYearList
+        fun getPresenter(activity: MoneyYearDataActivity): IMoneyYearDataContract.Presenter = activity.presenter
+        fun getOptionsPicker(activity: MoneyYearDataActivity): OptionsPickerView<Any> = activity.pvSex
+    }
+
     private var mYear: Int = 2020
     private var mYearList = mutableListOf<Int>()
     private var mMonthList = mutableListOf<Month>()
@@ -43,7 +52,7 @@ class MoneyYearDataActivity:BaseListActivity<IMoneyYearDataContract.Presenter,Ye
 
     private lateinit var pvSex: OptionsPickerView<Any>
     /**
-     * Called again on every onGetData, so the picker is rebuilt each time with the latest year
+     * Called again on every showYearDataList, so the picker is rebuilt each time with the latest year
      * list.
      */
     private fun initPvSex() {
@@ -83,7 +92,7 @@ class MoneyYearDataActivity:BaseListActivity<IMoneyYearDataContract.Presenter,Ye
         // along so the month screen can fill its own picker.
         val content = MonthDataBean(
             mYear,
-            getMonth(listAdapter?.data?.get(position)?.times!!),
+            getMonth(this.adapter?.data?.get(position)?.times!!),
             mMonthList
         )
         // The key must match the "content" extra read in MoneyMonthDataActivity.
@@ -106,7 +115,7 @@ class MoneyYearDataActivity:BaseListActivity<IMoneyYearDataContract.Presenter,Ye
         return month
     }
 
-    override fun onGetData(info: YearDataListInfo?) {
+    override fun showYearDataList(info: YearDataListInfo?) {
         // Both lists are cleared first so repeated loads do not pile up duplicate entries.
         mYearList.clear()
         mMonthList.clear()

@@ -14,7 +14,7 @@ interface ILinkContract {
     /**
      * Declares no methods, so the presenter only carries the lifecycle inherited from IPresenter.
      */
-    interface Presenter:IPresenter<View2> {
+    interface Presenter:IPresenter<View> {
         
         
     }
@@ -32,7 +32,7 @@ interface ILinkContract {
     /**
      * Extends ISimpleView, not IListView, so no paging callbacks are expected here.
      */
-    interface View2:ISimpleView {
+    interface View:ISimpleView {
         
         
     }

@@ -6,13 +6,17 @@ import android.view.ViewParent
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.cysarex.lib_http.loading.LoadingUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.loading.dialog.LoadingManager as LoadingUtils
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.link.contract.ILinkContract
 import com.cysarex.dorvotro_module_store.link.presenter.LinkPresenter
 import kotlinx.android.synthetic.main.store_activity_link.*
+import link.view.LinkWebViewClient
+import link.view.LoadUrlTask
 
+@Route(path = "/LinkActivity/LinkActivity")
 class LinkActivity : BaseActivity<ILinkContract.Presenter>(),
     ILinkContract.View {
 
