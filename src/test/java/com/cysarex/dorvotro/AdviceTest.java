@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
 import app.session.UserSession;
 
+import static com.cysarex.dorvotro.TestSupport.waitUntil;
+import static com.cysarex.dorvotro.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -187,27 +187,5 @@ public class AdviceTest {
     private static String dialogText(AdviceActivity activity, int id) {
         View view = dialogView(activity);
         return view == null ? null : ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast: the app's ToastUtils shows its own view (tv_toast_text). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        return ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
-    }
-
-    /** Idles the main looper (replies arrive on it from OkHttp's threads) until the condition holds, up to ~5 s. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not met within 5 s", condition.getAsBoolean());
     }
 }

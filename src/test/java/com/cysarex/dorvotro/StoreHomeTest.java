@@ -3,7 +3,6 @@ package com.cysarex.dorvotro;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -32,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import app.store.home.HomeFragment;
 import store.recommended.ui.RecommendedFragment;
 
+import static com.cysarex.dorvotro.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,12 +111,6 @@ public class StoreHomeTest {
             }
         }
         return pages;
-    }
-
-    /** The text of the latest toast: the app's ToastUtils shows its own view (tv_toast_text). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
 
     /** Idles the main looper (replies arrive on it from OkHttp's threads) until the condition holds, up to 5 s. */

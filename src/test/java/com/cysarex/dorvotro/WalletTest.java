@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,7 @@ import java.time.Duration;
 import app.db.dao.DBManage;
 import app.session.UserSession;
 
+import static com.cysarex.dorvotro.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,14 +144,5 @@ public class WalletTest {
             }
         }
         return last;
-    }
-
-    /** The latest toast's text: the app's ToastUtils shows its own view (tv_toast_text). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        return ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
 }
