@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.dorvotro_module_money.daytask.adapter.DayTaskSignAdapter;
 import com.cysarex.dorvotro_module_money.daytask.view.DayTaskActivity;
-import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
 
@@ -22,12 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.List;
 
-import app.db.dao.DBManage;
-import app.session.UserSession;
 import app.store.home.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -41,26 +36,12 @@ public class DayTaskTest {
     private StandInServer server;
 
     private void startServerWithUser(String dataFile) throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/standin", dataFile));
-        System.setProperty("dorvotro.server", server.getBaseUrl());
-        UserSession.setToken("");
-        UserInfo user = DBManage.getInstant().getUserInfo();
-        user.token = "token-a";
-        user.memberId = 1;
-        user.mobile = "13800000001";
-        DBManage.getInstant().saveUserInfo(user);
-        // ARouter keeps the first test's Application; navigation() starts activities from it.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        server = TestSupport.startServerWithUser(dataFile);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("dorvotro.server");
-        server.stop();
-        DBManage.getInstant().clearUserInfo();
-        UserSession.setToken("");
+        TestSupport.stopServer(server);
     }
 
     /** 任务 opens DayTaskActivity, which shows member 1's 4 days (2 signed) and 2 tasks. */
@@ -72,10 +53,7 @@ public class DayTaskTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         home.getView().findViewById(R.id.lin_task).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !DayTaskActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = TestSupport.startedActivity(DayTaskActivity.class);
         assertTrue("day task screen started", next != null);
 
         DayTaskActivity screen = Robolectric.buildActivity(DayTaskActivity.class, next).setup().get();

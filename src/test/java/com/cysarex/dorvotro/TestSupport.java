@@ -1,18 +1,70 @@
 package com.cysarex.dorvotro;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cysarex.lib_db.data.UserInfo;
+import com.cysarex.standin.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import app.db.dao.DBManage;
+import app.session.UserSession;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What several test classes need alike: waiting for the stand-in's replies, and the toast the app shows. */
+/**
+ * What several test classes need alike: the stand-in with a logged-in member, waiting for its
+ * replies, the activity a screen started, and the toast the app shows.
+ */
 final class TestSupport {
+
+    /**
+     * Starts the stand-in on src/test/resources/standin/DATA_FILE, points the app at it and stores
+     * member 1 (token "token-a", mobile 13800000001) as the logged-in user.
+     */
+    static StandInServer startServerWithUser(String dataFile) throws Exception {
+        StandInServer server = StandInServer.start(Paths.get("src/test/resources/standin", dataFile));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
+        UserSession.setToken("");
+        UserInfo user = DBManage.getInstant().getUserInfo();
+        user.token = "token-a";
+        user.memberId = 1;
+        user.mobile = "13800000001";
+        DBManage.getInstant().saveUserInfo(user);
+        // ARouter keeps the first test's Application; navigation() starts activities from it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        return server;
+    }
+
+    /** Undoes startServerWithUser. */
+    static void stopServer(StandInServer server) {
+        System.clearProperty("dorvotro.server");
+        if (server != null) {
+            server.stop();
+        }
+        DBManage.getInstant().clearUserInfo();
+        UserSession.setToken("");
+    }
+
+    /** The latest not yet taken Intent that started an activity of this class, or null. */
+    static Intent startedActivity(Class<?> activity) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !activity.getName().equals(next.getComponent().getClassName()))) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
 
     /**
      * Runs the main looper's due tasks (replies arrive on it from OkHttp's threads) until the
