@@ -257,7 +257,8 @@ def jetify(data):
 
 def jetify_router():
     """ARouter's runtime classes (unpacked into target/classes) and its route processor (copied to
-    target/processor; the pom installs the result for kapt)."""
+    target/processor; the pom installs the result for kapt). Of its processors kapt runs the route
+    processor only: the $$ARouter$$Autowired injectors are sources in the tree."""
     runtime = os.path.join(TARGET, "classes", "com", "alibaba", "android", "arouter")
     for folder, _, files in os.walk(runtime):
         for f in files:
@@ -271,6 +272,8 @@ def jetify_router():
             os.path.join(TARGET, "processor", "arouter-compiler-androidx.jar"), "w") as out:
         for entry in jar.infolist():
             data = jar.read(entry)
+            if entry.filename == "META-INF/services/javax.annotation.processing.Processor":
+                data = b"com.alibaba.android.arouter.compiler.processor.RouteProcessor\n"
             out.writestr(entry, jetify(data) if entry.filename.endswith(".class") else data)
 
 

@@ -18,6 +18,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import app.network.interceptor.NetworkInterceptor;
 import app.session.UserSession;
 import app.util.ActivityTracker;
 
@@ -65,6 +66,7 @@ public final class d_2 {
             target.encodedQuery(url.encodedQuery());
             return chain.proceed(chain.request().newBuilder().url(target.build()).build());
         });
+        builder.addNetworkInterceptor(new NetworkInterceptor());
         return builder.build();
     }
 

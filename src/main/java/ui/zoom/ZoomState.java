@@ -4,6 +4,9 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
 /**
  * Holds one base matrix with the scale and translation limits it is clamped to. fitMatrix keeps
  * scaleX/scaleY/transX/transY equal to the last clamped values.
@@ -129,8 +132,8 @@ public class ZoomState {
       return this.viewWidth;
    }
 
-   public ZoomPoint getCenter() {
-      return ZoomPoint.getInstance(this.viewRect.centerX(), this.viewRect.centerY());
+   public MPPointF getCenter() {
+      return MPPointF.getInstance(this.viewRect.centerX(), this.viewRect.centerY());
    }
 
    public RectF getContentRect() {
@@ -456,11 +459,11 @@ public class ZoomState {
    }
 
    public void setMaxTransX(float offset) {
-      this.maxTransX = ZoomMath.convert(offset);
+      this.maxTransX = Utils.convertDpToPixel(offset);
    }
 
    public void setMaxTransY(float offset) {
-      this.maxTransY = ZoomMath.convert(offset);
+      this.maxTransY = Utils.convertDpToPixel(offset);
    }
 
    public void setMinScaleY(float minScale) {

@@ -1,8 +1,9 @@
 package app.rx.types;
 
-import g.a.f_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
-public interface CompletableSource extends f_2, g.a.c.c_2 {
+public interface CompletableSource extends CompletableObserver, Disposable {
 
-    f_2 toCompletable();
+    CompletableObserver toCompletable();
 }

@@ -1,9 +1,12 @@
 package app.rx.types;
 
-import g.a.q;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-public interface FlowableSource<T> extends q<T>, m.d.d_2, g.a.c.c_2 {
+public interface FlowableSource<T> extends FlowableSubscriber<T>, Subscription, Disposable {
 
-    m.d.c_2<? super T> toSubscriber();
+    Subscriber<? super T> toSubscriber();
 
 }

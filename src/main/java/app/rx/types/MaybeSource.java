@@ -1,8 +1,9 @@
 package app.rx.types;
 
-import g.a.J;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public interface MaybeSource<T> extends J<T>, g.a.c.c_2 {
+public interface MaybeSource<T> extends Observer<T>, Disposable {
 
-    J<? super T> toMaybeObserver();
+    Observer<? super T> toMaybeObserver();
 }

@@ -1,8 +1,9 @@
 package app.rx.types;
 
-import g.a.O;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public interface ObservableSource<T> extends O<T>, g.a.c.c_2 {
+public interface ObservableSource<T> extends SingleObserver<T>, Disposable {
 
-    O<? super T> toObserver();
+    SingleObserver<? super T> toObserver();
 }

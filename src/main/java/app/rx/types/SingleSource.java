@@ -1,8 +1,9 @@
 package app.rx.types;
 
-import g.a.v;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
-public interface SingleSource<T> extends v<T>, g.a.c.c_2 {
+public interface SingleSource<T> extends MaybeObserver<T>, Disposable {
 
-    v<? super T> toSingleObserver();
+    MaybeObserver<? super T> toSingleObserver();
 }

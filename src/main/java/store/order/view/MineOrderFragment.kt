@@ -12,12 +12,12 @@ import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.order.adapter.MineOrderListAdapter
 import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
 import kotlinx.android.synthetic.main.store_fragment_mine_order.*
-import store.order.contract.IMineOrderContract
+import order.contract.MineOrderContract
 
 /**
  * 我的订单fragment
  */
-class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdapter>(), IMineOrderContract.View {
+class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdapter>(), MineOrderContract.MineOrderContractView {
 
     var storeType = -1
     var orderType = defaultOrderType
@@ -42,7 +42,7 @@ class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdap
         }
     }
 
-    override fun onLayout(): Int = R.layout.store_fragment_mine_order
+    override fun provideLayoutId(): Int = R.layout.store_fragment_mine_order
 
     override fun createPresenter(): MineOrderPresenter {
         return MineOrderPresenter(this)
@@ -51,7 +51,7 @@ class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdap
     /**
      * Arguments override the defaults; a missing key reads as 0, not -1 or defaultOrderType.
      */
-    override fun init2() {
+    override fun setupRecyclerView() {
         // Set here so the base class defers the first load until the page is shown.
         lazyLoad = true
         arguments?.run {
@@ -61,27 +61,27 @@ class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdap
     }
 
 
-    override fun getAdapter(): MineOrderListAdapter {
+    override fun createAdapter(): MineOrderListAdapter {
         // The layout manager is attached here because the base class asks for the adapter before
         // data arrives; the list starts empty.
-        mRvContent.layoutManager = LinearLayoutManager(mContext,
+        mRvContent.layoutManager = LinearLayoutManager(mActivity,
             LinearLayoutManager.VERTICAL, false)
         return MineOrderListAdapter(emptyList())
     }
 
-    override fun getRvEmptyView(rv: RecyclerView?): View {
-        val view = super.getRvEmptyView(rv)
+    override fun createEmptyView(rv: RecyclerView?): View {
+        val view = super.createEmptyView(rv)
         view?.findViewById<ImageView>(R.id.iv)?.setImageResource(R.mipmap.store_ic_order_empty)
         view?.findViewById<TextView>(R.id.tv)?.text = "暂无订单"
         return view
     }
 
-    override fun getRecycler(): RecyclerView = mRvContent
+    override fun findRecyclerView(): RecyclerView = mRvContent
 
-    override fun getData() {
+    override fun loadData() {
         // pageIndex comes from the base list fragment, so paging follows its refresh and load-more
         // state.
-        presenter.loadOrderList(storeType, pageIndex, orderType)
+        presenter.loadOrders(orderType, pageIndex, pageSize)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -94,9 +94,9 @@ class MineOrderFragment : BaseListFragment<MineOrderPresenter, MineOrderListAdap
     }
 
     /**
-     * Left empty, which replaces the base refresh-state handling for this screen.
+     * Left empty: the list has no loading view to hide.
      */
-    override fun setRefreshState() {}
+    override fun hideLoading() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

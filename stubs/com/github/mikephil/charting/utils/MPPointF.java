@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), which no registry serves (jitpack only):
-// a point in pixels, as marker views return it from getOffset().
+// a point in pixels, as marker views return it from getOffset() and ui.zoom.ZoomState from getCenter().
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
@@ -9,5 +9,9 @@ public class MPPointF {
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public static MPPointF getInstance(float x, float y) {
+        return new MPPointF(x, y);
     }
 }

@@ -41,7 +41,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
             final View firstChild = recyclerView.getChildAt(0);
             // With ITEM_THRESHOLD 3, a first visible item at position 4 or more marks the fling
             // consumed, so the bar does not expand from deep in the list.
-            final int childAdapterPosition = recyclerView.f(firstChild);
+            final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
             consumed = childAdapterPosition > ITEM_THRESHOLD;
         }
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);

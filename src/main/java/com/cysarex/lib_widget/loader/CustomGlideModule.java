@@ -6,12 +6,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.cysarex.lib_config.FileConfig;
 
 import java.io.File;
 
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
     public static final String TAG = "CustomGlideModule";
 

@@ -2,11 +2,13 @@ package com.cysarex.dorvotro_module_store.order.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cysarex.lib_mvp.view.BaseListActivity
 import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.order.adapter.MineOrderMenuAdapter
 import com.cysarex.dorvotro_module_store.order.presenter.MineOrderPresenter
+import order.adapter.OrderPagerAdapter
 import order.contract.MineOrderContract
 
 /**
@@ -38,7 +40,13 @@ class MineOrderMenuActivity : BaseListActivity<MineOrderContract.MineOrderContra
         presenter.reload()
     }
 
+    /**
+     * Below the menu, the order list pages: the menu names no store type, so the pages get -1,
+     * their own "none".
+     */
     override fun initView() {
+        findViewById<ViewPager>(R.id.mVpOrder).adapter = OrderPagerAdapter(supportFragmentManager, -1,
+            resources.getStringArray(R.array.store_mine_order_tabs))
     }
 
     override fun setRefreshState() {
