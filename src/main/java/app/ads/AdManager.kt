@@ -10,6 +10,7 @@ class AdManager {
         val typeReward = 1
         val typeExpress = 2
         val typeNone = 0
+        val typeNativeExpress = 3
 
         //穿山甲 类型id
         val slotIdFirst = "YOUR_SLOT_ID_1"

@@ -18,13 +18,14 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import app.ads.AdSdkManager;
 import app.session.UserSession;
 import app.util.ActivityTracker;
 
 /**
  * The application's start-up, called from App.onCreate: sets up what the started code expects
- * before its first screen (activity tracking, the utility library, the HTTP client, the router and
- * the push manager).
+ * before its first screen (activity tracking, the utility library, the HTTP client, the router,
+ * the push manager and the ad SDK).
  */
 public final class d_2 {
 
@@ -34,6 +35,7 @@ public final class d_2 {
         OkGo.getInstance().init(application).setOkHttpClient(buildHttpClient());
         initRouter(application);
         PushManage.Companion.init(application);
+        AdSdkManager.Companion.init(application);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads ads according to the builder's mode and observes the activity lifecycle to drop its
@@ -25,7 +26,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 class TTAdLoader (private var ttAdBuilder: AdRequestBuilder?): LifecycleObserver {
     private val TAG = "TTAdLoader"
     private var mTTAdNative: TTAdNative? = null
-    var mTTAd: Any? = null
+    private var mTTAd: Any? = null
 
     interface TTAdLoaderListener {
         fun onAdClick(view: View?, x: Float, y: Float)
@@ -59,37 +60,37 @@ class TTAdLoader (private var ttAdBuilder: AdRequestBuilder?): LifecycleObserver
         when {
             // Modes other than reward video, banner and native express load nothing; each !!
             // throws if the value it reads is null.
-            ttAdBuilder?.getMode() == AdManager.getRewardVideoType() -> {
+            ttAdBuilder?.mode == AdManager.typeReward -> {
                 adSlot = AdSlot.Builder()
-                        .setCodeId(ttAdBuilder?.getCodeId())
-                        .setUserID(ttAdBuilder?.getUserId())
-                        .setOrientation(ttAdBuilder?.getOrientation()!!)
+                        .setCodeId(ttAdBuilder?.codeId)
+                        .setUserID(ttAdBuilder?.userId)
+                        .setOrientation(ttAdBuilder?.orientation!!)
                         .build()
-                // Unlike the express loaders, this listener also receives the activity and the
-                // slot.
-                mTTAdNative?.loadRewardVideoAd(adSlot, RewardVideoLoadListener(this, context, adSlot))
+                // Unlike the express loaders, this listener also receives the activity (and a
+                // holder for the ad).
+                mTTAdNative?.loadRewardVideoAd(adSlot, RewardVideoLoadListener(this, context, Ref.ObjectRef()))
             }
-            ttAdBuilder?.getMode() == AdManager.getBannerType() -> {
+            ttAdBuilder?.mode == AdManager.typeExpress -> {
                 adSlot = AdSlot.Builder()
-                        .setCodeId(ttAdBuilder?.getCodeId()) //广告位id
+                        .setCodeId(ttAdBuilder?.codeId) //广告位id
                         .setSupportDeepLink(true)
-                        .setAdCount(ttAdBuilder?.getCount()!!)
+                        .setAdCount(ttAdBuilder?.count!!)
                         //模板广告期望的大小
-                        .setExpressViewAcceptedSize(ttAdBuilder?.getTimeout()!!.toFloat(), ttAdBuilder?.getSlotType()!!.toFloat())
-                        .setUserID(ttAdBuilder?.getUserId())//用户id
-                        .setImageAcceptedSize(ttAdBuilder?.getTimeout()!!, ttAdBuilder?.getSlotType()!!)
+                        .setExpressViewAcceptedSize(ttAdBuilder?.timeout!!.toFloat(), ttAdBuilder?.slotType!!.toFloat())
+                        .setUserID(ttAdBuilder?.userId)//用户id
+                        .setImageAcceptedSize(ttAdBuilder?.timeout!!, ttAdBuilder?.slotType!!)
                         .build()
                 mTTAdNative?.loadBannerExpressAd(adSlot, NativeExpressLoadListener(this))
             }
-            ttAdBuilder?.getMode() == AdManager.getNativeExpressType() -> {
+            ttAdBuilder?.mode == AdManager.typeNativeExpress -> {
                 // Same as the banner slot but without an image size, and loaded as native express.
                 adSlot = AdSlot.Builder()
-                        .setCodeId(ttAdBuilder?.getCodeId()) //广告位id
+                        .setCodeId(ttAdBuilder?.codeId) //广告位id
                         .setSupportDeepLink(true)
-                        .setAdCount(ttAdBuilder?.getCount()!!)
+                        .setAdCount(ttAdBuilder?.count!!)
                         //模板广告期望的大小
-                        .setExpressViewAcceptedSize(ttAdBuilder?.getTimeout()!!.toFloat(), ttAdBuilder?.getSlotType()!!.toFloat())
-                        .setUserID(ttAdBuilder?.getUserId() ?: null)//用户id
+                        .setExpressViewAcceptedSize(ttAdBuilder?.timeout!!.toFloat(), ttAdBuilder?.slotType!!.toFloat())
+                        .setUserID(ttAdBuilder?.userId ?: null)//用户id
                         .build()
                 mTTAdNative?.loadNativeExpressAd(adSlot, NativeExpressLoadListenerAlt(this))
             }
@@ -109,4 +110,13 @@ class TTAdLoader (private var ttAdBuilder: AdRequestBuilder?): LifecycleObserver
 
     private fun printLog(msg: String) {
     }
+
+    // What the load and ad listeners (app/ads) read and set on this loader.
+    fun getTtAdBuilder() = ttAdBuilder
+    fun getMTTAd() = mTTAd
+    fun setMTTAd(ad: Any?) { mTTAd = ad }
+    fun setMTTAdNative(adNative: TTAdNative?) { mTTAdNative = adNative }
+    fun bindAdListenerFor(ad: Any?) = bindAdListener(ad)
+    fun printLogFor(msg: String) = printLog(msg)
+    fun getTAG() = TAG
 }

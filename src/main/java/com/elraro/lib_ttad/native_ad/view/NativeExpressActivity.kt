@@ -11,9 +11,9 @@ import com.elraro.lib_ttad.native_ad.contract.INativeExpressContract
 import com.elraro.lib_ttad.native_ad.presenter.NativeExpressPresenter
 import common.ads.tt.nativead.view.AdDownloadListener
 import common.ads.tt.nativead.view.RewardAdListener
-import common.base.ad.TTAdManagerHolder
+import app.ads.AdSdkManager
 import app.db.dao.DBManage
-import common.util.ui.screen.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
 import kotlinx.android.synthetic.main.ttad_activity_native_express.*
 
 class NativeExpressActivity : BaseActivity<INativeExpressContract.Presenter>(),
@@ -36,17 +36,16 @@ class NativeExpressActivity : BaseActivity<INativeExpressContract.Presenter>(),
     }
 
     override fun initView() {
-        // Fails with a null-pointer exception if the ad manager holder has not been initialised.
-        mttAdNative =  TTAdManagerHolder.get()!!.createAdNative(this)
-        TTAdManagerHolder.get()!!.requestPermissionIfNecessary(this)
+        // AdSdkManager.getAdManager throws if the SDK has not been initialised (the app's start does).
+        mttAdNative =  AdSdkManager.getAdManager()!!.createAdNative(this)
+        AdSdkManager.getAdManager()!!.requestPermissionIfNecessary(this)
         // Runs after adType is set only if the base class calls initData before initView.
         loadExpressAd(adType)
     }
 
     override fun initData() {
-        // getStringExtra returns null when the extra is missing, which a non-null String cannot
-        // hold.
-        adType = intent.getStringExtra("type")
+        // Without the extra the main code id stays.
+        adType = intent.getStringExtra("type") ?: adType
     }
 
     override fun setToolbar() {}
