@@ -19,13 +19,14 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import app.network.interceptor.NetworkInterceptor;
+import app.ads.AdSdkManager;
 import app.session.UserSession;
 import app.util.ActivityTracker;
 
 /**
  * The application's start-up, called from App.onCreate: sets up what the started code expects
- * before its first screen (activity tracking, the utility library, the HTTP client, the router and
- * the push manager).
+ * before its first screen (activity tracking, the utility library, the HTTP client, the router,
+ * the push manager and the ad SDK).
  */
 public final class d_2 {
 
@@ -35,6 +36,7 @@ public final class d_2 {
         OkGo.getInstance().init(application).setOkHttpClient(buildHttpClient());
         initRouter(application);
         PushManage.Companion.init(application);
+        AdSdkManager.Companion.init(application);
     }
 
     /**
