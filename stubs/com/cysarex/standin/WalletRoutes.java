@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the wallet's routes (wallet/home/model/WalletHomeModel,
- * app/wallet/record/model/CashRecordModel, wallet/withdrawals/model/UserWithdrawModel).
+ * app/wallet/record/model/CashRecordModel, wallet/withdrawals/model/UserWithdrawModel and
+ * WithdrawalsModel).
  */
 package com.cysarex.standin;
 
@@ -41,6 +42,7 @@ final class WalletRoutes {
         routes.put(SERVICE_HOST + "/user/money_List", (request, data) -> records(request, data, TYPE_CASH));
         routes.put(SERVICE_HOST + "/user/withdrawal_detail", WalletRoutes::withdrawalPage);
         routes.put(WALLET_HOST + "/user/submit_withdrawal", WalletRoutes::withdraw);
+        routes.put(WALLET_HOST + "/user/submit_agent_withdrawal", WalletRoutes::withdrawAmount);
     }
 
     /** WalletHomeDataInfo: the caller's account of the sent type (money_info is always type 3). */
@@ -84,7 +86,10 @@ final class WalletRoutes {
         return Replies.ok(result);
     }
 
-    /** WithdrawalsPageInfo: the withdrawal settings with the caller's cash balance as "money". */
+    /**
+     * WithdrawalsPageInfo: the withdrawal settings with the caller's cash balance as "money" and
+     * "settingPayPassword" 1 when the caller has a pay password.
+     */
     private static JsonObject withdrawalPage(StandInRequest request, StandInData data) {
         String memberId = memberId(request, data);
         if (memberId == null) {
@@ -94,6 +99,7 @@ final class WalletRoutes {
         JsonElement settings = data.object("wallet").get("withdrawal");
         JsonObject result = settings instanceof JsonObject ? settings.getAsJsonObject().deepCopy() : new JsonObject();
         result.addProperty("money", account == null ? 0.0 : number(account, "money"));
+        result.addProperty("settingPayPassword", payPassword(data, memberId) == null ? 0 : 1);
         return Replies.ok(result);
     }
 
@@ -120,22 +126,53 @@ final class WalletRoutes {
         if (setting == null) {
             return Replies.fail("提现金额不存在");
         }
-        String wanted = null;
-        for (JsonElement entry : wallet(data, "payPasswords")) {
-            if (entry.isJsonObject() && Replies.matches(entry.getAsJsonObject(), "memberId", memberId)) {
-                wanted = Replies.string(entry.getAsJsonObject(), "payPassword");
-            }
-        }
+        String wanted = payPassword(data, memberId);
         if (wanted == null || !wanted.equals(request.param("payPassword"))) {
             return Replies.fail("交易密码错误");
         }
-        JsonObject account = account(data, memberId, TYPE_CASH);
         double amount = number(setting, "withdrawalMoney");
+        return take(request, data, memberId, amount, amount - number(setting, "withdrawalMoneyCharge"));
+    }
+
+    /**
+     * WithdrawSuccessInfo for the typed amount "withdrawalMoney" (the agent withdrawal): refused for
+     * an amount that is no positive number or a wrong "payPassword"; its fee (amount times
+     * withdrawal.serviceCharge) is taken from the cash balance on top of the amount.
+     */
+    private static JsonObject withdrawAmount(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(request.param("withdrawalMoney"));
+        } catch (RuntimeException e) {
+            amount = 0.0;
+        }
+        if (!(amount > 0.0)) {
+            return Replies.fail("提现金额有误");
+        }
+        String wanted = payPassword(data, memberId);
+        if (wanted == null || !wanted.equals(request.param("payPassword"))) {
+            return Replies.fail("交易密码错误");
+        }
+        JsonElement page = data.object("wallet").get("withdrawal");
+        double rate = page instanceof JsonObject ? number(page.getAsJsonObject(), "serviceCharge") : 0.0;
+        return take(request, data, memberId, amount + amount * rate, amount);
+    }
+
+    /**
+     * Takes "taken" from the member's cash balance, refused when above it, and adds the record (state
+     * 1, under review) of "received" reaching the account of "type" (1 WeChat, 2 Alipay).
+     */
+    private static JsonObject take(StandInRequest request, StandInData data, String memberId, double taken, double received) {
+        JsonObject account = account(data, memberId, TYPE_CASH);
         double balance = account == null ? 0.0 : number(account, "money");
-        if (amount > balance) {
+        if (taken > balance) {
             return Replies.fail("余额不足，无法提现");
         }
-        account.addProperty("money", balance - amount);
+        account.addProperty("money", balance - taken);
         JsonObject record = new JsonObject();
         record.addProperty("memberId", Integer.parseInt(memberId));
         record.addProperty("type", TYPE_CASH);
@@ -143,12 +180,12 @@ final class WalletRoutes {
         record.addProperty("name", request.intParam("type", 1) == 2 ? "提现到支付宝" : "提现到微信");
         record.addProperty("source", 2);
         record.addProperty("state", 1);
-        record.addProperty("money", amount);
-        record.addProperty("pmoney", amount - number(setting, "withdrawalMoneyCharge"));
+        record.addProperty("money", taken);
+        record.addProperty("pmoney", received);
         record.addProperty("createTime", System.currentTimeMillis() / 1000);
         wallet(data, "records").add(record);
         JsonObject result = new JsonObject();
-        result.addProperty("money", amount);
+        result.addProperty("money", taken);
         result.addProperty("type", request.intParam("type", 1));
         return Replies.ok(result);
     }
@@ -157,6 +194,16 @@ final class WalletRoutes {
     private static String memberId(StandInRequest request, StandInData data) {
         JsonObject member = data.memberByToken(request.token());
         return member == null ? null : Replies.string(member, "memberId");
+    }
+
+    /** The member's pay password (wallet.payPasswords), or null when none is set. */
+    static String payPassword(StandInData data, String memberId) {
+        for (JsonElement entry : wallet(data, "payPasswords")) {
+            if (entry.isJsonObject() && Replies.matches(entry.getAsJsonObject(), "memberId", memberId)) {
+                return Replies.string(entry.getAsJsonObject(), "payPassword");
+            }
+        }
+        return null;
     }
 
     /** The member's account of this wallet type, or null. */

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity
-import common.dialog.listener.DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 /**
  * Prompt dialog for WithdrawalsActivity whose button starts the step named by action.
@@ -19,7 +19,7 @@ class ActionDialogHolder(
     /**
      * Title is fixed; message and button text come from the caller.
      */
-    override fun bindView(view: View, dialog: DialogFragment, position: Int) {
+    override fun a(view: View, dialog: DialogFragment, position: Int) {
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvTitle.text = "温馨提示"

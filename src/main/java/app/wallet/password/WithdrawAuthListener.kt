@@ -13,6 +13,6 @@ class WithdrawAuthListener(private val activity: WithdrawalsActivity): AuthCallb
     }
 
     override fun onFail() {
-        activity.showMessage("授权失败")
+        activity.showToast("授权失败")
     }
 }

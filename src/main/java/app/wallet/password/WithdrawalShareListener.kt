@@ -11,11 +11,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class WithdrawalShareListener(val withdrawalsActivity: WithdrawalsActivity) : ShareListener {
     override fun onCancel(platform: SHARE_MEDIA?, position: Int) {
-        withdrawalsActivity.show("取消授权")
+        withdrawalsActivity.showToast("取消授权")
     }
 
     override fun onError(platform: SHARE_MEDIA?, position: Int, t: Throwable?) {
-        withdrawalsActivity.show("授权失败")
+        withdrawalsActivity.showToast("授权失败")
     }
 
     override fun onComplete(platform: SHARE_MEDIA?, position: Int, map: MutableMap<String, String>?) {

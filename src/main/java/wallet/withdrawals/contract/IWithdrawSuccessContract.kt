@@ -11,15 +11,15 @@ interface IWithdrawSuccessContract {
     /**
      * Declares no methods beyond the lifecycle base.
      */
-    interface IWithdrawSuccessPresenter : LifecyclePresenter<IWithdrawSuccessView> {
+    interface Presenter : LifecyclePresenter<View> {
 
     }
 
-    interface IWithdrawSuccessModel : ActivityPresenter {
+    interface Model : ActivityPresenter {
 
     }
 
-    interface IWithdrawSuccessView : MvpView {
+    interface View : MvpView {
 
     }
 }

@@ -6,5 +6,5 @@ import wallet.withdrawals.contract.IWithdrawSuccessContract
 /**
  * Holds no requests of its own; it exists to satisfy the success contract.
  */
-class WithdrawSuccessModel : BasePresenter2(), IWithdrawSuccessContract.IWithdrawSuccessModel {
+class WithdrawSuccessModel : BasePresenter2(), IWithdrawSuccessContract.Model {
 }

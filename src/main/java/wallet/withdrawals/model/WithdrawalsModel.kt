@@ -9,39 +9,39 @@ import wallet.url.WalletUrls
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.module_wallet.data.WithdrawSuccessInfo
 import com.cysarex.module_wallet.data.WithdrawalsPageInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 /**
  * Same requests as UserWithdrawModel, except the withdrawal posts an entered amount.
  */
 class WithdrawalsModel : BasePresenter2(), IWithdrawalsContract.IWithdrawalsModel {
     override fun loadWithdrawalsPage(responseCallback: ResponseCallback<WithdrawalsPageInfo>) {
-        c_2.f<WithdrawalsPageInfo>("https://service.example/user/withdrawal_detail")
-                .a(tag)
-                .a(DialogJsonCallback<WithdrawalsPageInfo>(WithdrawalsPageInfo::class.java, responseCallback))
+        OkGo.post<WithdrawalsPageInfo>("https://service.example/user/withdrawal_detail")
+                .tag(tag)
+                .execute(DialogJsonCallback<WithdrawalsPageInfo>(WithdrawalsPageInfo::class.java, responseCallback))
     }
 
     /**
      * Like the page load, this is tagged, but it uses JsonCallback instead of the dialog callback.
      */
     override fun requestAlipaySign(responseCallback: ResponseCallback<String>) {
-        c_2.f<String>("https://service.example/user/alipay_sign")
-                .a(tag)
-                .a(JsonCallback<String>(String::class.java, responseCallback))
+        OkGo.post<String>("https://service.example/user/alipay_sign")
+                .tag(tag)
+                .execute(JsonCallback<String>(String::class.java, responseCallback))
     }
 
     /**
      * Field names match the user withdraw binding, so both screens bind accounts the same way.
      */
     override fun bindAlipay(openId: String, nickname: String, type: Int, aliname: String, unionid: String, responseCallback: ResponseCallback<BaseInfo>) {
-        c_2.f<BaseInfo>(WalletUrls.instance.thirdPartyBinding)
-                .a(tag)
-                .a("openId", openId)
-                .a("nickname", nickname)
-                .a("type", type)
-                .a("aliname", aliname)
-                .a("unionid", unionid)
-                .a(DialogJsonCallback(BaseInfo::class.java, responseCallback))
+        OkGo.post<BaseInfo>(WalletUrls.yzThirdPartyBinding)
+                .tag(tag)
+                .params("openId", openId)
+                .params("nickname", nickname)
+                .params("type", type)
+                .params("aliname", aliname)
+                .params("unionid", unionid)
+                .execute(DialogJsonCallback(BaseInfo::class.java, responseCallback))
     }
 
     /**
@@ -49,11 +49,11 @@ class WithdrawalsModel : BasePresenter2(), IWithdrawalsContract.IWithdrawalsMode
      * other model sends a setting id.
      */
     override fun submitWithdraw(type: Int, payPassword: String, withdrawalMoney: String, responseCallback: ResponseCallback<WithdrawSuccessInfo>) {
-        c_2.f<WithdrawSuccessInfo>(WalletUrls.instance.submitAgentWithdrawal)
-                .a(tag)
-                .a("type", type)
-                .a("payPassword", payPassword)
-                .a("withdrawalMoney", withdrawalMoney)
-                .a(DialogJsonCallback(WithdrawSuccessInfo::class.java, responseCallback))
+        OkGo.post<WithdrawSuccessInfo>(WalletUrls.submitAgentWithdrawal)
+                .tag(tag)
+                .params("type", type)
+                .params("payPassword", payPassword)
+                .params("withdrawalMoney", withdrawalMoney)
+                .execute(DialogJsonCallback(WithdrawSuccessInfo::class.java, responseCallback))
     }
 }

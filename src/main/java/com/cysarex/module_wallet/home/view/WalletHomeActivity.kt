@@ -29,6 +29,7 @@ import wallet.home.view.WalletHomeActivityListener
 import com.cysarex.module_wallet.home.presenter.WalletHomPresenter
 import com.cysarex.module_wallet.record.view.CashRecordDetailActivity
 import com.cysarex.module_wallet.withdrawals.view.UserWithdrawActivity
+import com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity
 import app.image.ToastUtils
 import app.image.PriceUtils
 import app.widget.util.StatusBarHeightUtils
@@ -122,7 +123,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
                 if (isRegularMembers) {
                     startActivity(Intent(this, UserWithdrawActivity::class.java))
                 } else {
-                    startActivity(Intent().setClassName(this, "com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity"))
+                    startActivity(Intent(this, WithdrawalsActivity::class.java))
                 }
             }
             else -> {

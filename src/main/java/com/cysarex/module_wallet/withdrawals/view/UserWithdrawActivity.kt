@@ -379,10 +379,7 @@ class UserWithdrawActivity : BaseActivity<IUserWithdrawContract.Presenter>()
 
     override fun showWithdrawSuccess(info: WithdrawSuccessInfo) {
         startActivity(
-            Intent().setClassName(
-                this,
-                "com.cysarex.module_wallet.withdrawals.view.WithdrawSuccessActivity"
-            ).putExtra(
+            Intent(this, WithdrawSuccessActivity::class.java).putExtra(
                 "content",
                 (info.result)
             )
