@@ -16,6 +16,6 @@ class InviteCodeSubmitListener(val activity: MineInvitedActivity) : InviteCodeDi
     override fun onConfirm(index:Int) {
         var mEdtInputCode : EditText = activity.findViewById(R.id.mEdtInputCode)
         val code = mEdtInputCode.text.toString()
-        activity.presenter.submitInviteCode(code)
+        activity.presenter.upInvitedCode(code)
     }
 }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
 import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity
 import com.cysarex.dorvotro_module_mine.agent.view.BusinessCooperateActivity
+import com.cysarex.dorvotro_module_mine.invited.view.MineInvitedActivity
 import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
 
 /**
@@ -33,10 +34,7 @@ class BottomMenuClickListener(private val fragment: MineHomeFragment) :
                         ).putExtra("invited_name", inviteeNickname)
                             .putExtra(
                                 "invited_face", inviteeHead
-                            ) else Intent().setClassName(
-                            fragment.mActivity,
-                            MineScreens.MINE_INVITED
-                        ), 1
+                            ) else Intent(fragment.mActivity, MineInvitedActivity::class.java), 1
                     )
                 }
             }

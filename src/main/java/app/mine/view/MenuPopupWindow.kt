@@ -106,7 +106,7 @@ class MenuPopupWindow(var activity: AppCompatActivity?, private val text: String
      * Dims the activity window; an alpha of exactly 1 clears the dim flag, any other value sets
      * it.
      */
-    private fun setWindowAlpha(activity: Activity, alpha: Float) {
+    fun setWindowAlpha(activity: Activity, alpha: Float) {
         val lp: WindowManager.LayoutParams = activity.window.attributes
         lp.alpha = alpha
         if (alpha == 1f) {

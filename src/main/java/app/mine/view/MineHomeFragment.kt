@@ -30,6 +30,7 @@ import com.cysarex.dorvotro_module_mine.home.adapter.MineMenuAdapter
 import app.mine.contract.MineHomeContract
 import com.cysarex.dorvotro_module_mine.home.presenter.MineHomePresenter
 import com.cysarex.dorvotro_module_mine.agent.view.AgentManageActivity
+import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity
 import com.cysarex.dorvotro_module_mine.home.view.MyGongXianActivity
 import com.cysarex.dorvotro_module_mine.home.view.VipLvActivity
 import com.cysarex.dorvotro_module_mine.home.view.adapter.MemberBottomMenuAdapter
@@ -126,7 +127,7 @@ class MineHomeFragment : MvpFragment<MineHomeContract.MineHomePresenter2>(), Min
                                     .withString("url", url)
                                     .navigation()
                         }
-                        0, 1 -> startActivity(Intent().setClassName(mActivity, MineScreens.APPLY_AGENT_SERVICE)
+                        0, 1 -> startActivity(Intent(mActivity, ApplyAgentServiceActivity::class.java)
                                 .putExtra("id", mAgentId))
                         else -> startActivity(Intent(mActivity, AgentManageActivity::class.java)
                                 .putExtra("id", mAgentId))

@@ -10,6 +10,6 @@ import com.cysarex.dorvotro_module_mine.home.view.VipLvActivity
 class VipLvScrollRunnable(private val activity: VipLvActivity) : Runnable {
     override fun run() {
         // scroll the page down using the view's bottom edge
-        activity.findViewById<NestedScrollView>(R.id.mNestedScrollV).c(0, activity.findViewById<NestedScrollView>(R.id.mNestedScrollV).bottom)
+        activity.findViewById<NestedScrollView>(R.id.mNestedScrollV).smoothScrollTo(0, activity.findViewById<NestedScrollView>(R.id.mNestedScrollV).bottom)
     }
 }

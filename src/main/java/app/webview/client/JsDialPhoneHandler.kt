@@ -3,7 +3,7 @@ package app.webview.client
 import com.google.gson.Gson
 import com.cysarex.lib_res.data.JsDataInfo
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
-import e.d.a.b.T
+import com.blankj.utilcode.util.IntentUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
 
@@ -16,7 +16,6 @@ class JsDialPhoneHandler(val activity: KeCaiWebActivity) : BridgeHandler
         activity.setCallback(function)
         activity.setJsData(Gson().fromJson(data, JsDataInfo::class.java))
         val jsData = activity.getJsData()
-        // A null phone is passed through unchanged to T.b.
-        activity.startActivity(T.b(jsData?.phone, true))
+        activity.startActivity(IntentUtils.getDialIntent(jsData?.phone ?: ""))
     }
 }

@@ -2,15 +2,17 @@ package app.webview.client
 
 import android.webkit.DownloadListener
 import com.cysarex.lib_webview.connect.view.KeCaiWebActivity
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 
 class KeCaiDownloadListener(val activity: KeCaiWebActivity) : DownloadListener {
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         // Ask for storage access before downloading
-        e.B.a.b_2.a(activity)
-                .b()
-                .a(e.B.a.g.i_2.a_2.k)
-                .b(EmptyKeCaiCallback)
-                .a(KeCaiDownloadPermissionCallback(this, url, contentDisposition, mimetype))
+        AndPermission.with(activity)
+                .runtime()
+                .permission(Permission.Group.STORAGE)
+                .onDenied(EmptyKeCaiCallback)
+                .onGranted(KeCaiDownloadPermissionCallback(this, url, contentDisposition, mimetype))
                 .start()
     }
 }

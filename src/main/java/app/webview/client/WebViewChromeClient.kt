@@ -38,7 +38,7 @@ class WebViewChromeClient constructor(private val activity: KeCaiWebActivity) : 
      * Same flow as the two-argument form; capture is only logged and is not passed to the
      * interceptor.
      */
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
         Log.e("AlexK", "运行方法 openFileChooser-3 (acceptType: $acceptType; capture: $capture)")
         val handler = FileChooserInterceptor.instance
         if (handler?.openFileChooser(uploadMsg, acceptType, activity)!!) {

@@ -1,10 +1,10 @@
 package empower.alipay.impl
 
 import app.mvp.presenter.BasePresenter2
-import empower.alipay.contract.AlipayBindContract
+import com.cysarex.dorvotro_module_empower.alipay.contract.IAlipayBindManageContract
 
 /**
  * Model side of Alipay binding, relying entirely on BasePresenter2 behaviour.
  */
-class AlipayBindModelImpl : BasePresenter2(), AlipayBindContract.AlipayBindContractModel {
+class AlipayBindModelImpl : BasePresenter2(), IAlipayBindManageContract.Model {
 }

@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.agent.view.adapter.AgentLvAdapter
 import com.cysarex.dorvotro_module_mine.info.AgentLvListInfo
-import lib.dialog.base.BaseDialog
-import lib.dialog.view.convert.listener.DialogBinder
+import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity as AgentLevelActivity
+import androidx.fragment.app.DialogFragment as BaseDialog
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 /**
  * Shows the agency level list in a vertical list inside the dialog.
@@ -16,7 +17,7 @@ class AgencyLevelDialogBinder(
     val activity: AgentLevelActivity,
     private val info: AgentLvListInfo?
 ) : DialogBinder {
-    override fun bindView(view: View, dialog: BaseDialog, position: Int) {
+    override fun a(view: View, dialog: BaseDialog, position: Int) {
         val rcv = view.findViewById<RecyclerView>(R.id.rcv)
         rcv.layoutManager = LinearLayoutManager(
             AgentLevelActivity.getActivity(activity),

@@ -7,7 +7,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.AgencyLevel
-import lib.dialog.base.BaseDialog
+import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity as AgentLevelActivity
+import androidx.fragment.app.DialogFragment as BaseDialog
 
 /**
  * Applies the level picked in the level dialog to the hosting activity's form.

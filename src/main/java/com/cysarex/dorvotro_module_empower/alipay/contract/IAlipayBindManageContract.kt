@@ -14,9 +14,9 @@ interface IAlipayBindManageContract {
      * The view adds no callbacks of its own; this contract only fixes the IView type its presenter
      * binds to.
      */
-    interface View2 : IView;
+    interface View : IView;
 
-    interface Presenter : IPresenter<View2>{
+    interface Presenter : IPresenter<View>{
 
     }
 

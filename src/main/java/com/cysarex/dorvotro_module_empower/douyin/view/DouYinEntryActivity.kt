@@ -38,9 +38,9 @@ class DouYinEntryActivity:Activity(),IApiEventHandler {
             if (resp.isSuccess){
                 // Success reports an empty message; failure passes the localized failure string to
                 // the same callback.
-                EmpowerManage.get().callback?.onResult(EmpowerConfig.EmpowerType.DOUYIN,true,"")
+                EmpowerManage.getInstance().getCallback()?.onResult(EmpowerConfig.EMPOWER_TYPE.DOUYIN,true,"")
             }else{
-                EmpowerManage.get().callback?.onResult(EmpowerConfig.EmpowerType.DOUYIN,false,resources.getString(R.string.empower_fail))
+                EmpowerManage.getInstance().getCallback()?.onResult(EmpowerConfig.EMPOWER_TYPE.DOUYIN,false,resources.getString(R.string.empower_fail))
             }
             // Closes the entry screen once the authorization result has been delivered.
             finish()
@@ -52,7 +52,7 @@ class DouYinEntryActivity:Activity(),IApiEventHandler {
      * left waiting.
      */
     override fun onErrorIntent(intent: Intent?) {
-        EmpowerManage.get().callback?.onResult(EmpowerConfig.EmpowerType.DOUYIN,false,resources.getString(R.string.empower_fail))
+        EmpowerManage.getInstance().getCallback()?.onResult(EmpowerConfig.EMPOWER_TYPE.DOUYIN,false,resources.getString(R.string.empower_fail))
         finish()
     }
 

@@ -14,7 +14,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 class DouyinEmpowerControl(activity: AppCompatActivity) : EmpowerBaseControl(activity) {
 
     override fun init() {
-        EmpowerBuilder.getInstance().setEmpowerType(EmpowerConfig.EmpowerType.DOUYIN)
+        EmpowerBuilder.getInstance().empowerType(EmpowerConfig.EMPOWER_TYPE.DOUYIN)
     }
 
 
@@ -24,8 +24,8 @@ class DouyinEmpowerControl(activity: AppCompatActivity) : EmpowerBaseControl(act
         DouYinOpenApiFactory.init(
             DouYinOpenConfig(
                 EmpowerConfig
-                    .AppKey
-                    .getAPPKEY()
+                    .APPKEY
+                    .APPKEY
             )
         )
 

@@ -47,6 +47,11 @@ interface IApplyAgentServiceContract {
          * 商务合作提交结果
          */
         fun onBusinessCooperate(baseInfo: BaseInfo?, statusError: StatusError?)
+
+        /**
+         * 申请代理提交结果
+         */
+        fun onApplyAgent(baseInfo: BaseInfo?, statusError: StatusError?)
     }
 
     interface Presenter : LifecyclePresenter<View> {
@@ -63,6 +68,11 @@ interface IApplyAgentServiceContract {
          * 商务合作：提交姓名、手机、微信和合作内容
          */
         fun businessCooperate(name: String, mobile: String, wechat: String, content: String)
+
+        /**
+         * 申请代理：提交申请表
+         */
+        fun applyForAgent(linkman: String, mobile: String, companyName: String, companyAddress: String, dutyParagraph: String, city: String, applyRemark: String, level: Int)
     }
 
 

@@ -7,6 +7,7 @@ import com.cysarex.lib_mvp.presenter.BasePresenter
 import com.cysarex.lib_res.data.BaseInfo
 import mine.agent.callback.AgentLvListCallback
 import mine.agent.callback.ApplyAgentInfoCallback
+import mine.agent.callback.ApplyAgentServiceCallback
 import mine.agent.repo.ApplyAgentRepo
 
 /**
@@ -41,5 +42,9 @@ class ApplyAgentServicePresenter(view: IApplyAgentServiceContract.View) :
                 view?.onBusinessCooperate(null, error)
             }
         })
+    }
+
+    override fun applyForAgent(linkman: String, mobile: String, companyName: String, companyAddress: String, dutyParagraph: String, city: String, applyRemark: String, level: Int) {
+        model?.applyForAgent(linkman, mobile, companyName, companyAddress, dutyParagraph, city, applyRemark, level, ApplyAgentServiceCallback(this))
     }
 }

@@ -105,7 +105,7 @@ class BusinessCooperateActivity : BaseActivity<IApplyAgentServiceContract.Presen
     override fun showApplyAgent(info: ApplyAgentInfo?, statusError: StatusError?) {
     }
 
-    fun onApplyAgent(baseInfo: BaseInfo?, statusError: StatusError?) {
+    override fun onApplyAgent(baseInfo: BaseInfo?, statusError: StatusError?) {
     }
 
 }

@@ -38,7 +38,7 @@ class MineInvitedModel : BasePresenter2(), IMineInvitedContract.Model {
     override fun submitInvitedCode(inviteCode: String, callback: ResponseCallback<WriteInvitedInfo>) {
         OkGo.post<WriteInvitedInfo>(UserApi.InviteCodeUrl)
             .tag(tag)
-            .params("inviteCode", inviteCode)
+            .params("referralCode", inviteCode)
             .execute(DialogJsonCallback(WriteInvitedInfo::class.java, callback))
     }
 
