@@ -13,8 +13,10 @@ import com.google.gson.JsonObject;
 /**
  * The agent screens, from the data file's "agent" object: one entry per agencyId, each with
  * "header" (the agent screen's header), "income" (the income figures per period type "1" this
- * week, "2" this month, "3" all), "members" (the member overview), "money" (the money page) and
- * "balance" (the balance page), "years" (the income of each year, keyed "2026") and "months" (the
+ * week, "2" this month, "3" all), "members" (the member overview; its series riseList7, riseList14
+ * and riseList30 are points {"times": "12-01", "counts"}), "money" (the money page; its series
+ * advDaysEarnings, shopDaysEarnings, cardDaysEarnings and lotteryDaysEarnings are points {"times",
+ * "moneys"}) and "balance" (the balance page), "years" (the income of each year, keyed "2026") and "months" (the
  * income of each month, keyed "2026-5"). The agency is the one of the member of the "token" header
  * (its "agencyId"); a request naming another agencyId is refused.
  */

@@ -15,8 +15,8 @@ import com.google.gson.JsonObject;
  * Answered from the data file's "dayTask" object: {"days": [{"signName", "signGrowthValue",
  * "isWholesale"}] (the sign-in row, first day first), "signs": [{"memberId", "signedDays",
  * "lastSignDate" (yyyy-MM-dd)}], "tasks": [{"memberId", "taskId", "taakName", "progress",
- * "totalProgress", "state", "taskIntegral", "growthValue"}]}. Every route answers an error when
- * no member is logged in.
+ * "totalProgress", "state", "taskIntegral", "growthValue"}]} (state 0 to do, 1 under way, 2 reward
+ * ready, 3 reward taken). Every route answers an error when no member is logged in.
  */
 final class DayTaskRoutes {
 
@@ -29,6 +29,7 @@ final class DayTaskRoutes {
         routes.put(HOST + "/user/yz_sign_list", DayTaskRoutes::signList);
         routes.put(HOST + "/user/yz_task_list", DayTaskRoutes::taskList);
         routes.put(HOST + "/user/yz_add_sign", DayTaskRoutes::addSign);
+        routes.put(HOST + "/user/yz_receive_award", DayTaskRoutes::receiveAward);
     }
 
     /**
@@ -97,6 +98,39 @@ final class DayTaskRoutes {
         JsonObject reply = Replies.ok(null);
         reply.addProperty("message", "签到成功，成长值+" + dayValue(dayTask(data, "days"), signed));
         return reply;
+    }
+
+    /**
+     * BaseInfo: the reward of the caller's task "taskId" is taken once, when ready (state 2): the
+     * task turns to state 3 and the message names the reward; refused for a task not ready, already
+     * taken, or not the caller's.
+     */
+    private static JsonObject receiveAward(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        String taskId = request.param("taskId");
+        for (JsonElement element : dayTask(data, "tasks")) {
+            JsonObject task = element.isJsonObject() ? element.getAsJsonObject() : null;
+            if (task == null || taskId == null || !taskId.equals(Replies.string(task, "taskId"))
+                    || !Replies.matches(task, "memberId", memberId)) {
+                continue;
+            }
+            String state = Replies.string(task, "state");
+            if ("3".equals(state)) {
+                return Replies.fail("奖励已领取");
+            }
+            if (!"2".equals(state)) {
+                return Replies.fail("任务未完成");
+            }
+            task.addProperty("state", 3);
+            JsonObject reply = Replies.ok(null);
+            reply.addProperty("message", "领取成功，创币+" + Replies.string(task, "taskIntegral")
+                    + " 成长值+" + Replies.string(task, "growthValue"));
+            return reply;
+        }
+        return Replies.fail("任务不存在");
     }
 
     /** The growth value of day index (the last day past the end), 0 without days. */

@@ -2,6 +2,7 @@ package app.delivery.model
 
 import app.http.callback.JsonCallback
 import com.cysarex.dorvotro_module_money.data.TaskAppDetailInfo
+import com.cysarex.lib_http.data.StatusError
 import com.lzy.okgo.model.Response
 import io.reactivex.ObservableEmitter
 
@@ -9,8 +10,8 @@ class AppDetailJsonCallback(val emitter: ObservableEmitter<TaskAppDetailInfo>, c
 
     override fun onError(response: Response<TaskAppDetailInfo>?) {
         super.onError(response)
-        // A failed request becomes a stream error carrying the response's message.
-        emitter.onError(Throwable(response?.exception))
+        // A failed request becomes a stream error carrying the StatusError text (the server's message).
+        emitter.onError(Throwable(StatusError(response?.exception).errText))
     }
 
     override fun onSuccess(response: Response<TaskAppDetailInfo>?) {

@@ -2,6 +2,7 @@ package app.delivery.model
 
 import app.http.callback.JsonCallback
 import com.cysarex.dorvotro_module_money.data.TaskDouyinAccountListInfo
+import com.cysarex.lib_http.data.StatusError
 import com.lzy.okgo.model.Response
 import io.reactivex.ObservableEmitter
 
@@ -10,7 +11,7 @@ class DouyinAccountCallback(val emitter: ObservableEmitter<TaskDouyinAccountList
     override fun onError(response: Response<TaskDouyinAccountListInfo>?) {
         super.onError(response)
         // A failure ends the stream, so the combined detail request fails too.
-        emitter.onError(Throwable(response?.exception))
+        emitter.onError(Throwable(StatusError(response?.exception).errText))
     }
 
     override fun onSuccess(response: Response<TaskDouyinAccountListInfo>?) {

@@ -11,7 +11,7 @@ class DownloadStartListener(val activity: JsBridgeActivity) : DownloadListener {
         AndPermission.with(activity)
                 .runtime()
                 .permission(Permission.Group.STORAGE)
-                .onDenied(EmptyDenyCallback)
+                .onDenied(EmptyGrantCallback)
                 .onGranted(DownloadPermissionCallback(this, url, contentDisposition, mimetype))
                 .start()
     }

@@ -1,8 +1,8 @@
 package app.webview.client
 
-import e.B.a.a_2
+import com.yanzhenjie.permission.Action
 
-object EmptyGrantCallback : a_2<List<String>> {
-    override fun a(data: List<String>?) {
+object EmptyGrantCallback : Action<List<String>> {
+    override fun onAction(data: List<String>?) {
     }
 }

@@ -1,7 +1,9 @@
 package com.cysarex.dorvotro;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.cysarex.dorvotro_module_mine.agent.view.adapter.AgentManageDataAdapte
 import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,26 +96,44 @@ public class AgentTest {
         assertEquals(0.0, adapter.getData().get(0).getOldValue(), 0.001);
     }
 
-    /** The money page shows the agency's totals and the ad figures. */
+    /** The money page shows the agency's totals and the ad figures and chart; the shopping tab shows its chart. */
     @Test
     public void moneyManageShowsTotals() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyManageActivity.class).putExtra("id", 7);
         MoneyManageActivity screen = Robolectric.buildActivity(MoneyManageActivity.class, intent).setup().get();
         RecyclerView grid = screen.findViewById(R.id.mRcv);
-        MoneyTabTest.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        LineChart chart = screen.findViewById(R.id.mChart);
+        MoneyTabTest.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4
+                && chart.getData() != null && chart.getData().getYMax() == 35f);
         assertEquals("￥1234.50", ((TextView) screen.findViewById(R.id.tv_all_money)).getText().toString());
         assertEquals("￥800.00", ((TextView) screen.findViewById(R.id.tv_all_balance)).getText().toString());
         assertEquals("已绑定", ((TextView) screen.findViewById(R.id.tv_bind)).getText().toString());
+
+        tab(screen, 1).performClick();
+        MoneyTabTest.waitUntil(() -> chart.getData().getYMax() == 70f);
+        assertEquals("近7日购物收益趋势", ((TextView) screen.findViewById(R.id.tv_chart_title)).getText().toString());
     }
 
-    /** The member page shows the city and the member counts. */
+    /** The member page shows the city, the member counts, and each range's growth line and chart. */
     @Test
     public void memberManageShowsCounts() {
         MemberManageActivity screen = Robolectric.buildActivity(MemberManageActivity.class).setup().get();
         TextView city = screen.findViewById(R.id.mTvCityTitle);
-        MoneyTabTest.waitUntil(() -> city.getText().toString().startsWith("杭州"));
+        LineChart chart = screen.findViewById(R.id.line_chart);
+        TextView growth = screen.findViewById(R.id.tv_member_up_sub);
+        MoneyTabTest.waitUntil(() -> city.getText().toString().startsWith("杭州") && chart.getData() != null && chart.getData().getYMax() == 7f);
         assertEquals("120\n总会员数", ((TextView) screen.findViewById(R.id.tv_member_count)).getText().toString());
         assertEquals("80\n微信注册数", ((TextView) screen.findViewById(R.id.tv_wx_count)).getText().toString());
+        assertTrue(growth.getText().toString(), growth.getText().toString().endsWith("近7天，增长会员6"));
+
+        tab(screen, 1).performClick();
+        MoneyTabTest.waitUntil(() -> chart.getData().getYMax() == 14f);
+        assertTrue(growth.getText().toString(), growth.getText().toString().endsWith("近14天，增长会员9"));
+    }
+
+    /** Tab i of the screen's segment_tab. */
+    private static View tab(Activity screen, int i) {
+        return ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.segment_tab)).getChildAt(0)).getChildAt(i);
     }
 
     /** The balance page shows the balance, the fee rate as a percentage and the income records under their header. */

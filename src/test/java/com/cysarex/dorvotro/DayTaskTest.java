@@ -88,6 +88,18 @@ public class DayTaskTest {
         assertTrue("sign-in sent with the member's token", sent);
     }
 
+    /** 领取奖励 claims task 5's reward: the server's message shows and the reloaded list shows the task as taken. */
+    @Test
+    public void claimingARewardShowsTheTaskAsTaken() throws Exception {
+        startServerWithUser("daytask.json");
+        DayTaskActivity screen = Robolectric.buildActivity(DayTaskActivity.class).setup().get();
+        RecyclerView tasks = screen.findViewById(R.id.mRvTask);
+        MoneyTabTest.waitUntil(() -> MoneyTabTest.texts(tasks).contains("领取奖励"));
+        tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_enter).performClick();
+        MoneyTabTest.waitUntil(() -> MoneyTabTest.texts(tasks).contains("已完成"));
+        assertEquals("领取成功，创币+2 成长值+1", TestSupport.toastText());
+    }
+
     /** The shown dialog fragment of the screen, or null. */
     private static DialogFragment dialog(DayTaskActivity screen) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 
 import app.store.home.HomeFragment;
@@ -74,5 +75,21 @@ public class JsBridgeTest {
 
         JsBridgeActivity screen = Robolectric.buildActivity(JsBridgeActivity.class, next).setup().get();
         assertEquals(H5, shadowOf(screen.webView).getLastLoadedUrl());
+    }
+
+    /** The page's dial call is kept; the page's "callbackInfo" call answers it with the data it sends. */
+    @Test
+    public void pageCallbackAnswersTheKeptCall() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity.class).putExtra("url", H5);
+        JsBridgeActivity screen = Robolectric.buildActivity(JsBridgeActivity.class, intent).setup().get();
+        Object page = shadowOf(screen.webView).getJavascriptInterface("BridgeWebViewNative");
+        Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "callPhone", "{\"phone\":\"10086\"}", "cb_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        call.invoke(page, "callbackInfo", "{\"title\":\"done\"}", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(screen.webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("WebViewJavascriptBridge._answer(\"cb_1\",") && answer.contains("done"));
     }
 }

@@ -68,11 +68,11 @@ public class LinkTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LinkActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("抢购链接：https://item.example/goods/1", next.getStringExtra("url"));
+        assertEquals("https://item.example/goods/1", next.getStringExtra("url"));
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         LinkActivity link = Robolectric.buildActivity(LinkActivity.class, next).setup().get();
-        assertEquals("抢购链接：https://item.example/goods/1", shadowOf((android.webkit.WebView) link.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://item.example/goods/1", shadowOf((android.webkit.WebView) link.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("商品详情", ((TextView) link.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 

@@ -1,5 +1,6 @@
 package com.cysarex.dorvotro;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_money.detail.view.TaskDeliveryDetailActivity;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
 import com.youth.banner.Banner;
@@ -21,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +44,12 @@ public class MoneyTabTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/standin/moneytab.json"));
-        System.setProperty("dorvotro.server", server.getBaseUrl());
+        server = TestSupport.startServerWithUser("moneytab.json");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("dorvotro.server");
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** Checking rb_2 shows the banner, the menu floors and the first page of tasks. */
@@ -79,6 +78,38 @@ public class MoneyTabTest {
         scrollToEnd(tab.recyclerView);
         assertTrue(texts(tab.getView()).contains("任务12"));
         assertEquals("[1, 2]", pagesAsked().toString());
+    }
+
+    /** Tapping a task opens its detail with the "id" extra injected: the screen asks for that task and shows its title. */
+    @Test
+    public void tappingATaskShowsItsDetail() {
+        TaskDeliveryDetailActivity detail = openFirstTaskDetail();
+        TextView title = detail.findViewById(R.id.tv_title);
+        TestSupport.waitUntil(() -> "任务01".equals(title.getText().toString()));
+        StandInRequest asked = null;
+        for (StandInRequest request : server.requests()) {
+            asked = request.route.equals("api.example/applis/application_details") ? request : asked;
+        }
+        assertEquals(201, asked.intParam("aId", -1));
+    }
+
+    /** A refused detail shows the server's message. */
+    @Test
+    public void refusedTaskDetailShowsTheServersMessage() throws Exception {
+        TestSupport.stopServer(server);
+        server = TestSupport.startServerWithUser("moneytab-detail-error.json");
+        openFirstTaskDetail();
+        TestSupport.waitUntil(() -> "任务已下架".equals(TestSupport.toastText()));
+    }
+
+    private TaskDeliveryDetailActivity openFirstTaskDetail() {
+        MoneyTaskHomeFragment tab = openMoneyTab();
+        tab.recyclerView.measure(0, 0);
+        tab.recyclerView.layout(0, 0, 1000, 3000);
+        tab.recyclerView.findViewHolderForAdapterPosition(tab.adapter.getHeaderLayoutCount()).itemView.performClick();
+        Intent next = TestSupport.startedActivity(TaskDeliveryDetailActivity.class);
+        assertTrue("task detail started", next != null);
+        return Robolectric.buildActivity(TaskDeliveryDetailActivity.class, next).setup().get();
     }
 
     private MoneyTaskHomeFragment openMoneyTab() {

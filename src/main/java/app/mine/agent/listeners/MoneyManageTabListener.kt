@@ -3,13 +3,15 @@ package app.mine.agent.listeners
 import android.widget.TextView
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.agent.view.MoneyManageActivity
-import lib.tab.layout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Swaps the list and chart to the earnings category of the selected tab.
  */
 class MoneyManageTabListener(private val activity: MoneyManageActivity) : OnTabSelectListener {
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
+        // Nothing to switch to before the page has loaded.
+        if (activity.data == null) return
         activity.findViewById<TextView>(R.id.tv_chart_title).text = activity.formatChartTitle(position)
         // Tabs 0 to 2 are advertising, shop and card; every other position falls through to
         // lottery.
@@ -40,5 +42,5 @@ class MoneyManageTabListener(private val activity: MoneyManageActivity) : OnTabS
         }
     }
 
-    override fun onTabReselected(position: Int) {}
+    override fun onTabReselect(position: Int) {}
 }

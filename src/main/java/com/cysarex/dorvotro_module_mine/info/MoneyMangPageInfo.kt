@@ -4,7 +4,7 @@ import com.cysarex.lib_res.data.LineData
 
 /**
  * The agent's money page (UserApi agencyWalletIndexUrl): balances, the bound accounts and the
- * figures of each kind of earning.
+ * figures and the daily earnings of each kind of earning.
  */
 data class MoneyMangPageInfo(val result: MoneyMangResult?)
 
@@ -30,5 +30,8 @@ data class MoneyMangResult(
     val lotteryOrderCount: Int,
     val lotteryUnfreezeMoney: Double,
     val lotteryTotalMoney: Double,
-    val advDaysEarnings: List<LineData>?
+    val advDaysEarnings: List<LineData>?,
+    val shopDaysEarnings: List<LineData>?,
+    val cardDaysEarnings: List<LineData>?,
+    val lotteryDaysEarnings: List<LineData>?
 )

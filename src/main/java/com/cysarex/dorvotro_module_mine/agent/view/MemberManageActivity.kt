@@ -4,7 +4,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import com.flyco.tablayout.listener.CustomTabEntity
-import com.flyco.tablayout.listener.OnTabSelectListener
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_widget.chat.ChartManage
 import com.cysarex.dorvotro_module_mine.R
@@ -14,15 +13,23 @@ import com.cysarex.dorvotro_module_mine.info.AgentMemberMngInfo
 import com.cysarex.dorvotro_module_mine.info.AgentMemberMngResult
 import com.cysarex.dorvotro_module_mine.info.TabEntity
 import kotlinx.android.synthetic.main.mine_activity_member_manage.*
+import app.mine.agent.listeners.MemberManageTabListener
 import java.util.ArrayList
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * @描述: 代理商成员管理界面
  */
 class MemberManageActivity : BaseActivity<IMemberManageContract.Presenter>(), IMemberManageContract.View {
+    companion object {
+        /** For the listeners in app.mine.agent.listeners. */
+        fun getInfoResult(activity: MemberManageActivity): AgentMemberMngResult? = activity.mInfoResult
+    }
+
     // 全局的图表实体
     lateinit var chartManage: ChartManage
+    private lateinit var tabListener: MemberManageTabListener
     // 初始化
     override fun initData() {
         // The result arrives later through showMemberList. Until then mInfoResult stays null and
@@ -41,26 +48,13 @@ class MemberManageActivity : BaseActivity<IMemberManageContract.Presenter>(), IM
         mTabEntities.add(2, TabEntity("30天"))
         segment_tab.setTabData(mTabEntities)
         // 通过日历获取当前月份
-        var target = "${Calendar.getInstance().get(Calendar.MONTH)+1}月"
+        val target = Ref.ObjectRef<String>()
+        target.element = "${Calendar.getInstance().get(Calendar.MONTH)+1}月"
         // Calendar.MONTH counts from 0, so the +1 above turns January into "1月".
-        tv_member_up_sub.text = "${target}近7天，增长会员0"
-        segment_tab.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun onTabSelect(position: Int) {
-                // 尚未获取到数据时不切换
-                if (mInfoResult == null) return
-                // Positions follow the tab order added above: 0, 1 and 2 map to 7, 14 and 30 days.
-                // Any other position falls back to 30.
-                val days = when (position) {
-                    0 -> 7
-                    1 -> 14
-                    else -> 30
-                }
-                tv_member_up_sub.text = "${target}近${days}天，增长会员0"
-            }
-
-            override fun onTabReselect(position: Int) {
-            }
-        })
+        tv_member_up_sub.text = "${target.element}近7天，增长会员0"
+        // The growth line and the chart of the chosen range, once the data has come.
+        tabListener = MemberManageTabListener(this, target)
+        segment_tab.setOnTabSelectListener(tabListener)
     }
 
     override fun onLayout(): Int {
@@ -92,8 +86,8 @@ class MemberManageActivity : BaseActivity<IMemberManageContract.Presenter>(), IM
         tv_wx_count.text = getTextStyle("${mInfoResult?.wecharCount}\n微信注册数", 5)
         // APP注册数
         tv_app_count.text = getTextStyle("${mInfoResult?.appCount}\nAPP注册数", 6)
-        // 图表数据默认显示近7天的成员统计
-        chartManage.setData(info?.result?.riseList7!!, 3)
+        // 图表数据默认显示近7天的成员统计 (the first tab's growth line and chart)
+        tabListener.onTabSelect(0)
     }
 
     /**

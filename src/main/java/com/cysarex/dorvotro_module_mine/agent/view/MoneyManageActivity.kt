@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.flyco.tablayout.listener.CustomTabEntity
-import com.flyco.tablayout.listener.OnTabSelectListener
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_widget.chat.ChartManage
 import com.cysarex.dorvotro_module_mine.R
@@ -20,9 +19,19 @@ import com.cysarex.dorvotro_module_mine.info.MoneyMangResult
 import com.cysarex.dorvotro_module_mine.info.TabEntity
 
 import app.image.PriceUtils
+import app.mine.agent.listeners.MoneyManageTabListener
 import kotlinx.android.synthetic.main.mine_activity_money_manage.*
 
 class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMoneyManageContract.View, View.OnClickListener {
+    companion object {
+        /** For the listeners in app.mine.agent.listeners. */
+        fun getAdapter(activity: MoneyManageActivity): MoneyManagerDataAdapter? = activity.adapter
+        fun getAdDataList(activity: MoneyManageActivity): MutableList<MoneyManagerDataInfo> = activity.adDataList
+        fun getShopDataList(activity: MoneyManageActivity): MutableList<MoneyManagerDataInfo> = activity.shopDataList
+        fun getCardDataList(activity: MoneyManageActivity): MutableList<MoneyManagerDataInfo> = activity.cardDataList
+        fun getCaiPiaoDataList(activity: MoneyManageActivity): MutableList<MoneyManagerDataInfo> = activity.caiPiaoDataList
+    }
+
     private var adapter: MoneyManagerDataAdapter? = null
     // The router injector fills this from the intent extra "id". It keeps its initial 0 when the
     // extra is absent.
@@ -81,24 +90,9 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
         mRcv.layoutManager = GridLayoutManager(this, 3)
         adapter = MoneyManagerDataAdapter(ArrayList())
         mRcv.adapter = adapter
-        // Tab positions map to the data lists in the same order the tabs were added above: 0 ad, 1
-        // shopping, 2 card, anything else lottery.
-        segment_tab.setOnTabSelectListener(object : OnTabSelectListener {
-            // Shows the statistics of the selected earnings tab in the grid
-            override fun onTabSelect(position: Int) {
-                adapter?.setNewData(
-                    when (position) {
-                        0 -> adDataList
-                        1 -> shopDataList
-                        2 -> cardDataList
-                        else -> caiPiaoDataList
-                    }
-                )
-            }
-
-            override fun onTabReselect(position: Int) {
-            }
-        })
+        // Tab positions map to the data lists and charts in the same order the tabs were added
+        // above: 0 ad, 1 shopping, 2 card, anything else lottery.
+        segment_tab.setOnTabSelectListener(MoneyManageTabListener(this))
     }
 
     override fun onLayout(): Int {
@@ -156,7 +150,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
         chartManage.setData(data?.advDaysEarnings!!, 3)
     }
 
-    private fun getChartTitle(i: Int): String {
+    fun formatChartTitle(i: Int): String {
         return when (i) {
             0 -> "近7日广告收益趋势"
             1 -> "近7日购物收益趋势"

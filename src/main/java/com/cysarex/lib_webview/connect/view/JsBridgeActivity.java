@@ -25,6 +25,7 @@ import com.cysarex.lib_webview.connect.presenter.JsBridgePresenter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.mrz.dialog.AndDialog;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import java.io.File;
 import app.loading.dialog.LoadingDialog;
 import app.webview.client.ApplyAgentServiceNavigator;
 import app.webview.client.CallPhoneHandler;
+import app.webview.client.CallbackInfoHandler;
 import app.webview.client.DataInfoHandler;
 import app.webview.client.DownloadStartListener;
 import app.webview.client.FileChooserChromeClient;
@@ -68,7 +70,7 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
      */
     public String userId = "";
 
-    /** The answer to the page's latest dial or reload call; nothing in the tree answers it yet. */
+    /** The answer to the page's latest dial, load or reload call; runCallback answers it. */
     private CallBackFunction callback;
     private ValueCallback<Uri[]> filePathCallback;
     private ValueCallback<Uri> uploadMessage;
@@ -110,6 +112,7 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
         webView.registerHandler("dataInfo", new DataInfoHandler(this));
         webView.registerHandler("refreshInfo", new RefreshInfoHandler(this));
         webView.registerHandler("applyAgentService", new ApplyAgentServiceNavigator(this));
+        webView.registerHandler("callbackInfo", new CallbackInfoHandler(this));
     }
 
     @Override
@@ -127,6 +130,19 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
 
     public static void setCallback(JsBridgeActivity activity, CallBackFunction function) {
         activity.callback = function;
+    }
+
+    /**
+     * Answers the page's kept call (see callback) with the data that the page's callback call
+     * sends, once; then answers the callback call itself with the same data.
+     */
+    public static void runCallback(JsBridgeActivity activity, JsDataInfo data, CallBackFunction function) {
+        String answer = new Gson().toJson(data);
+        if (activity.callback != null) {
+            activity.callback.onCallBack(answer);
+            activity.callback = null;
+        }
+        function.onCallBack(answer);
     }
 
     /** Opens the page the data names in another bridge screen. */
