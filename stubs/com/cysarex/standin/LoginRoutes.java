@@ -50,7 +50,7 @@ final class LoginRoutes {
     }
 
     /** BaseInfo: records "mobile" (with "key") as having been sent the code. */
-    private static JsonObject sendCode(StandInRequest request, StandInData data) {
+    static JsonObject sendCode(StandInRequest request, StandInData data) {
         String mobile = request.param("mobile");
         if (mobile == null || !MOBILE.matcher(mobile).matches()) {
             return Replies.fail("手机号格式错误");
@@ -151,7 +151,7 @@ final class LoginRoutes {
     }
 
     /** Why the code is refused for this phone, or null when it is accepted. */
-    private static String checkCode(StandInData data, String mobile, String code) {
+    static String checkCode(StandInData data, String mobile, String code) {
         if (mobile == null || !MOBILE.matcher(mobile).matches()) {
             return "手机号格式错误";
         }

@@ -2,7 +2,7 @@
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the wallet's routes (wallet/home/model/WalletHomeModel,
  * app/wallet/record/model/CashRecordModel, wallet/withdrawals/model/UserWithdrawModel and
- * WithdrawalsModel).
+ * WithdrawalsModel, passwd/model/CashPasswdModel).
  */
 package com.cysarex.standin;
 
@@ -21,12 +21,14 @@ import com.google.gson.JsonObject;
  * "authRealName", "settingPayPassword", "authWeixin", "authAliPay", "newPeople",
  * "withdrawalMoneySettingList": [{"withdrawalMoneySettingId", "withdrawalMoney",
  * "withdrawalMoneyCharge", "openCharge", "isNewMember"}]}, "payPasswords": [{"memberId",
- * "payPassword"}]}. Every route answers an error when no member is logged in.
+ * "payPassword"}]}. Every route answers an error when no member is logged in. The cash password is
+ * set after an SMS code (LoginRoutes' codes: login.code for a phone a code was sent to).
  */
 final class WalletRoutes {
 
     static final String WALLET_HOST = "wallet-api.example";
     static final String SERVICE_HOST = "service.example";
+    static final String API_HOST = "api.example";
 
     /** The wallet type of the cash (零钱) account, the one withdrawals take from. */
     private static final int TYPE_CASH = 3;
@@ -43,6 +45,9 @@ final class WalletRoutes {
         routes.put(SERVICE_HOST + "/user/withdrawal_detail", WalletRoutes::withdrawalPage);
         routes.put(WALLET_HOST + "/user/submit_withdrawal", WalletRoutes::withdraw);
         routes.put(WALLET_HOST + "/user/submit_agent_withdrawal", WalletRoutes::withdrawAmount);
+        routes.put(API_HOST + "/user/sentMsg", LoginRoutes::sendCode);
+        routes.put(API_HOST + "/user/check_code", WalletRoutes::checkCode);
+        routes.put(API_HOST + "/user/yz_resetDeal_password", WalletRoutes::setPayPassword);
     }
 
     /** WalletHomeDataInfo: the caller's account of the sent type (money_info is always type 3). */
@@ -188,6 +193,53 @@ final class WalletRoutes {
         result.addProperty("money", taken);
         result.addProperty("type", request.intParam("type", 1));
         return Replies.ok(result);
+    }
+
+    /** BaseInfo: whether "code" is the code sent to "mobile". */
+    private static JsonObject checkCode(StandInRequest request, StandInData data) {
+        String refused = LoginRoutes.checkCode(data, request.param("mobile"), request.param("code"));
+        return refused != null ? Replies.fail(refused) : message("验证成功");
+    }
+
+    /**
+     * BaseInfo: the caller's pay password becomes "newPassword"; refused unless it is six digits,
+     * equals "affirmPassword" and comes with the code sent to "mobile".
+     */
+    private static JsonObject setPayPassword(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        String password = request.param("newPassword");
+        if (password == null || !password.matches("\\d{6}")) {
+            return Replies.fail("请输入6位数字交易密码");
+        }
+        if (!password.equals(request.param("affirmPassword"))) {
+            return Replies.fail("两次输入的密码不一致");
+        }
+        String refused = LoginRoutes.checkCode(data, request.param("mobile"), request.param("code"));
+        if (refused != null) {
+            return Replies.fail(refused);
+        }
+        JsonArray passwords = wallet(data, "payPasswords");
+        for (int i = passwords.size() - 1; i >= 0; i--) {
+            if (passwords.get(i).isJsonObject() && Replies.matches(passwords.get(i).getAsJsonObject(), "memberId", memberId)) {
+                passwords.remove(i);
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("memberId", Integer.parseInt(memberId));
+        entry.addProperty("payPassword", password);
+        passwords.add(entry);
+        return message("交易密码设置成功");
+    }
+
+    /** A success reply without a result (BaseInfo), with the message the app shows. */
+    private static JsonObject message(String text) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", Replies.STATUS_OK);
+        reply.addProperty("message", text);
+        return reply;
     }
 
     /** The logged-in member's memberId as text, or null. */

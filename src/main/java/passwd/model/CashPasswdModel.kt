@@ -5,10 +5,10 @@ import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import com.cysarex.lib_res.data.BaseInfo
 import user.api.UserApi
-import mine.passwd.contract.CashPasswdContract
-import e.o.a.c_2
+import com.app.mine.passwd.contract.ISettingCashPasswdContract as CashPasswdContract
+import com.lzy.okgo.OkGo
 
-class CashPasswdModel : BasePresenter2(), CashPasswdContract.PasswdModel {
+class CashPasswdModel : BasePresenter2(), CashPasswdContract.Model {
 
     /**
      * Sends the phone number and type as form fields; a null type is sent as the text "null"
@@ -16,11 +16,11 @@ class CashPasswdModel : BasePresenter2(), CashPasswdContract.PasswdModel {
      */
     override fun fetchPasswd(phone: String?, type: Int?, callback: ResponseCallback<BaseInfo>) {
         // builds the request, tags it, adds the form params and sends it
-        c_2.f<BaseInfo>("http://api.example/user/sentMsg")
-            .a(tag)
-            .a("mobile", phone)
-            .a("key", type.toString())
-            .a(DialogJsonCallback(BaseInfo::class.java, callback, 1))
+        OkGo.post<BaseInfo>("http://api.example/user/sentMsg")
+            .tag(tag)
+            .params("mobile", phone)
+            .params("key", type.toString())
+            .execute(DialogJsonCallback(BaseInfo::class.java, callback, 1))
     }
 
     /**
@@ -29,11 +29,11 @@ class CashPasswdModel : BasePresenter2(), CashPasswdContract.PasswdModel {
     override fun resetPasswd(code: String, mobile: String, callback: ResponseCallback<BaseInfo>) {
         // Sends the entered code with the mobile number so the server can check it before a new
         // password is accepted.
-        c_2.f<BaseInfo>(UserApi.instance.checkCodeUrl)
-            .a(tag)
-            .a("code", code)
-            .a("mobile", mobile)
-            .a(DialogJsonCallback(BaseInfo::class.java, callback))
+        OkGo.post<BaseInfo>(UserApi.CheckCodeUrl)
+            .tag(tag)
+            .params("code", code)
+            .params("mobile", mobile)
+            .execute(DialogJsonCallback(BaseInfo::class.java, callback))
     }
 
     /**
@@ -42,13 +42,13 @@ class CashPasswdModel : BasePresenter2(), CashPasswdContract.PasswdModel {
     override fun modifyPasswd(newPassword: String, affirmPassword: String, code: String, mobile: String, callback: ResponseCallback<BaseInfo>) {
         // Both password fields are sent as given; this method does not compare them, so any match
         // check is left to the caller or the server.
-        c_2.f<BaseInfo>(UserApi.instance.resetDealPasswordUrl)
-            .a(tag)
-            .a("newPassword", newPassword)
-            .a("affirmPassword", affirmPassword)
-            .a("code", code)
-            .a("mobile", mobile)
-            .a(DialogJsonCallback(BaseInfo::class.java, callback))
+        OkGo.post<BaseInfo>(UserApi.ResetDealPasswordUrl)
+            .tag(tag)
+            .params("newPassword", newPassword)
+            .params("affirmPassword", affirmPassword)
+            .params("code", code)
+            .params("mobile", mobile)
+            .execute(DialogJsonCallback(BaseInfo::class.java, callback))
     }
 
 }

@@ -78,7 +78,7 @@ public class WithdrawalsTest {
     }
 
     /** Balance management's withdraw button opens the screen; the amount is typed once the page came. */
-    private WithdrawalsActivity openAndType(String amount) {
+    static WithdrawalsActivity openAndType(String amount) {
         BalanceManageActivity balance = Robolectric.buildActivity(BalanceManageActivity.class).setup().get();
         balance.findViewById(R.id.mBtnWithdrawal).performClick();
         Intent opened = startedActivity(WithdrawalsActivity.class);
@@ -89,7 +89,7 @@ public class WithdrawalsTest {
         return withdrawals;
     }
 
-    private void enterPassword(WithdrawalsActivity withdrawals, String password) {
+    static void enterPassword(WithdrawalsActivity withdrawals, String password) {
         withdrawals.findViewById(R.id.btn_withdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PasswordEditText input = withdrawals.getSupportFragmentManager().findFragmentByTag("InputPWD")
