@@ -2,7 +2,7 @@
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the wallet's routes (wallet/home/model/WalletHomeModel,
  * app/wallet/record/model/CashRecordModel, wallet/withdrawals/model/UserWithdrawModel and
- * WithdrawalsModel, passwd/model/CashPasswdModel).
+ * WithdrawalsModel, passwd/model/CashPasswdModel, model/BenifitModelImpl).
  */
 package com.cysarex.standin;
 
@@ -21,7 +21,8 @@ import com.google.gson.JsonObject;
  * "authRealName", "settingPayPassword", "authWeixin", "authAliPay", "newPeople",
  * "withdrawalMoneySettingList": [{"withdrawalMoneySettingId", "withdrawalMoney",
  * "withdrawalMoneyCharge", "openCharge", "isNewMember"}]}, "payPasswords": [{"memberId",
- * "payPassword"}]}. Every route answers an error when no member is logged in. The cash password is
+ * "payPassword"}], "benefits": [{"memberId", "type" (1 创币, 2 拼豆), "detailAlls": [{"name",
+ * "accountEd", "accountIng"}], "curveData": [{"date" ("month-day"), "values"}]}]}. Every route answers an error when no member is logged in. The cash password is
  * set after an SMS code (LoginRoutes' codes: login.code for a phone a code was sent to).
  */
 final class WalletRoutes {
@@ -45,6 +46,7 @@ final class WalletRoutes {
         routes.put(SERVICE_HOST + "/user/withdrawal_detail", WalletRoutes::withdrawalPage);
         routes.put(WALLET_HOST + "/user/submit_withdrawal", WalletRoutes::withdraw);
         routes.put(WALLET_HOST + "/user/submit_agent_withdrawal", WalletRoutes::withdrawAmount);
+        routes.put(WALLET_HOST + "/user/money_index", WalletRoutes::benefits);
         routes.put(API_HOST + "/user/sentMsg", LoginRoutes::sendCode);
         routes.put(API_HOST + "/user/check_code", WalletRoutes::checkCode);
         routes.put(API_HOST + "/user/yz_resetDeal_password", WalletRoutes::setPayPassword);
@@ -192,6 +194,37 @@ final class WalletRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("money", taken);
         result.addProperty("type", request.intParam("type", 1));
+        return Replies.ok(result);
+    }
+
+    /**
+     * BenifitDataInfo: the caller's benefit of wallet "type" (its rows and series; none for a member
+     * without one) with the totals of its rows' received and pending amounts.
+     */
+    private static JsonObject benefits(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        int type = request.intParam("type", 1);
+        JsonObject result = new JsonObject();
+        result.add("detailAlls", new JsonArray());
+        result.add("curveData", new JsonArray());
+        for (JsonElement benefit : wallet(data, "benefits")) {
+            if (benefit.isJsonObject() && Replies.matches(benefit.getAsJsonObject(), "memberId", memberId)
+                    && Replies.matches(benefit.getAsJsonObject(), "type", String.valueOf(type))) {
+                result = Replies.without(benefit.getAsJsonObject(), "memberId");
+            }
+        }
+        double received = 0.0;
+        double pending = 0.0;
+        for (JsonElement row : result.getAsJsonArray("detailAlls")) {
+            received += number(row.getAsJsonObject(), "accountEd");
+            pending += number(row.getAsJsonObject(), "accountIng");
+        }
+        result.addProperty("type", type);
+        result.addProperty("accountEdTotal", received);
+        result.addProperty("accountIngTotal", pending);
         return Replies.ok(result);
     }
 

@@ -12,6 +12,7 @@ import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.benifit.adapter.BenifitAdapter
 import contract.BenifitContract
 import com.cysarex.module_wallet.benifit.presenter.BenifitPresenter
+import com.cysarex.module_wallet.benifit.view.ChuangBiBenifitActivity as BenifitActivity
 import com.cysarex.module_wallet.data.BenifitDataInfo
 import com.cysarex.module_wallet.data.BenifitEvent
 import org.greenrobot.eventbus.Subscribe
@@ -33,15 +34,15 @@ class BenifitChartFragment : BaseListFragment<BenifitPresenter, BenifitAdapter>(
         presenter?.loadBenifitData(walletType)
     }
 
-    override fun getData() {
+    override fun loadData() {
         presenter.loadBenifitData(walletType)
     }
 
-    override fun setRefreshState() {
+    override fun hideLoading() {
 
     }
 
-    override fun getRecycler(): RecyclerView {
+    override fun findRecyclerView(): RecyclerView {
         return requireView().findViewById<RecyclerView>(R.id.rv_item)
     }
 
@@ -49,7 +50,7 @@ class BenifitChartFragment : BaseListFragment<BenifitPresenter, BenifitAdapter>(
      * walletType has to be read from the arguments before chartManage is built, because the chart
      * label depends on it. Without arguments, it stays 1.
      */
-    override fun init2() {
+    override fun setupRecyclerView() {
         loadMoreEnabled = true
         noMoreData = true
         arguments?.let {
@@ -65,11 +66,11 @@ class BenifitChartFragment : BaseListFragment<BenifitPresenter, BenifitAdapter>(
         super.onDestroyView()
     }
 
-    override fun onLayout(): Int {
+    override fun provideLayoutId(): Int {
         return R.layout.wallet_fragment_benifit_chart
     }
 
-    override fun getAdapter(): BenifitAdapter {
+    override fun createAdapter(): BenifitAdapter {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_item)
         recyclerView.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         return BenifitAdapter(ArrayList(), walletType)

@@ -11,7 +11,7 @@ class BenifitPresenter(view: BenifitContract.View):BasePresenter<BenifitContract
         /**
          * The callback wraps this presenter; a null model makes the call do nothing.
          */
-        override fun getBenifit(type:Int) {
+        override fun loadBenifitData(type:Int) {
             model?.loadBenifitInfo(type,BenifitDataCallback(this))
     }
 
