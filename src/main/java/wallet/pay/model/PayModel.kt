@@ -6,7 +6,7 @@ import app.mvp.presenter.BasePresenter2
 import wallet.pay.contract.IPayContract
 import wallet.url.WalletUrls
 import com.cysarex.module_wallet.data.OrderPayInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 class PayModel : BasePresenter2(), IPayContract.Model {
 
@@ -16,9 +16,9 @@ class PayModel : BasePresenter2(), IPayContract.Model {
      */
     override fun requestOrderPayInfo(orderNo: String, callback: ResponseCallback<OrderPayInfo>) {
         // 按订单号请求支付信息
-        c_2.f<OrderPayInfo>(WalletUrls.getYzOrderPayInfo())
-            .a(getTag())
-            .a("orderNo", orderNo)
-            .a(DialogJsonCallback(OrderPayInfo::class.java, callback))
+        OkGo.post<OrderPayInfo>(WalletUrls.yzOrderPayInfo)
+            .tag(tag)
+            .params("orderNo", orderNo)
+            .execute(DialogJsonCallback(OrderPayInfo::class.java, callback))
     }
 }

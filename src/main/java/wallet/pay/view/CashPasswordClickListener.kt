@@ -1,6 +1,6 @@
 package wallet.pay.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 

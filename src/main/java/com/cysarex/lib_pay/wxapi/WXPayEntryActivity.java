@@ -1,10 +1,9 @@
 package com.cysarex.lib_pay.wxapi;
 
-import a.b.I;
-
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -26,7 +25,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public IWXAPI wxApi;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The API object must exist before handleIntent, and onNewIntent relies on it being set
         // here.
@@ -74,7 +73,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         String text = getResultMessage(statusCode);
         ToastUtils.showShort(text);
         // Subscribers get the numeric code: 1 success, 2 cancel, 3 error.
-        EventBus.c().c(new PayStatus(statusCode));
+        EventBus.getDefault().post(new PayStatus(statusCode));
         // Closing here means every response, success or failure, ends this screen.
         finish();
     }

@@ -1,7 +1,7 @@
 package com.cysarex.module_wallet.pay.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import wallet.pay.callback.PayCallback
+import app.wallet.pay.callback.PayCallback
 import wallet.pay.contract.IPayContract
 import wallet.pay.model.PayModel
 
@@ -11,7 +11,7 @@ class PayPresenter(view: IPayContract.View) :
     /**
      * The callback receives this presenter so the model's response is routed back through it.
      */
-    override fun getPayInfo(orderNo: String) {
+    override fun startPay(orderNo: String) {
         model.requestOrderPayInfo(orderNo, PayCallback(this))
     }
 
