@@ -14,7 +14,8 @@ import com.google.gson.JsonObject;
  * The invite screen, from the data file's "invited" object: "posters" (the poster list),
  * "linkPrefix" (the invite link is linkPrefix + the member's inviteCode) and "records" (the users
  * invited, each with the "inviterId" = memberId of the member who invited them). The member is the
- * one of the "token" header.
+ * one of the "token" header. yz_invite_code: the member writes the inviter's "referralCode" (as at
+ * login, LoginRoutes).
  */
 final class InvitedRoutes {
 
@@ -27,6 +28,8 @@ final class InvitedRoutes {
         routes.put(HOST + "/user/invite_poster", InvitedRoutes::posters);
         routes.put(HOST + "/user/invite_link", InvitedRoutes::link);
         routes.put(HOST + "/user/invite_record", InvitedRoutes::records);
+        // Writing the inviter's code from the member area (UserApi) does what the login's does.
+        routes.put(HOST + "/user/yz_invite_code", LoginRoutes::writeInviteCode);
     }
 
     /** InvitedPosterInfo: {"bannerList": posters}, an empty list when the file has none. */

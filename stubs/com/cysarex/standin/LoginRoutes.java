@@ -127,7 +127,7 @@ final class LoginRoutes {
      * InvitedCodeInfo: the logged-in member (token header) takes "referralCode", which must be
      * another member's inviteCode, once; that member becomes its inviter (inviteeNickname/Head).
      */
-    private static JsonObject writeInviteCode(StandInRequest request, StandInData data) {
+    static JsonObject writeInviteCode(StandInRequest request, StandInData data) {
         JsonObject member = data.memberByToken(request.token());
         if (member == null) {
             return Replies.fail("请先登录");

@@ -28,7 +28,8 @@ class ApplyAgentServiceActivity : BaseActivity<IApplyAgentServiceContract.Presen
 
     /** The level picked in the level dialog; 0 until one is picked. */
     private var level = 0
-    private var lvInfo: AgentLvListInfo? = null
+    /** The level list from the server; null until it has come. */
+    var lvInfo: AgentLvListInfo? = null
 
     override fun createPresenter(): IApplyAgentServiceContract.Presenter = ApplyAgentServicePresenter(this)
 
