@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.dorvotro_module_store.order.view.MineOrderMenuActivity;
@@ -29,6 +30,7 @@ import java.util.List;
 import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
 import app.session.UserSession;
+import store.order.view.MineOrderFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,6 +98,13 @@ public class OrdersTest {
         assertEquals(texts.toString(), 2, list.getAdapter().getItemCount());
         assertTrue(texts.toString(), texts.contains("京东  京东  京东  京东  京东"));
         assertEquals("我的订单", ((TextView) orders.findViewById(R.id.tv_toolbar_title)).getText().toString());
+
+        // Below the menu, the order list pages: the first (全部) shows a page of orders.
+        ViewPager pages = orders.findViewById(R.id.mVpOrder);
+        assertEquals("全部", pages.getAdapter().getPageTitle(pages.getCurrentItem()).toString());
+        MineOrderFragment page = (MineOrderFragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
+        MoneyTabTest.waitUntil(() -> page.adapter.getData().size() == 10);
+        assertTrue(MoneyTabTest.texts(page.getView()).contains("京东"));
     }
 
     /** The row of a RecyclerView that holds the given text. */
