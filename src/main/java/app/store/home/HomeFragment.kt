@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.mrz.dialog.AndDialog
@@ -67,24 +66,7 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         titleView.setTextSize(19F)
         // A listener is added on every call, and initPager runs on every home data load. Listeners
         // therefore pile up across refreshes.
-        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            }
-
-            override fun onPageSelected(position: Int) {
-                // Tab 0 starts bold and enlarged, so it is always reset on selection. Resetting
-                // only tab 0 is enough while the highlight moves away from tab 0 first. A move
-                // from one non-zero tab to another leaves the previous tab still styled as
-                // selected.
-                slidingtablayou.getTitleView(0).setTypeface(Typeface.DEFAULT)
-                slidingtablayou.getTitleView(0).setTextSize(16F)
-                slidingtablayou.getTitleView(position).setTypeface(Typeface.DEFAULT_BOLD)
-                slidingtablayou.getTitleView(position).setTextSize(19F)
-            }
-        })
+        pager.addOnPageChangeListener(PageChangeListener(this, results.map { it.text1 ?: "" }))
     }
 
     private fun resetMemberView() {

@@ -2,6 +2,7 @@ package app.store.home
 
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
+import kotlinx.android.synthetic.main.store_fragment_home.*
 
 class PageChangeListener(private val fragment: HomeFragment, private val titles: List<String>) :
   ViewPager.OnPageChangeListener {

@@ -1,5 +1,6 @@
 package com.cysarex.dorvotro;
 
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.okgo.db.CacheManager;
 import com.youth.banner.Banner;
 
@@ -71,6 +73,20 @@ public class StoreHomeTest {
         waitUntil(() -> goods.adapter.getData().size() == 12);
         assertEquals("商品12", goods.adapter.getData().get(11).skuName);
         assertEquals("[1, 2]", pagesAsked().toString());
+    }
+
+    /** storehome-tabs.json: after moving from tab 1 to tab 2, only tab 2's title is bold. */
+    @Test
+    public void onlyTheSelectedTabTitleIsBold() throws Exception {
+        HomeFragment home = openStoreHome("storehome-tabs.json");
+        ViewPager pager = home.getView().findViewById(R.id.pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        SlidingTabLayout tabs = home.getView().findViewById(R.id.slidingtablayou);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i == 2 ? Typeface.BOLD : Typeface.NORMAL, tabs.getTitleView(i).getTypeface().getStyle());
+        }
     }
 
     /** A home reply with status 0 shows the list's error view and the server's message. */
