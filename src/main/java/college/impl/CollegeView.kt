@@ -1,7 +1,7 @@
 package college.impl
 
 import app.mvp.presenter.BasePresenter2
-import app.base.mine.college.contract.IXCCollegeContract
+import com.cysarex.dorvotro_module_mine.college.contract.IXCCollegeContract
 
 /**
  * 学院Model层实现
