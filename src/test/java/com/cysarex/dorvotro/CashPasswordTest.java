@@ -56,7 +56,7 @@ public class CashPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(step2).getResultCode());
 
         shadowOf(withdrawals).receiveResult(asked.intent, Activity.RESULT_OK, null);
-        waitUntil(() -> requests("service.example/user/withdrawal_detail") == 2);
+        waitUntil(() -> requests("service.example/user/withdrawal_detail") == 2 && passwordSet(withdrawals));
         WithdrawalsTest.enterPassword(withdrawals, "246810");
         waitUntil(withdrawals::isFinishing);
         assertNotNull(startedActivity(WithdrawSuccessActivity.class));
@@ -110,5 +110,16 @@ public class CashPasswordTest {
             last = route.equals(request.route) ? request : last;
         }
         return last;
+    }
+
+    /** Whether the reloaded page has reached the screen (it keeps the flag to itself). */
+    private static boolean passwordSet(WithdrawalsActivity withdrawals) {
+        try {
+            java.lang.reflect.Field field = WithdrawalsActivity.class.getDeclaredField("payPasswordSet");
+            field.setAccessible(true);
+            return field.getInt(withdrawals) == 1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
