@@ -52,6 +52,8 @@ public final class StandInServer {
         this.data = data;
         SplashRoutes.register(routes);
         StoreHomeRoutes.register(routes);
+        StoreRoutes.register(routes);
+        MessageRoutes.register(routes);
         LoginRoutes.register(routes);
         MoneyRoutes.register(routes);
         MineRoutes.register(routes);

@@ -37,10 +37,16 @@ final class StoreHomeRoutes {
 
     /**
      * StoreHomeInfo: the "storeHome" object with every section present, and isRead = the number of
-     * the caller's unread "messages" (0 when not logged in).
+     * the caller's unread "messages" (0 when not logged in). With "ftype" sent (the category page),
+     * the "store" categories' page of that ftype instead (StoreRoutes); an error when there is none.
      */
     private static JsonObject homeInfo(StandInRequest request, StandInData data) {
-        JsonObject result = data.object("storeHome").deepCopy();
+        String ftype = request.param("ftype");
+        JsonObject page = ftype == null ? data.object("storeHome") : StoreRoutes.category(ftype, data);
+        if (page == null) {
+            return Replies.fail("分类不存在");
+        }
+        JsonObject result = page.deepCopy();
         for (String section : HOME_SECTIONS) {
             if (!(result.get(section) instanceof JsonArray)) {
                 result.add(section, new JsonArray());
@@ -104,16 +110,19 @@ final class StoreHomeRoutes {
 
     /**
      * GoodsListInfo: page "pageNo" of the "goods" whose platformType and materialId are the sent
-     * "platformType" and "materielId" (an empty or missing one does not filter), without materialId.
+     * "platformType" and "materielId" (an empty or missing one does not filter) and whose skuName
+     * holds the sent "keyword" (the search), without materialId.
      */
     private static JsonObject goodsList(StandInRequest request, StandInData data) {
         String platformType = request.param("platformType");
         String materialId = request.param("materielId");
+        String keyword = request.param("keyword");
         JsonArray found = new JsonArray();
         for (JsonElement goods : data.array("goods")) {
             if (goods.isJsonObject()
                     && Replies.matches(goods.getAsJsonObject(), "platformType", platformType)
-                    && Replies.matches(goods.getAsJsonObject(), "materialId", materialId)) {
+                    && Replies.matches(goods.getAsJsonObject(), "materialId", materialId)
+                    && (keyword == null || String.valueOf(Replies.string(goods.getAsJsonObject(), "skuName")).contains(keyword))) {
                 found.add(Replies.without(goods.getAsJsonObject(), "materialId"));
             }
         }

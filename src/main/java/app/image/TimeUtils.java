@@ -2,7 +2,7 @@ package app.image;
 
 import android.util.Log;
 
-import lib.common.util.android.LogUtils;
+import app.facade.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,7 +94,7 @@ public class TimeUtils {
 
     //时间差
     public static int minutesBetween(String fromTime, String nowTime) {
-        LogUtils.log("开始结束时间" + fromTime + "\u00a0 " + nowTime);
+        Logger.INSTANCE.log("开始结束时间" + fromTime + "\u00a0 " + nowTime);
         long nowMill = 0;
         long fromMill = 0;
         // A parse failure leaves both values at 0 or only fromMill set, so the result is 0 or a
@@ -107,7 +107,7 @@ public class TimeUtils {
         }
         // Truncates toward zero: 90 seconds gives 1 minute.
         int minute = (int) ((nowMill - fromMill)/MINUTE_MILLIS);
-        LogUtils.log("开始结束时间" + minute);
+        Logger.INSTANCE.log("开始结束时间" + minute);
 
         return minute;
     }

@@ -19,6 +19,6 @@ class MessageHomeAdapter(data: List<MessageHomeIndex>) :
             .setText(R.id.tv_message_count, "" + (item?.isRead ?: 1))
             .setVisible(R.id.tv_time, item?.createTime!! > 0)
             .setGone(R.id.iv_line, data.size - 1 != helper.layoutPosition)
-        ImageLoader.load(helper, R.id.iv, mContext, item?.typeIcon)
+        with(ImageLoader) { helper.loadImage(R.id.iv, mContext, url = item?.typeIcon) }
     }
 }

@@ -40,17 +40,9 @@ class MessageListAdapter(data: MutableList<MessageListData>, layout: Int, var me
         } else if (messageType == MessageListActivity.TYPE_PICTURE) {
             // The picture and image types load the same picture field into iv. The text type loads
             // no image.
-            ImageLoader.load(
-                helper, R.id.iv,
-                mContext,
-                picUrl = data?.picture
-            )
+            with(ImageLoader) { helper.loadImage(R.id.iv, mContext, url = data?.picture) }
         } else if (messageType == MessageListActivity.TYPE_IMAGE) {
-            ImageLoader.load(
-                helper, R.id.iv,
-                mContext,
-                picUrl = data?.picture
-            )
+            with(ImageLoader) { helper.loadImage(R.id.iv, mContext, url = data?.picture) }
         }
     }
 }

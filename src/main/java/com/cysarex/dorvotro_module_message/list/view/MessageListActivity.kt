@@ -79,14 +79,14 @@ class MessageListActivity : BaseListActivity<IMessageListContract.Presenter, Mes
     override fun onLayout(): Int = R.layout.message_activity_message_list
 
     override fun setToolbar() {
-        toolbarTitle = messageTitle
+        setToolbarTitle(messageTitle)
     }
 
     override fun createPresenter(): IMessageListContract.Presenter = MessageListPresenter(this)
 
     override fun getAdapter(): MessageListAdapter {
         // The layout manager is set here, together with the adapter.
-        findViewById<RecyclerView>(R.id.mRvMessage).layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.mRvMessage).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The message type chooses the item layout. TYPE_IMAGE and any unknown type share layout
         // 4.
         val layoutId = when (messageType) {
@@ -100,12 +100,12 @@ class MessageListActivity : BaseListActivity<IMessageListContract.Presenter, Mes
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val data = mAdapter.data
+        val data = this.adapter.data
         val linkPath = data[position].linkPath
         // An empty linkPath or "0" means the message has no target, so the click does nothing.
         if (linkPath.isNotEmpty() && "0" != linkPath) {
             ARouter.getInstance().build("/JsBridgeActivity/JsBridgeActivity")
-                .withString("url", mAdapter.data[position].linkPath).navigation()
+                .withString("url", this.adapter.data[position].linkPath).navigation()
         }
     }
 
@@ -136,7 +136,7 @@ class MessageListActivity : BaseListActivity<IMessageListContract.Presenter, Mes
     }
 
     override fun getData() {
-        mPresenter.loadMessages(pageOne, messageType)
+        presenter.loadMessages(pageOne, messageType)
     }
 
     override fun setRefreshState() {
