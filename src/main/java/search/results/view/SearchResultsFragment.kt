@@ -68,8 +68,12 @@ class SearchResultsFragment : BaseListFragment<ISearchResultsContract.Presenter,
     fun onEventMainThread(data: SearchEvent?) {
         mRecyResuli.visibility = View.GONE
         pageIndex = 1
-        // A null event or null keyword skips the load.
-        data?.keyword?.let { presenter.loadGoodsList(pageIndex, data.platformType.toString(), it) }
+        // A null event or null keyword skips the load. Each tab keeps the new keyword for its later
+        // pages and refreshes, and searches it on its own platform.
+        data?.keyword?.let {
+            keyName = it
+            presenter.loadGoodsList(pageIndex, type.toString(), it)
+        }
     }
 
     override fun onDestroyView() {

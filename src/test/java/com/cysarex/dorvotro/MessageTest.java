@@ -52,7 +52,7 @@ public class MessageTest {
 
         home.findViewById(R.id.tv_toolbar_right).performClick();
         waitUntil(() -> home.adapter.getData().get(1).isRead == 0);
-        assertEquals(View.GONE, countView(home, 0).getVisibility());
+        assertEquals("", countOf(home, 0));
     }
 
     /** A row opens its kind's list, newest first in pages of 10; back on the home, its count is what is still unread. */

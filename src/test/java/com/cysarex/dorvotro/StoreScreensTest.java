@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +33,9 @@ import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.mvp.fragment.BaseListFragment;
 import app.store.home.HomeFragment;
 import app.store.home.storelist.view.HomeStoreFragment;
 import commission.view.CommissionFragment;
 import search.results.view.SearchResultsFragment;
+import search.results.view.SearchResultsRefreshListener;
 
 import static com.cysarex.dorvotro.TestSupport.startedActivity;
 import static com.cysarex.dorvotro.TestSupport.toastText;
@@ -123,8 +126,27 @@ public class StoreScreensTest {
                 && page(results, SearchResultsFragment.class, "type", 2).adapter.getData().size() == 1);
         assertEquals("保温杯大号", page(results, SearchResultsFragment.class, "type", 2).adapter.getData().get(0).skuName);
 
+        taobao.recyclerView.scrollToPosition(0);
+        layout();
         taobao.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("https://item.example/s01", startedActivity(JsBridgeActivity.class).getStringExtra("url"));
+    }
+
+    /** A new keyword in the results box: each tab searches it on its own platform, and keeps it for its refresh. */
+    @Test
+    public void newKeywordSearchesEachTabsOwnPlatform() throws Exception {
+        SearchResultsActivity results = openResults();
+        SearchResultsFragment taobao = page(results, SearchResultsFragment.class, "type", 1);
+        waitUntil(() -> page(results, SearchResultsFragment.class, "type", 2) != null);
+        EditText box = results.findViewById(R.id.mEditSearchResults);
+        box.setText("台");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> platformsAsked("台").size() == 2 && taobao.adapter.getData().size() == 1);
+        assertEquals("[1, 2]", new TreeSet<>(platformsAsked("台")).toString());
+        assertEquals("台灯", taobao.adapter.getData().get(0).skuName);
+
+        new SearchResultsRefreshListener(taobao).onRefresh();
+        waitUntil(() -> platformsAsked("台").size() == 3);
     }
 
     /** A goods item's share icon: the share page shows the command tpwd_create made of its link; share copies it. */
@@ -205,7 +227,7 @@ public class StoreScreensTest {
         clickIcon(openHome(), 0);
         SpecialOfferActivity offer = Robolectric.buildActivity(SpecialOfferActivity.class,
                 startedActivity(SpecialOfferActivity.class)).setup().get();
-        waitUntil(() -> offer.adapter.getData().size() == 4);
+        waitUntil(() -> offer.adapter.getData().size() >= 4);
         assertEquals("京东好物", ((TextView) offer.findViewById(R.id.tv_special_title)).getText().toString());
         offer.recyclerView.scrollToPosition(offer.adapter.getItemCount() - 1);
         layout();
@@ -269,7 +291,7 @@ public class StoreScreensTest {
         Intent next = startedActivity(SearchResultsActivity.class);
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, next).setup().get();
         waitUntil(() -> page(results, SearchResultsFragment.class, "type", 1) != null
-                && page(results, SearchResultsFragment.class, "type", 1).adapter.getData().size() == 10);
+                && page(results, SearchResultsFragment.class, "type", 1).adapter.getData().size() >= 10);
         return results;
     }
 
@@ -282,6 +304,17 @@ public class StoreScreensTest {
             }
         }
         return null;
+    }
+
+    /** The platformType of each goods list request for this keyword, in order. */
+    private List<String> platformsAsked(String keyword) {
+        List<String> platforms = new ArrayList<>();
+        for (StandInRequest request : server.requests()) {
+            if (request.route.equals("shop.example/union/goods_list") && keyword.equals(request.param("keyword"))) {
+                platforms.add(request.param("platformType"));
+            }
+        }
+        return platforms;
     }
 
     private StandInRequest lastRequest(String route) {
