@@ -4,7 +4,7 @@ import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
 import article.contract.ArticleListContract
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 import network.urls.ApiUrls
 
 class ArticleListModelImpl : BasePresenter2(), ArticleListContract.ArticleListModel {
@@ -15,11 +15,11 @@ class ArticleListModelImpl : BasePresenter2(), ArticleListContract.ArticleListMo
         num: Int,
         callback: ResponseCallback<NewsListInfo>
     ) {
-        c_2.f(ApiUrls.newsGetUrl)
-            .a(getTag())
-            .a("channel", channel) // 频道名称
-            .a("start",start ) // 开始位置
-            .a("num",num )   // 获取条数
-            .a(NewsListLogCallback(callback))
+        OkGo.post<String>(ApiUrls.newsGetUrl)
+            .tag(tag)
+            .params("channel", channel) // 频道名称
+            .params("start",start ) // 开始位置
+            .params("num",num )   // 获取条数
+            .execute(NewsListLogCallback(callback))
     }
 }

@@ -4,19 +4,19 @@ import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
 import com.google.gson.Gson as q
-import e.o.a.c.e_2
-import e.o.a.j.g_2
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 import org.json.JSONObject
 
 class NewsListCallback(private val callback: ResponseCallback<NewsListInfo>) :
-    e_2() {
+    StringCallback() {
 
-    override fun a(response: g_2<String>?) {
-        callback.onError(StatusError(response?.i()))
+    override fun onError(response: Response<String>?) {
+        callback.onError(StatusError(response?.exception))
     }
 
-    override fun b(response: g_2<String>?) {
-        val bodyStr: String = response?.a().toString()
+    override fun onSuccess(response: Response<String>?) {
+        val bodyStr: String = response?.body().toString()
         val json = JSONObject(bodyStr)
 
         val status = json.optInt("status", -1)

@@ -5,20 +5,21 @@ import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
 import com.google.gson.Gson as q
-import e.o.a.c.e_2
-import e.o.a.k.a.g_2
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.request.base.Request
 import org.json.JSONObject
 
 class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) :
-    e_2() {
+    StringCallback() {
 
-    override fun a(request: g_2<String, out g_2<Any, g_2<*, *>>>?) {
-        Log.e("TAG", "onStart: ${request?.q()}" )
-        Log.e("TAG", "onStart: ${request?.l().toString()}" )
+    override fun onStart(request: Request<String, out Request<*, *>>?) {
+        Log.e("TAG", "onStart: ${request?.url}" )
+        Log.e("TAG", "onStart: ${request?.params.toString()}" )
     }
 
-    override fun b(response: e.o.a.j.g_2<String>?) {
-        val bodyStr: String = response?.a().toString()
+    override fun onSuccess(response: Response<String>?) {
+        val bodyStr: String = response?.body().toString()
 
         val json = JSONObject(bodyStr)
 
@@ -35,7 +36,7 @@ class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) 
         }
     }
 
-    override fun a(response: e.o.a.j.g_2<String>?) {
-        callback.onError(StatusError(response?.i()))
+    override fun onError(response: Response<String>?) {
+        callback.onError(StatusError(response?.exception))
     }
 }

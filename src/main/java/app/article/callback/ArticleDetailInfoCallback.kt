@@ -10,11 +10,11 @@ class ArticleDetailInfoCallback(private val presenter: ArticleDetailPresenter) :
     override fun onSuccess(info: BaseInfo?) {
         // The non-null assertion throws if success arrives with no body; a missing view (presenter
         // detached) skips delivery silently.
-        presenter.attachedView?.showResult(info!!)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showResult(info!!)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.attachedView?.showError(e)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showError(e)
     }
 
 }

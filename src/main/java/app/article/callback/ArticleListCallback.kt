@@ -9,11 +9,11 @@ class ArticleListCallback(private val presenter: ArticleListPresenter) :
     ResponseCallback<NewsListInfo> {
     override fun onSuccess(info: NewsListInfo?) {
         // Unlike sibling callbacks this passes nulls through, so the view must accept a null list.
-        presenter.attachedView?.showNewsDetails(info?.result?.list)
+        ArticleListPresenter.getAttachedView(presenter)?.showNewsDetails(info?.result?.list)
     }
 
     override fun onError(e: StatusError?) {
         // Failures go to onLoadFailed rather than showError, matching this presenter's view.
-        presenter.attachedView?.onLoadFailed(e)
+        ArticleListPresenter.getAttachedView(presenter)?.onLoadFailed(e)
     }
 }

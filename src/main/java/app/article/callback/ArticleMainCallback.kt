@@ -9,11 +9,11 @@ class ArticleMainCallback(private val presenter: ArticleMainPresenter) :
     ResponseCallback<NewsChannelInfo> {
     override fun onSuccess(info: NewsChannelInfo?) {
         // Asserts a non-null channel list; a detached presenter drops the result without error.
-        presenter.attachedView?.showChannels(info!!)
+        ArticleMainPresenter.getAttachedView(presenter)?.showChannels(info!!)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.attachedView?.showError(e)
+        ArticleMainPresenter.getAttachedView(presenter)?.showError(e)
     }
 
 }

@@ -9,11 +9,11 @@ class NewsDetailCallback(private val presenter: ArticleDetailPresenter) :
     ResponseCallback<NewsDetailInfo> {
     override fun onSuccess(info: NewsDetailInfo?) {
         // Throws on a null body; when the presenter has no attached view the result is dropped.
-        presenter.attachedView?.showArticleDetail(info!!)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showArticleDetail(info!!)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.attachedView?.showError(e)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showError(e)
     }
 
 }

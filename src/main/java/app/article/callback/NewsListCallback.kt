@@ -9,11 +9,11 @@ class NewsListCallback(private val presenter: ArticleDetailPresenter) :
     ResponseCallback<NewsListInfo> {
     override fun onSuccess(info: NewsListInfo?) {
         // Null info throws here; with no attached view nothing is shown and nothing throws.
-        presenter.attachedView?.showArticleList(info!!)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showArticleList(info!!)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.attachedView?.showError(e)
+        ArticleDetailPresenter.getAttachedView(presenter)?.showError(e)
     }
 
 }

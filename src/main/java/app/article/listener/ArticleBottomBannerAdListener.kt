@@ -8,19 +8,19 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.elraro.lib_ttad.TTAdLoader
 
 class ArticleBottomBannerAdListener(private val activity: ArticleDetailActivity) :
-    TTAdLoader.AdListener {
+    TTAdLoader.TTAdLoaderListener {
     override fun onAdShow() {
 
     }
 
-    override fun onBannerLoaded(view: View?, p1: Float, p2: Float) {
+    override fun onAdClick(view: View?, p1: Float, p2: Float) {
         Log.e("TAG", "onGetBanner: $p1,$p2")
         // Clearing before adding keeps at most one banner in the news container.
-        activity.newsContainer?.removeAllViews()
-        activity.newsContainer?.addView(view)
+        activity.mNewsContainer?.removeAllViews()
+        activity.mNewsContainer?.addView(view)
     }
 
-    override fun onVideoStateChanged(loaded: Boolean) {
+    override fun onRewardVerify(loaded: Boolean) {
 
     }
 

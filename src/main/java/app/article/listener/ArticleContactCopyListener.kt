@@ -1,8 +1,8 @@
 package app.article.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
-import app.util.ClipboardUtils
+import app.widget.clipboard.ClipboardUtils
 
 class ArticleContactCopyListener(
     private val holder: ArticleContactDialogHolder,
@@ -11,6 +11,6 @@ class ArticleContactCopyListener(
     override fun onClick(v: View?) {
         dialog.dismiss()
         // Dismisses first, then copies the address, the one shown in the dialog text.
-        ClipboardUtils.copyEmail("contact@mail.example", holder.activity)
+        ClipboardUtils.copyText("contact@mail.example", holder.activity)
     }
 }

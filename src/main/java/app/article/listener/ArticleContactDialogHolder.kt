@@ -1,14 +1,14 @@
 package app.article.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
-import lib.dialog.DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 class ArticleContactDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
-    override fun convertView(view: View, dialog: d_2, i: Int) {
+    override fun a(view: View, dialog: d_2, i: Int) {
         // Title, body and button text are set at bind time, replacing whatever the shared layout
         // holds.
         view.findViewById<TextView>(R.id.tv_title).text = "联系我们"

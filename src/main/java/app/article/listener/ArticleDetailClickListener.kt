@@ -7,6 +7,6 @@ class ArticleDetailClickListener(private val activity: ArticleDetailActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Any click on the bound view opens the delete dialog.
-        activity.invokeShowDeleteDialog()
+        activity.showDeleteDialog()
     }
 }

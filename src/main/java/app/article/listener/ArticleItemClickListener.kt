@@ -10,12 +10,12 @@ class ArticleItemClickListener(private val activity: ArticleDetailActivity) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
         // Content goes through the static holder instead of the intent; it must be set before
         // startActivity.
-        ArticleContentUtil.content = activity.adapter.data[i].content
+        ArticleContentUtil.content = activity.mAdapter.data[i].content
         activity.startActivity(
             Intent(activity, ArticleDetailActivity::class.java)
-                .putExtra("title", activity.adapter.data[i].title)
-                .putExtra("timestamp", activity.adapter.data[i].time)
-                .putExtra("name", activity.adapter.data[i].src)
+                .putExtra("title", activity.mAdapter.data[i].title)
+                .putExtra("timestamp", activity.mAdapter.data[i].time)
+                .putExtra("name", activity.mAdapter.data[i].src)
                 .putExtra("type", activity.channel)
         )
         // Finishing replaces the current detail screen, so chained items don't stack in the back

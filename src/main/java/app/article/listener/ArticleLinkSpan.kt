@@ -10,7 +10,7 @@ class ArticleLinkSpan(private val activity: ArticleDetailActivity) : ClickableSp
      * Tapping the span opens the delete dialog, same as the click listener.
      */
     override fun onClick(widget: View) {
-        activity.invokeShowDeleteDialog()
+        activity.showDeleteDialog()
     }
 
     /**

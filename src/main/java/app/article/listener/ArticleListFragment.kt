@@ -17,7 +17,7 @@ import com.cysarex.dorvotro_module_money.article.view.adapter.NewsListAdapter
 import com.cysarex.dorvotro_module_money.data.NewsDetail
 import kotlinx.android.synthetic.main.task_fragment_article_list.*
 
-class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, NewsListAdapter>(), ArticleListContract.View {
+class ArticleListFragment : BaseListFragment<ArticleListContract.ArticleListPresenter2, NewsListAdapter>(), ArticleListContract.ArticleListView {
     // Decides where a fetched page lands: true puts it at the top of the list, false appends it at
     // the bottom.
     private var refreshing = false
@@ -35,11 +35,11 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The body goes through a shared field instead of the Intent extras, so the detail screen
         // reads whatever was set last.
-        ArticleContentUtil.content = mAdapter.data[position].content
+        ArticleContentUtil.content = this.adapter.data[position].content
         startActivity(Intent(mActivity, ArticleDetailActivity::class.java)
-            .putExtra("title",mAdapter.data[position].title)
-            .putExtra("timestamp", mAdapter.data[position].time)
-            .putExtra("name", mAdapter.data[position].src)
+            .putExtra("title",this.adapter.data[position].title)
+            .putExtra("timestamp", this.adapter.data[position].time)
+            .putExtra("name", this.adapter.data[position].src)
             .putExtra("type", arguments?.getString("content"))
         )
     }
@@ -58,13 +58,13 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
         mTvRefreshHint.visibility = View.VISIBLE
         // The cast fails if the fragment was not built through newInstance, because "content"
         // would be missing.
-        mPresenter.loadNewsList(arguments?.get("content") as String, pageIndex, 10)
+        presenter.loadNewsList(arguments?.get("content") as String, pageIndex, 10)
     }
 
     override fun findRecyclerView(): RecyclerView = mRcv
 
     override fun setupRecyclerView() {
-        mAutoLoadMore = true
+        loadMoreEnabled = true
         mRcv.layoutManager = LinearLayoutManager(mActivity,RecyclerView.VERTICAL,false)
         pageIndex = 0
         mRefresh.setOnRefreshListener {
@@ -82,7 +82,7 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
         (mActivity as ArticleMainActivity).hideProgress()
     }
 
-    override fun createPresenter(): ArticleListContract.Presenter = ArticleListPresenter(this)
+    override fun createPresenter(): ArticleListContract.ArticleListPresenter2 = ArticleListPresenter(this)
 
     override fun createAdapter(): NewsListAdapter = NewsListAdapter(ArrayList())
 
@@ -96,7 +96,7 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
         mRefresh ?: return
         mRefresh.setRefreshing(false)
         mTvRefreshHint.visibility = View.GONE
-        mRcv.D()
+        mRcv.stopScroll()
         if (mRcv.visibility == View.GONE) {
             mRcv.visibility = View.VISIBLE
         }
@@ -110,21 +110,21 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
             // An empty first page clears the adapter and shows the empty state, and the
             // end-of-list handling below is skipped.
             if (newsList == null || newsList.isEmpty()) {
-                mAdapter.setNewData(ArrayList())
+                adapter.setNewData(ArrayList())
                 showEmptyIfNeeded()
                 return
             } else {
-                mAdapter.removeAllFooterView()
-                mAdapter.setNewData(newsList)
+                adapter.removeAllFooterView()
+                adapter.setNewData(newsList)
             }
         } else if (newsList != null) {
             if (refreshing) {
                 // Refreshed items go in at index 0, and the list then scrolls back to the top.
-                mAdapter.addData(0, newsList)
-                mRcv.n(0)
+                adapter.addData(0, newsList)
+                mRcv.scrollToPosition(0)
             } else {
-                mAdapter.addData(newsList)
-                mAdapter.loadMoreComplete()
+                adapter.addData(newsList)
+                adapter.loadMoreComplete()
             }
         }
 
@@ -133,17 +133,17 @@ class ArticleListFragment : BaseListFragment<ArticleListContract.Presenter, News
         if (newsList == null || newsList.size < pageSize) {
             if (!noMoreData) {
                 if (showEndFooter) {
-                    if (mAdapter.footerLayoutCount == 0) {
-                        if (mAdapter.data.size >= getLoadMoreThreshold()) {
-                            mAdapter.addFooterView(createFooterView())
+                    if (adapter.footerLayoutCount == 0) {
+                        if (adapter.data.size >= getLoadMoreThreshold()) {
+                            adapter.addFooterView(createFooterView())
                         }
                     }
-                    mAdapter.loadMoreEnd(true)
+                    adapter.loadMoreEnd(true)
                 } else {
-                    mAdapter.loadMoreEnd(noMoreData)
+                    adapter.loadMoreEnd(noMoreData)
                 }
             } else {
-                mAdapter.loadMoreEnd(true)
+                adapter.loadMoreEnd(true)
             }
         }
 

@@ -17,7 +17,7 @@ class ArticleProgressAnimatorListener(private val activity: ArticleDetailActivit
         // never emits exactly 100 never does either.
         if (valueAnimator.animatedValue == 100) {
             activity.findViewById<ConstraintLayout>(R.id.mConsLoading).visibility = View.GONE
-            activity.invokeShowAwardDialog()
+            activity.showAwardDialog()
         }
 
     }

@@ -1,15 +1,15 @@
 package app.article.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
-import lib.dialog.DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 class ArticleRewardDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
-    override fun convertView(view: View, dialog: d_2, i: Int) {
+    override fun a(view: View, dialog: d_2, i: Int) {
         // Shows the award value as read when the dialog is bound.
         view.findViewById<TextView>(R.id.tv_value).text = activity.awardValue.toString()
         // Close dismisses and reloads; the video icon dismisses and loads the feed ad; both share

@@ -1,6 +1,6 @@
 package app.article.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 
 class ArticleRewardVideoListener(
@@ -10,6 +10,6 @@ class ArticleRewardVideoListener(
     override fun onClick(v: View?) {
         dialog.dismiss()
         // The dialog closes before the feed ad loads.
-        holder.activity.invokeLoadFeedAd()
+        holder.activity.previewAd()
     }
 }

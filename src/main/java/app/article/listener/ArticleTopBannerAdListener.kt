@@ -8,22 +8,22 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.elraro.lib_ttad.TTAdLoader
 
 class ArticleTopBannerAdListener(private val activity: ArticleDetailActivity) :
-    TTAdLoader.AdListener {
+    TTAdLoader.TTAdLoaderListener {
     override fun onAdShow() {
 
     }
 
-    override fun onBannerLoaded(view: View?, w: Float, h: Float) {
+    override fun onAdClick(view: View?, w: Float, h: Float) {
         // Logs the banner's reported width and height.
         Log.e("TAG", "onGetBanner: $w,$h")
         // Clearing first ensures a reload replaces the old banner rather than stacking a second
         // one.
-        activity.videoContainer?.removeAllViews()
+        activity.mVideoContainer?.removeAllViews()
         //展示广告
-        activity.videoContainer?.addView(view)
+        activity.mVideoContainer?.addView(view)
     }
 
-    override fun onVideoStateChanged(loaded: Boolean) {
+    override fun onRewardVerify(loaded: Boolean) {
 
     }
 

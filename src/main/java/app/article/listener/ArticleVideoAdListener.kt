@@ -5,9 +5,9 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.elraro.lib_ttad.TTAdLoader
 
 class ArticleVideoAdListener(private val activity: ArticleDetailActivity) :
-    TTAdLoader.AdListener {
+    TTAdLoader.TTAdLoaderListener {
 
-    override fun onBannerLoaded(view: View?, p1: Float, p2: Float) {
+    override fun onAdClick(view: View?, p1: Float, p2: Float) {
 
     }
 
@@ -19,9 +19,9 @@ class ArticleVideoAdListener(private val activity: ArticleDetailActivity) :
         }
     }
 
-    override fun onVideoStateChanged(loaded: Boolean) {
+    override fun onRewardVerify(loaded: Boolean) {
         // The reward flag follows the loaded state before the close button reappears.
-        activity.setRewardVerify(loaded)
+        activity.mRewardVerify = loaded
         if (activity.enableShowCloseIcon) {
             activity.videoCloseControl?.onShowCloseBtn()
         }

@@ -1,6 +1,6 @@
 package app.article.listener
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 
 class DialogDismissListener(private val dialog: d_2) : View.OnClickListener {

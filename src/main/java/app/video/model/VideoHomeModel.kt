@@ -6,7 +6,7 @@ import app.mvp.presenter.BasePresenter2
 import app.video.contract.VideoHomeContract
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
-import e.o.a.c_2
+import com.lzy.okgo.OkGo
 
 /**
  * Each call is tagged with this presenter's tag, which lets pending requests be matched to it.
@@ -16,17 +16,17 @@ class VideoHomeModel : BasePresenter2(),
 
     override fun fetchAward(isVideo: Int, callback: ResponseCallback<BaseInfo>) {
         // type is always sent as 1; isVideo is passed through from the caller.
-        c_2.f<BaseInfo>("http://api.example/union/yz_get_browse_award")
-            .a(tag)
-            .a("type", 1)
-            .a("isVideo", isVideo)
-            .a(DialogJsonCallback<BaseInfo>(BaseInfo::class.java, callback,false))
+        OkGo.post<BaseInfo>("http://api.example/union/yz_get_browse_award")
+            .tag(tag)
+            .params("type", 1)
+            .params("isVideo", isVideo)
+            .execute(DialogJsonCallback<BaseInfo>(BaseInfo::class.java, callback,false))
     }
 
     override fun fetchNewsDetail(callback: ResponseCallback<NewsDetailInfo>) {
-        c_2.f<NewsDetailInfo>("http://api.example/applis/yz_article_info")
-            .a(tag)
-            .a("type", 1)
-            .a(DialogJsonCallback<NewsDetailInfo>(NewsDetailInfo::class.java, callback,false))
+        OkGo.post<NewsDetailInfo>("http://api.example/applis/yz_article_info")
+            .tag(tag)
+            .params("type", 1)
+            .execute(DialogJsonCallback<NewsDetailInfo>(NewsDetailInfo::class.java, callback,false))
     }
 }

@@ -7,8 +7,8 @@ import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
 import com.elraro.lib_ttad.TTAdLoader
 
-class BannerAdListener internal constructor(val activity: VideoHomeActivity): TTAdLoader.AdListener  {
-    override fun onGetBanner(varie: View?, width: Float, height: Float) {
+class BannerAdListener internal constructor(val activity: VideoHomeActivity): TTAdLoader.TTAdLoaderListener  {
+    override fun onAdClick(varie: View?, width: Float, height: Float) {
         Log.e("TAG", "onGetBanner: $width,$height")
         // Replaces any earlier banner so that only one is shown at a time.
         activity.findViewById<CardView>(R.id.mCardViewContainer).run {

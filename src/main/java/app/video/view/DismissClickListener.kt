@@ -1,6 +1,6 @@
 package app.video.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 
 class DismissClickListener internal constructor(val dialog: d_2?) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.video.view
 
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R

@@ -6,7 +6,7 @@ import com.allen.library.SuperButton
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
 import com.blankj.utilcode.util.ScreenUtils
-import lib.ad.loader.AdManager
+import app.ads.AdManager
 
 class StartClickListener constructor(val activity: VideoHomeActivity) : View.OnClickListener {
 
@@ -18,9 +18,8 @@ class StartClickListener constructor(val activity: VideoHomeActivity) : View.OnC
         activity.findViewById<SuperButton>(R.id.btn_start).run {
             text = "视频加载中,请稍后..."
         }
-        // Orientation is 0 and the reward amount is fixed at 1 for each view.
-        var builder = AdManager.builder().setCodeId(AdManager.getRewardCodeId()).supportDeepLink().setWidth(ScreenUtils.getScreenWidth()).setOrientation(0)
-            .setRewardName(AdManager.getRewardName()).setRewardAmount(1)
+        // A reward video (the request's default mode) in portrait, as wide as the screen.
+        var builder = AdManager.createRequest().setCodeId(AdManager.slotIdFourth).setTimeout(ScreenUtils.getScreenWidth()).usePortrait()
         DBManage.getInstant().run {
             // The user id comes from the stored memberId; userInfo must be present here.
             builder.setUserId(userInfo.memberId.toString()).setListener(VideoAdListener(this@StartClickListener)).load(activity)

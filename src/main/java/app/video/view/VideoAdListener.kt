@@ -8,9 +8,9 @@ import com.cysarex.dorvotro_module_money.video.view.VideoHomeActivity
 import com.elraro.lib_ttad.TTAdLoader
 
 class VideoAdListener internal constructor(val startListener: StartClickListener):
-    TTAdLoader.AdListener {
+    TTAdLoader.TTAdLoaderListener {
 
-    override fun onGetBanner(varie: View?, width: Float, height: Float) {
+    override fun onAdClick(varie: View?, width: Float, height: Float) {
 
     }
 

@@ -9,7 +9,7 @@ class JoyTestRefreshListener(
     override fun onRefresh() {
         // A refresh resets paging to page 1 before reloading, and it passes false for the dialog
         // flag.
-        activity.pageIndex = 1
-        activity.presenter.getTaskList(activity.pageIndex, false)
+        activity.pageOne = 1
+        activity.presenter.getTaskList(activity.pageOne, false)
     }
 }

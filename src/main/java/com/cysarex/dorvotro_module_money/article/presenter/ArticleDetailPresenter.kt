@@ -1,27 +1,30 @@
 package com.cysarex.dorvotro_module_money.article.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_money.article.contract.IArticleDetailContract
+import article.contract.ArticleDetailContract
 import article.model.ArticleDetailModelImpl
+import app.article.callback.ArticleDetailInfoCallback
+import app.article.callback.NewsDetailCallback
+import app.article.callback.NewsListCallback
 
-class ArticleDetailPresenter(view: IArticleDetailContract.View) : BasePresenter<IArticleDetailContract.Model, IArticleDetailContract.View>(view), IArticleDetailContract.Presenter {
+class ArticleDetailPresenter(view: ArticleDetailContract.ArticleDetailView) : BasePresenter<ArticleDetailContract.ArticleDetailModel, ArticleDetailContract.ArticleDetailView>(view), ArticleDetailContract.ArticleDetailPresenter2 {
 
     /**
      * The callbacks take this presenter so they can reach the view later through getAttachedView.
      */
-    override fun getNewsList(channel: String) {
+    override fun loadNewsList(channel: String) {
         model.requestNewsList(channel, NewsListCallback(this));
     }
 
-    override fun getAward(isVideo: Int) {
+    override fun loadArticle(isVideo: Int) {
         model.requestBrowseAward(isVideo, ArticleDetailInfoCallback(this));
     }
 
-    override fun getDetailInfo() {
+    override fun reloadData() {
         model.requestArticleDetail(NewsDetailCallback(this))
     }
 
-    override fun createModel(): IArticleDetailContract.Model {
+    override fun createModel(): ArticleDetailContract.ArticleDetailModel {
         return ArticleDetailModelImpl();
     }
 

@@ -1,16 +1,17 @@
 package com.cysarex.dorvotro_module_money.article.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import com.cysarex.dorvotro_module_money.article.contract.IArticleMainContract
+import article.contract.ArticleMainContract
 import article.model.ArticleMainModelImpl
+import app.article.callback.ArticleMainCallback
 
-class ArticleMainPresenter(view: IArticleMainContract.View) : BasePresenter<IArticleMainContract.Model, IArticleMainContract.View>(view), IArticleMainContract.Presenter {
+class ArticleMainPresenter(view: ArticleMainContract.ArticleMainView) : BasePresenter<ArticleMainContract.ArticleMainModel, ArticleMainContract.ArticleMainView>(view), ArticleMainContract.ArticleMainPresenter2 {
 
-    override fun getChannel() {
+    override fun loadChannels() {
         model.requestChannels(ArticleMainCallback(this))
     }
 
-    override fun createModel(): IArticleMainContract.Model {
+    override fun createModel(): ArticleMainContract.ArticleMainModel {
         return ArticleMainModelImpl();
     }
 

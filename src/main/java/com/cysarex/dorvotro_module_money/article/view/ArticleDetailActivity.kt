@@ -23,7 +23,8 @@ import com.github.mrz.dialog.AndDialog
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.R
-import com.cysarex.dorvotro_module_money.article.contract.IArticleDetailContract
+import article.contract.ArticleDetailContract
+import app.article.listener.*
 import com.cysarex.dorvotro_module_money.article.presenter.ArticleDetailPresenter
 import com.cysarex.dorvotro_module_money.article.view.adapter.NewsListAdapter
 import com.cysarex.dorvotro_module_money.data.NewsDetailInfo
@@ -32,15 +33,15 @@ import com.cysarex.dorvotro_module_money.video.contract.VideoCloseControl
 
 import app.db.dao.DBManage
 
-import com.adsdk.loader.AdManager
-import com.toolkit.utils.device.ScreenUtils
+import app.ads.AdManager
+import com.blankj.utilcode.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.task_activity_article_detail.*
 
 /**
  * 新闻资讯详情列表
  */
-class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), IArticleDetailContract.View {
+class ArticleDetailActivity : BaseActivity<ArticleDetailContract.ArticleDetailPresenter2>(), ArticleDetailContract.ArticleDetailView {
 
     @Autowired(name = "title")
     @JvmField
@@ -58,11 +59,11 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     @JvmField
     var channel: String = ""
 
-    private var mVideoContainer: LinearLayout? = null
-    private var mRewardVerify: Boolean = false
+    var mVideoContainer: LinearLayout? = null
+    var mRewardVerify: Boolean = false
     private var animator: ValueAnimator? = null
     private var mWebView: WebView? = null
-    private lateinit var mAdapter: NewsListAdapter
+    lateinit var mAdapter: NewsListAdapter
     var videoCloseControl: VideoCloseControl? = null
     var enableShowCloseIcon: Boolean = false
     var showAwardFlag: Boolean = false
@@ -71,12 +72,12 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     val HUB_DETAILCSS =
             "<head><style>img{max-width:100%!important;height:auto!important;}table{width:100%!important;height:auto!important;}video{width:100%!important;}</style></head>"
 
-    private var multipleValue: Double? = 0.0
-    private var awardValue: Double? = 0.0
+    var multipleValue: Double? = 0.0
+    var awardValue: Double? = 0.0
 
-    private var mNewsContainer: LinearLayout? = null
+    var mNewsContainer: LinearLayout? = null
 
-    override fun createPresenter(): IArticleDetailContract.Presenter = ArticleDetailPresenter(this)
+    override fun createPresenter(): ArticleDetailContract.ArticleDetailPresenter2 = ArticleDetailPresenter(this)
 
     // Order matters: initWebViewSetting and loadData dereference mWebView with !!, which is only
     // assigned inside getHeaderView during initView, so initView must have run before initData.
@@ -84,8 +85,8 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
         videoCloseControl = VideoCloseControl(this)
         initWebViewSetting()
         loadData()
-        mPresenter.reloadData()
-        mPresenter.loadNewsList(channel)
+        presenter.reloadData()
+        presenter.loadNewsList(channel)
         // Posting to mVideoContainer runs the task after the header has been laid out; if the
         // header was never inflated the container is null and nothing is posted.
         mVideoContainer?.post(ArticleDelayedRefreshTask(this@ArticleDetailActivity))
@@ -94,7 +95,7 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     private fun loadData() {
         // The style head is prepended so images, tables and videos shrink to the WebView width
         // instead of scrolling sideways.
-        mWebView!!.loadData("$HUB_DETAILCSS${ArticleContentUtil.getContent()}", "text/html", "UTF-8")
+        mWebView!!.loadData("$HUB_DETAILCSS${ArticleContentUtil.content}", "text/html", "UTF-8")
     }
 
     override fun onLayout(): Int {
@@ -113,28 +114,28 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     /**
      * 加载广告
      */
-    private fun loadTTAd() {
+    fun loadTTAd() {
         // The width comes from measuredWidth, which is 0 until the header has been measured, so
         // this must be called after layout; height 0 leaves the height to the ad loader.
         mVideoContainer?.let {
-            AdManager.builder()
-                    .adType(AdManager.expressType())
-                    .width(it.measuredWidth)
-                    .height(0)
-                    .slotId(AdManager.articleTopSlot()).adCount(1)
-                    .userId(DBManage.getInstant().userInfo.memberId.toString())
-                    .listener(ArticleTopBannerAdListener(this))
+            AdManager.createRequest()
+                    .setMode(AdManager.typeExpress)
+                    .setTimeout(it.measuredWidth)
+                    .setSlotType(0)
+                    .setCodeId(AdManager.slotIdFirst).setCount(1)
+                    .setUserId(DBManage.getInstant().userInfo.memberId.toString())
+                    .setListener(ArticleTopBannerAdListener(this))
                     .load(this)
         }
 
         mNewsContainer?.let {
-            AdManager.builder()
-                    .adType(AdManager.expressType())
-                    .width(it.measuredWidth)
-                    .height(0)
-                    .slotId(AdManager.articleBottomSlot()).adCount(1)
-                    .userId(DBManage.getInstant().userInfo.memberId.toString())
-                    .listener(ArticleBottomBannerAdListener(this))
+            AdManager.createRequest()
+                    .setMode(AdManager.typeExpress)
+                    .setTimeout(it.measuredWidth)
+                    .setSlotType(0)
+                    .setCodeId(AdManager.slotIdSecond).setCount(1)
+                    .setUserId(DBManage.getInstant().userInfo.memberId.toString())
+                    .setListener(ArticleBottomBannerAdListener(this))
                     .load(this)
         }
     }
@@ -142,14 +143,14 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     /**
      * 加载视频插屏广告
      */
-    private fun previewAd() {
-        AdManager.builder()
-                .adType(AdManager.videoType()).fullScreen()
-                .width(ScreenUtils.getScreenWidth())
-                .height(0)
-                .slotId(AdManager.articleVideoSlot()).adCount(1)
-                .userId(DBManage.getInstant().userInfo.memberId.toString())
-                .listener(ArticleVideoAdListener(this))
+    fun previewAd() {
+        AdManager.createRequest()
+                .setMode(AdManager.typeReward).usePortrait()
+                .setTimeout(ScreenUtils.getScreenWidth())
+                .setSlotType(0)
+                .setCodeId(AdManager.slotIdThird).setCount(1)
+                .setUserId(DBManage.getInstant().userInfo.memberId.toString())
+                .setListener(ArticleVideoAdListener(this))
                 .load(this)
     }
 
@@ -161,14 +162,14 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     /**
      * 展示新闻列表结果
      */
-    override fun onGetNewsList(info: NewsListInfo?) {
+    override fun showArticleList(info: NewsListInfo?) {
         mAdapter.setNewData(info?.run { result?.run { list } })
     }
 
     /**
      * 展示新闻详情结果
      */
-    override fun onGetDetailInfo(info: NewsDetailInfo?) {
+    override fun showArticleDetail(info: NewsDetailInfo?) {
         try {
             // Each field is read through null-safe run chains, so a missing info or result leaves
             // these values null rather than throwing.
@@ -197,12 +198,12 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
     /**
      * 领取文章奖励结果
      */
-    override fun onGetAward(info: BaseInfo?) {
+    override fun showResult(info: BaseInfo?) {
         showToast(info?.message)
     }
 
 
-    private fun showAwardDialog() {
+    fun showAwardDialog() {
         // The flag makes the reward dialog show at most once per activity; it is never reset here.
         if (!showAwardFlag) {
             showAwardFlag = true;
@@ -214,7 +215,7 @@ class ArticleDetailActivity : BaseActivity<IArticleDetailContract.Presenter>(), 
         }
     }
 
-    private fun showDeleteDialog() {
+    fun showDeleteDialog() {
         AndDialog.a(this).c()
                 .a(R.layout.res_common_dialog_2)
                 .a(ArticleContactDialogHolder(this))

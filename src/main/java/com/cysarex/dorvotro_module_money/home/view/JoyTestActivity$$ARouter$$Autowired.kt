@@ -12,6 +12,6 @@ class `JoyTestActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: JoyTestActivity = target as JoyTestActivity
-    substitute.title = substitute.getIntent().getStringExtra("title")
+    substitute.title = substitute.getIntent().getStringExtra("title") ?: substitute.title
   }
 }

@@ -13,7 +13,9 @@ import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.TaskListData
 import com.cysarex.dorvotro_module_money.detail.view.TaskDeliveryDetailActivity
 import com.cysarex.dorvotro_module_money.home.adapter.MoneyTaskListAdapter
-import com.cysarex.dorvotro_module_money.home.contract.IMoneyTaskHomeContract
+import app.main.money.home.contract.IMoneyTaskHomeContract
+import app.money.task.view.JoyTestRefreshListener
+import com.cysarex.dorvotro_module_money.data.TaskMenuMulItem
 import com.cysarex.dorvotro_module_money.home.presenter.MoneyTaskHomePresenter
 
 @Route(path = "/JoyTestActivity/JoyTestActivity")
@@ -29,12 +31,7 @@ class JoyTestActivity : BaseListActivity<MoneyTaskHomePresenter, MoneyTaskListAd
 
     override fun initView() {
         // Pull-to-refresh reloads from the first page
-        findViewById<SwipeRefreshLayout>(R.id.mSwipe).setOnRefreshListener {
-            // Resetting page to 1 makes the second argument true, which marks this load as a
-            // first-page load.
-            page = 1
-            presenter.loadTaskList(page, page == 1)
-        }
+        findViewById<SwipeRefreshLayout>(R.id.mSwipe).setOnRefreshListener(JoyTestRefreshListener(this))
     }
 
     override fun onItemClick(
@@ -44,7 +41,7 @@ class JoyTestActivity : BaseListActivity<MoneyTaskHomePresenter, MoneyTaskListAd
     ) {
         super.onItemClick(adapter, view, position)
         // The cast allows a null item, so a missing item sends a null id rather than failing here.
-        val data = mAdapter.data.get(position) as TaskListData?
+        val data = this.adapter.data.get(position) as TaskListData?
         val intent = Intent()
         intent.putExtra("id", data?.aId)
         startActivity(
@@ -57,7 +54,7 @@ class JoyTestActivity : BaseListActivity<MoneyTaskHomePresenter, MoneyTaskListAd
     }
 
     override fun getData() {
-        presenter.loadTaskList(page, page == 1)
+        presenter.getTaskList(pageOne, pageOne == 1)
     }
 
     override fun getAdapter(): MoneyTaskListAdapter {
@@ -76,6 +73,10 @@ class JoyTestActivity : BaseListActivity<MoneyTaskHomePresenter, MoneyTaskListAd
 
     override fun createPresenter(): MoneyTaskHomePresenter {
         return MoneyTaskHomePresenter(this)
+    }
+
+    /** The money tab's banner and menus: this screen asks only for tasks. */
+    override fun onMenuLoaded(menus: MutableList<TaskMenuMulItem>?) {
     }
 
     override fun setToolbar() {

@@ -13,7 +13,7 @@ import app.money.util.ResourceUtil
 import app.video.view.VideoCloseView
 
 class VideoCloseControl(appCompatActivity: AppCompatActivity) : LifecycleObserver,
-    Application.ActivityLifecycleCallbacks, VideoCloseView.OnVideoCloseLisener {
+    Application.ActivityLifecycleCallbacks, VideoCloseView.OnVideoCloseListener {
     var appCompatActivity: AppCompatActivity? = null
     var sdkVideoActivity: Activity? = null
     var sdkVideoCloseView: View? = null
@@ -95,7 +95,7 @@ class VideoCloseControl(appCompatActivity: AppCompatActivity) : LifecycleObserve
      * Forwards our close button to the SDK's own close view; with no view captured yet, nothing
      * happens and our button stays attached.
      */
-    override fun onVideoCloseCallback() {
+    override fun onClose() {
         if (sdkVideoCloseView != null) {
             sdkVideoCloseView?.performClick()
             if (sdkVideoActivity != null) {

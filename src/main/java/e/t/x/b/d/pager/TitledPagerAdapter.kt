@@ -1,6 +1,6 @@
 package e.t.x.b.d.pager
 
-import a.q.a.z
+import androidx.fragment.app.FragmentStatePagerAdapter as z
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
