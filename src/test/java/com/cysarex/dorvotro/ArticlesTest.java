@@ -65,8 +65,7 @@ public class ArticlesTest {
         Intent article = TestSupport.startedActivity(ArticleDetailActivity.class);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, article).setup().get();
         RecyclerView related = detail.findViewById(R.id.mRcv);
-        View loading = detail.findViewById(R.id.mConsLoading);
-        try { MoneyTabTest.waitUntil(() -> related.getAdapter().getItemCount() == 11 && loading.getVisibility() == View.VISIBLE); } finally { System.out.println("DBG " + TestSupport.toastText() + " " + related.getAdapter().getItemCount() + " " + loading.getVisibility() + " " + server.requests().stream().map(r -> r.route + r.params).collect(java.util.stream.Collectors.toList())); }
+        MoneyTabTest.waitUntil(() -> related.getAdapter().getItemCount() == 11 && Double.valueOf(0.5).equals(detail.getAwardValue()));
         assertEquals("头条新闻01", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         DialogFragment award = dialog(detail);
@@ -75,9 +74,10 @@ public class ArticlesTest {
         MoneyTabTest.waitUntil(() -> "领取成功，创币+0.5".equals(TestSupport.toastText()));
 
         ArticleDetailActivity again = Robolectric.buildActivity(ArticleDetailActivity.class, article).setup().get();
-        MoneyTabTest.waitUntil(() -> infoAsked() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MoneyTabTest.waitUntil(() -> infoAsked() == 2 && Double.valueOf(0.5).equals(again.getAwardValue()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals(View.GONE, again.findViewById(R.id.mConsLoading).getVisibility());
+        assertEquals(null, dialog(again));
     }
 
     /** A refused news list (an unknown channel) shows its message and the list's error view. */
