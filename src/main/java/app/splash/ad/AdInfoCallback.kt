@@ -4,6 +4,7 @@ import app.http.callback.ResponseCallback
 import com.cysarex.lib_db.data.ConfigInfo
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.module_splash.data.AdInfo
+import com.cysarex.module_splash.home.presenter.SplashPresenter
 
 /**
  * A successful response goes to the presenter together with the config it will compare signs
@@ -11,7 +12,7 @@ import com.cysarex.module_splash.data.AdInfo
  */
 class AdInfoCallback(private val presenter: SplashPresenter, private val config: ConfigInfo) : ResponseCallback<AdInfo> {
     override fun onSuccess(t: AdInfo?) {
-        presenter.getAd(t, config)
+        presenter.analayData(t, config)
     }
 
     override fun onError(errorInfor: StatusError?) {

@@ -2,14 +2,15 @@ package com.cysarex.module_splash.home.presenter
 
 import com.cysarex.lib_db.data.ConfigInfo
 import app.db.dao.DBManage
-import com.cysarex.lib_http.callback.IBaseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.presenter.BasePresenter
 import com.cysarex.module_splash.data.AdGuide
 import com.cysarex.module_splash.data.AdInfo
 import app.splash.contract.ISplashContract
 import app.splash.banner.BannerRequest
+import app.splash.ad.AdInfoCallback
 import app.splash.ad.GuideObserver
+import app.splash.ad.getAdCoroutine
 import app.splash.ad.StartAndGuideEmitter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -44,22 +45,14 @@ class SplashPresenter(view: ISplashContract.View) :
         } else {
             val duration = now - config.lastOpenTime
             if (duration > 1000 * 120) {
-                model?.loadAdInfo(object : IBaseCallback<AdInfo>(this) {
-                    override fun onError(error: StatusError?) {
-                        view?.showError(error)
-                    }
-
-                    override fun nextStep(data: AdInfo) {
-                        analayData(data, config)
-                    }
-                })
+                model?.loadAdInfo(AdInfoCallback(this, config))
             } else {
                 view?.showError(StatusError())
             }
             config.lastOpenTime = now
         }
         job = GlobalScope.launch {
-            DBManage.getInstant().configInfo = config
+            getAdCoroutine(config)
         }
     }
 
