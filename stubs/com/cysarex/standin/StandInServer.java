@@ -67,6 +67,7 @@ public final class StandInServer {
         AgentRoutes.register(routes);
         RealNameRoutes.register(routes);
         ApplyAgentRoutes.register(routes);
+        ArticleRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */
