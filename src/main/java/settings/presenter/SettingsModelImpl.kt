@@ -18,13 +18,13 @@ class SettingsModelImpl : BasePresenter2(), ISettingsContract.Model {
      * contract.
      */
     override fun logout(baseCallback: ResponseCallback<BaseInfo>) {
-        OkGo.post<BaseInfo>(UserApi.instance.getOutLoginUrl()).run {
+        OkGo.post<BaseInfo>(UserApi.OutLoginUrl).run {
             tag(this@SettingsModelImpl.tag)
         }.execute(DialogJsonCallback(BaseInfo::class.java, baseCallback))
     }
 
     override fun fetchMemberInfo(callback: ResponseCallback<MemberInfo>) {
-        OkGo.post<MemberInfo>(UserApi.instance.getMemberInfoUrl()).run {
+        OkGo.post<MemberInfo>(UserApi.MemberInfoUrl).run {
             tag(this@SettingsModelImpl.tag)
         }.execute(DialogJsonCallback(MemberInfo::class.java, callback, 1))
     }

@@ -3,7 +3,7 @@ package app.mine.listener
 import app.image.ToastUtils
 import com.cysarex.lib_config.FileConfig
 import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity
-import common.util.FileHelper
+import com.blankj.utilcode.util.FileUtils as FileHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,13 +1,13 @@
 package app.mine.listener
 
-import dialoglib.core.ConfirmDialog
+import com.github.mrz.dialog.CheckBuilder
 
 /**
  * Cancel listener that does nothing, for dialogs where cancelling needs no handling.
  */
-object NoopIntCallbackA:ConfirmDialog.OnCancelListener {
+object NoopIntCallbackA:CheckBuilder.LeftBtnListener {
 
-    override fun onCancel(which: Int) {
+    override fun a(which: Int) {
         //空实现
     }
 }

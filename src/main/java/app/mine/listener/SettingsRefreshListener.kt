@@ -1,13 +1,13 @@
 package app.mine.listener
 
 import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity
-import dialoglib.core.ConfirmDialog
+import com.github.mrz.dialog.CheckBuilder
 
 /**
- * Asks the settings presenter to refresh when the confirm dialog is accepted.
+ * Asks the settings presenter to log out when the confirm dialog is accepted.
  */
-class SettingsRefreshListener(private val activity:SettingsActivity):ConfirmDialog.OnConfirmListener {
-    override fun onConfirm(which: Int) {
-        activity.getPresenter().refresh()
+class SettingsRefreshListener(private val activity:SettingsActivity):CheckBuilder.RightBtnListener {
+    override fun a(which: Int) {
+        activity.getPresenter().requestLogout()
     }
 }

@@ -35,6 +35,7 @@ import com.cysarex.dorvotro_module_mine.home.view.VipLvActivity
 import com.cysarex.dorvotro_module_mine.home.view.adapter.MemberBottomMenuAdapter
 import com.cysarex.dorvotro_module_mine.info.MemberMenuHomeMenu
 import com.cysarex.dorvotro_module_mine.info.MemberMenuInfo
+import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity
 import kotlinx.android.synthetic.main.mine_fragment_home.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -108,7 +109,7 @@ class MineHomeFragment : MvpFragment<MineHomeContract.MineHomePresenter2>(), Min
                 // store a null member when result or member is missing.
                 if (member != null) {
                     // 我的信息
-                    startActivity(Intent().setClassName(mActivity, MineScreens.SETTINGS)
+                    startActivity(Intent(mActivity, SettingsActivity::class.java)
                             .putExtra("content", member))
                 }
             }

@@ -7,7 +7,6 @@ package app.mine.view
  * compiles, its call site can go back to X::class.java.
  */
 object MineScreens {
-    const val SETTINGS = "com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity"
     const val APPLY_AGENT_SERVICE = "com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity"
     const val MINE_INVITED = "com.cysarex.dorvotro_module_mine.invited.view.MineInvitedActivity"
     const val WRITE_INVITED_SUCCEED = "com.cysarex.dorvotro_module_mine.invited.view.WriteInvitedSucceedActivity"

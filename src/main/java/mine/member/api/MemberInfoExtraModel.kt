@@ -1,6 +1,6 @@
 package mine.member.api
 
-import app.member.contract.SetNicknameContract
+import com.cysarex.dorvotro_module_mine.member_info.contract.ISetNicknameContract as SetNicknameContract
 import app.mvp.presenter.BasePresenter2
 
 /**

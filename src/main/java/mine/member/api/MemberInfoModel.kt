@@ -3,7 +3,7 @@ package mine.member.api
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import user.api.UserApi
-import app.member.contract.MemberInfoContract
+import com.cysarex.dorvotro_module_mine.member_info.contract.IMemberInfoContract as MemberInfoContract
 import app.mvp.presenter.BasePresenter2
 import com.lzy.okgo.OkGo
 import com.cysarex.lib_res.data.BaseInfo
@@ -28,7 +28,7 @@ class MemberInfoModel : BasePresenter2(), MemberInfoContract.Model {
         area: String,
         callback: ResponseCallback<BaseInfo>
     ) {
-        val url = UserApi.getMemberEditUrl()
+        val url = UserApi.MemberEditUrl
         // The JSON body is parsed into BaseInfo by DialogJsonCallback before callback is invoked.
         OkGo.post<BaseInfo>(url)
             .tag(getTag())
@@ -49,7 +49,7 @@ class MemberInfoModel : BasePresenter2(), MemberInfoContract.Model {
      * Takes no parameters; the member is not named in this request.
      */
     override fun fetchMemberInfo(callback: ResponseCallback<MemberInfo>) {
-        val url = UserApi.getMemberInfoUrl()
+        val url = UserApi.MemberInfoUrl
         OkGo.post<MemberInfo>(url)
             .tag(getTag())
             .execute(

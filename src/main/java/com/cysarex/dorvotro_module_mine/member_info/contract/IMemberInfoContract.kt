@@ -38,6 +38,8 @@ interface IMemberInfoContract {
 
         fun reload()
 
+        fun uploadFile(path: String)
+
     }
 
     /**

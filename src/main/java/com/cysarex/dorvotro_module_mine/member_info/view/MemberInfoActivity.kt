@@ -175,7 +175,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
         sexList.add("男")
         sexList.add("女")
         // Member data passed in through the route is shown directly. Without it, the presenter
-        // reloads it and onGetMemberInfo fills both memberInfo and the views.
+        // reloads it and showMemberInfo fills both memberInfo and the views.
         if (memberInfo != null){
             showData(memberInfo)
         }else{
@@ -227,7 +227,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
         }
     }
 
-    override fun onGetMemberInfo(info: MemberInfo) {
+    override fun showMemberInfo(info: MemberInfo) {
         // A response with no member leaves both memberInfo and the views unchanged.
         info.result?.member?.let {
             memberInfo = it
@@ -235,7 +235,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
         }
     }
 
-    override fun onUploadFile(info: UpLoadFileInfo) {
+    override fun showUploadFile(info: UpLoadFileInfo) {
         // Only the first returned URL is used. The avatar update sends the new face alone with
         // fromRightBtn false, so the screen stays open and reloads the image.
         memberNewFace = info.result[0]
@@ -246,7 +246,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
      * Every successful update posts LoginStateEvent(1). Only the toolbar save returns RESULT_OK
      * and closes the screen, while an avatar-only update refreshes the image in place.
      */
-    override fun onUpdateUserInfo(info: BaseInfo, fromRightBtn: Boolean) {
+    override fun showBaseInfo(info: BaseInfo, fromRightBtn: Boolean) {
         EventBus.getDefault().post(LoginStateEvent(1))
         returnResultOnBack = true
         if (fromRightBtn){

@@ -1,0 +1,134 @@
+package com.cysarex.dorvotro;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cysarex.dorvotro_module_login.login.view.LoginPhoneActivity;
+import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity;
+import com.cysarex.lib_config.FileConfig;
+import com.cysarex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.db.dao.DBManage;
+import app.mine.view.MineHomeFragment;
+import app.session.UserSession;
+
+import static com.cysarex.dorvotro.TestSupport.startedActivity;
+import static com.cysarex.dorvotro.TestSupport.toastText;
+import static com.cysarex.dorvotro.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The settings screen of the mine tab, against the stand-in with settings.json. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private StandInServer server;
+    private MainActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestSupport.startServerWithUser("settings.json");
+        ShadowToast.reset();
+    }
+
+    @After
+    public void stopServer() {
+        TestSupport.stopServer(server);
+    }
+
+    /** Clearing the cache, once confirmed, empties the cache folder. */
+    @Test
+    public void clearCacheEmptiesCacheFolder() throws Exception {
+        SettingsActivity settings = openSettings();
+        assertEquals("甲用户", ((TextView) settings.findViewById(R.id.tv_nickname)).getText().toString());
+        File cached = new File(FileConfig.getCache(settings), "image.bin");
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+
+        settings.findViewById(R.id.tv_clean_cache).performClick();
+        confirm(settings);
+        waitUntil(() -> "缓存清理完成".equals(toastText()) && !cached.exists());
+    }
+
+    /** Logout ends the token at the server; the app forgets the user and the mine tab asks for login. */
+    @Test
+    public void logoutForgetsUser() {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.tv_logout).performClick();
+        confirm(settings);
+        waitUntil(() -> "退出成功".equals(toastText()));
+
+        assertNotNull(startedActivity(LoginPhoneActivity.class));
+        assertTrue(TextUtils.isEmpty(DBManage.getInstant().getUserInfo().token));
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(startedActivity(LoginPhoneActivity.class));
+    }
+
+    /** A refused logout shows the server's message and keeps the user. */
+    @Test
+    public void refusedLogoutKeepsUser() throws Exception {
+        SettingsActivity settings = openSettings();
+        server.stop();
+        server = TestSupport.startServerWithUser("settings-refused.json");
+        settings.findViewById(R.id.tv_logout).performClick();
+        confirm(settings);
+        waitUntil(() -> "退出失败".equals(toastText()));
+
+        assertEquals("token-a", DBManage.getInstant().getUserInfo().token);
+        assertFalse(settings.isFinishing());
+    }
+
+    /** Opens the mine tab of MainActivity, taps its settings icon and starts the Intent it sends. */
+    private SettingsActivity openSettings() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineHomeFragment mine = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineHomeFragment) {
+                mine = (MineHomeFragment) fragment;
+            }
+        }
+        MineHomeFragment tab = mine;
+        waitUntil(() -> tab.getMember() != null);
+        tab.getView().findViewById(R.id.iv_settings).performClick();
+        Intent opened = startedActivity(SettingsActivity.class);
+        int before = server.requests().size();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        waitUntil(() -> server.requests().size() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    /** Taps the right button (确定) of the dialog the screen shows. */
+    static void confirm(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("AndDialog");
+        View right = dialog.getView().findViewById(R.id.tv_right);
+        right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
