@@ -68,6 +68,7 @@ public final class StandInServer {
         RealNameRoutes.register(routes);
         ApplyAgentRoutes.register(routes);
         ArticleRoutes.register(routes);
+        SettingsRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

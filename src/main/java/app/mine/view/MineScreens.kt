@@ -7,7 +7,6 @@ package app.mine.view
  * compiles, its call site can go back to X::class.java.
  */
 object MineScreens {
-    const val SETTINGS = "com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity"
     const val WRITE_INVITED_SUCCEED = "com.cysarex.dorvotro_module_mine.invited.view.WriteInvitedSucceedActivity"
     const val REAL_NAME_AUTHENTICATION = "com.cysarex.dorvotro_module_mine.real_name.view.RealNameAuthenticationActivity"
 }
