@@ -11,8 +11,8 @@ import com.elraro.lib_ttad.TTAdLoader
  * Shows the loaded banner in mCardView on WithdrawSuccessActivity.
  */
 class BannerAdListener(val activity: WithdrawSuccessActivity):
-    TTAdLoader.AdCallback {
-    override fun onGetBanner(bannerView: View?, width: Float, hight: Float) {
+    TTAdLoader.TTAdLoaderListener {
+    override fun onAdClick(bannerView: View?, width: Float, hight: Float) {
         Log.e("TAG", "onGetBanner: $width,$hight")
 
         // Clearing first keeps only one banner after repeated loads.
@@ -28,7 +28,7 @@ class BannerAdListener(val activity: WithdrawSuccessActivity):
     /**
      * Video events are unused for this banner.
      */
-    override fun onVideoOver(over: Boolean) {
+    override fun onRewardVerify(over: Boolean) {
     }
 
     override fun onVideoComplete() {

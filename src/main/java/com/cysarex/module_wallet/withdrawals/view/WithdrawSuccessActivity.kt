@@ -1,5 +1,9 @@
 package com.cysarex.module_wallet.withdrawals.view
 
+import app.ads.AdManager
+import app.db.dao.DBManage
+import app.wallet.password.BannerAdListener
+import com.blankj.utilcode.util.ScreenUtils
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.withdrawals.presenter.WithdrawSuccessPresenter
@@ -7,8 +11,7 @@ import wallet.withdrawals.contract.IWithdrawSuccessContract
 
 /**
  * 提现成功: shown after a withdrawal was accepted (extra "content": its WithdrawSuccessResult).
- * Its banner ad (app/wallet/password/BannerAdListener into mCardView) joins once the ad SDK's
- * stand-in is in the build; until then the card stays empty.
+ * Its banner ad goes into mCardView (app/wallet/password/BannerAdListener).
  */
 class WithdrawSuccessActivity : BaseActivity<IWithdrawSuccessContract.Presenter>(), IWithdrawSuccessContract.View {
 
@@ -21,5 +24,13 @@ class WithdrawSuccessActivity : BaseActivity<IWithdrawSuccessContract.Presenter>
     override fun createPresenter(): IWithdrawSuccessContract.Presenter = WithdrawSuccessPresenter(this)
 
     override fun initData() {
+        AdManager.createRequest()
+            .setMode(AdManager.typeExpress)
+            .setTimeout(ScreenUtils.getScreenWidth())
+            .setSlotType(0)
+            .setCodeId(AdManager.slotIdSixth).setCount(1)
+            .setUserId(DBManage.getInstant().userInfo.memberId.toString())
+            .setListener(BannerAdListener(this))
+            .load(this)
     }
 }
