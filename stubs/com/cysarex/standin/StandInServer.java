@@ -65,6 +65,7 @@ public final class StandInServer {
         AgentRoutes.register(routes);
         RealNameRoutes.register(routes);
         SettingsRoutes.register(routes);
+        MemberRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

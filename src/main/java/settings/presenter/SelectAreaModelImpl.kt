@@ -13,7 +13,7 @@ import com.cysarex.dorvotro_module_mine.settings.contract.ISelectAreaContract
  */
 class SelectAreaModelImpl : BasePresenter2(), ISelectAreaContract.Model {
     override fun loadAreas(level: Int, addressId: Int, callback: ResponseCallback<AreaDataInfo>) {
-        OkGo.post<AreaDataInfo>(UserApi.instance.getAddressListUrl()).run {
+        OkGo.post<AreaDataInfo>(UserApi.AddressListUrl).run {
             tag(this@SelectAreaModelImpl.tag)
                     .params("level", level)
                     .params("addressId", addressId)

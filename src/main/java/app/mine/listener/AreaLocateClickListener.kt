@@ -8,7 +8,7 @@ import com.cysarex.dorvotro_module_mine.settings.view.SelectAreaActivity
  */
 class AreaLocateClickListener(private val activity: SelectAreaActivity):View.OnClickListener {
     override fun onClick(v: View?) {
-        val address = activity.locationView?.text?.toString()?.trim()
+        val address = activity.tvLocation?.text?.toString()?.trim()
         if("位置定位中..." != address){
             // Expects "a-b-c"; an address with fewer than three dash-separated parts throws on the
             // index reads.

@@ -28,7 +28,6 @@ import java.nio.file.Files;
 
 import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
-import app.session.UserSession;
 
 import static com.cysarex.dorvotro.TestSupport.startedActivity;
 import static com.cysarex.dorvotro.TestSupport.toastText;
@@ -45,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest {
 
     private StandInServer server;
-    private MainActivity main;
 
     @Before
     public void startServer() throws Exception {
@@ -74,7 +72,8 @@ public class SettingsTest {
     /** Logout ends the token at the server; the app forgets the user and the mine tab asks for login. */
     @Test
     public void logoutForgetsUser() {
-        SettingsActivity settings = openSettings();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsActivity settings = openSettings(main, server);
         settings.findViewById(R.id.tv_logout).performClick();
         confirm(settings);
         waitUntil(() -> "退出成功".equals(toastText()));
@@ -100,9 +99,12 @@ public class SettingsTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Opens the mine tab of MainActivity, taps its settings icon and starts the Intent it sends. */
     private SettingsActivity openSettings() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openSettings(Robolectric.buildActivity(MainActivity.class).setup().get(), server);
+    }
+
+    /** Opens the mine tab of MAIN, taps its settings icon and starts the Intent it sends. */
+    static SettingsActivity openSettings(MainActivity main, StandInServer server) {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.rb_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.widget.image.ImageLoader.load
+import app.widget.image.ImageLoader.loadImage
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -111,7 +111,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
             .showCamera(true)
             .useClip(true)
             .clipScale(1, 1)
-            .forResult { paths -> presenter.uploadFile(paths[0]) }
+            .forResult { _, _, paths -> presenter.uploadFile(paths[0]) }
     }
 
     private fun showChangeAddressDialog() {
@@ -215,7 +215,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
 
     fun showData(member: MemberInfo.ResultBean.MemberBean?) {
         if (member != null) {
-            iv_avatar.load(this, url = member.face, dontAnimate = true)
+            iv_avatar.loadImage(this, url = member.face)
             tv_nickname.text = if (member.nickname.isNullOrEmpty()) "请设置" else member.nickname
             // An empty sex shows the placeholder, "1" shows "男", and any other value shows "女".
             tv_sex.text = if (member.sex.isNullOrEmpty()) "请选择" else if (member.sex == "1") "男" else "女"
@@ -253,7 +253,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }else{
-            iv_avatar.load(context, url = memberNewFace, dontAnimate = true)
+            iv_avatar.loadImage(context, url = memberNewFace)
         }
     }
 }

@@ -102,7 +102,7 @@ class SelectArea2Activity : BaseActivity<ISelectAreaContract.Presenter?>(), ISel
     }
 
     override fun initData() {
-        // Level 2 is requested under parent pid; results arrive in onGetAreaDataInfo.
+        // Level 2 is requested under parent pid; results arrive in showAreas.
         presenter!!.requestAreas(2, pid)
     }
 
@@ -110,7 +110,7 @@ class SelectArea2Activity : BaseActivity<ISelectAreaContract.Presenter?>(), ISel
      * A null info or null result gives an empty list. If several entries share the city name, only
      * the last one is kept.
      */
-    override fun onGetAreaDataInfo(info: AreaDataInfo?) {
+    override fun showAreas(info: AreaDataInfo?) {
         val datas = ArrayList<AreaDataResult>()
         var pick: AreaDataResult? = null
         info?.result?.forEach {

@@ -43,7 +43,7 @@ class SelectArea3Activity : BaseActivity<ISelectAreaContract.Presenter>(), ISele
      * If several items share that name, only the last one is kept and the earlier ones are
      * dropped.
      */
-    override fun onGetAreaDataInfo(info: AreaDataInfo?) {
+    override fun showAreas(info: AreaDataInfo?) {
         val results = ArrayList<AreaDataResult>()
         var provinceData: AreaDataResult? = null
         info?.result?.forEach {
@@ -75,7 +75,7 @@ class SelectArea3Activity : BaseActivity<ISelectAreaContract.Presenter>(), ISele
     override fun initData() {
         // Level 3 (district) areas are requested under the parent pid. With the default pid 0 the
         // request has no parent set.
-        mRelContract.requestAreas(3, pid)
+        presenter.requestAreas(3, pid)
     }
 
     override fun initView() {
@@ -85,7 +85,7 @@ class SelectArea3Activity : BaseActivity<ISelectAreaContract.Presenter>(), ISele
         rcv.adapter = mAdapter
         mAdapter?.onItemClickListener = this
         // Marks the current region as selected before the data arrives, so the highlight matches
-        // the item that onGetAreaDataInfo moves to the top.
+        // the item that showAreas moves to the top.
         mAdapter?.setSelectedName(region)
     }
 

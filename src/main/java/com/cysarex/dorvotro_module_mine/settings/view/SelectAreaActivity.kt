@@ -37,7 +37,7 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
     @JvmField
     var region: String = ""
 
-    private var tvLocation: TextView? = null
+    var tvLocation: TextView? = null
     private var adapter: SelectAreaAdapter? = null
     //是否能点击下一步
     var canShowCity = true
@@ -53,7 +53,7 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
      * Moves the item matching the passed province to the front and keeps the rest in order. If no
      * item matches, the list is left as it came, and if the result is null the adapter is cleared.
      */
-    override fun onGetAreaDataInfo(info: AreaDataInfo?) {
+    override fun showAreas(info: AreaDataInfo?) {
         val results = ArrayList<AreaDataResult>()
         var provinceData: AreaDataResult? = null
         info?.result?.forEach {
@@ -98,8 +98,8 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
 
     override fun initData() {
         // Level 1 means provinces, which have no parent, so the parent id is 0.
-        mRelContract.requestAreas(1, 0)
-        PermissionManage.requestPermission(
+        presenter.requestAreas(1, 0)
+        PermissionManage.requestPermissions(
             this,
             LocateEnableCallback(this),
             Manifest.permission.ACCESS_COARSE_LOCATION
