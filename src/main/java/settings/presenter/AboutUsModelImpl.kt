@@ -13,7 +13,7 @@ import com.cysarex.dorvotro_module_mine.settings.contract.IAboutUsContract
  */
 class AboutUsModelImpl : BasePresenter2(), IAboutUsContract.Model {
     override fun loadAboutApp(callback: ResponseCallback<AboutAppInfo>) {
-        OkGo.post<AboutAppInfo>(UserApi.instance.getAboutInfoUrl()).run {
+        OkGo.post<AboutAppInfo>(UserApi.AboutInfoUrl).run {
             // The cache key is the class simple name, so all about-app requests share one cache
             // entry.
             tag(this@AboutUsModelImpl.tag).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).cacheKey(AboutAppInfo::class.java.simpleName)

@@ -12,10 +12,10 @@ import com.cysarex.dorvotro_module_mine.settings.presenter.AboutUsPresenter
 class AboutAppCallback(private val presenter: AboutUsPresenter) : ResponseCallback<AboutAppInfo> {
     override fun onSuccess(info: AboutAppInfo?) {
         // A null success payload throws here rather than reaching the view.
-        presenter.peekView()?.showAboutApp(info!!)
+        AboutUsPresenter.peekView(presenter)?.showAboutApp(info!!)
     }
 
     override fun onError(e: StatusError?) {
-        presenter.peekView()?.showError(e)
+        AboutUsPresenter.peekView(presenter)?.showError(e)
     }
 }

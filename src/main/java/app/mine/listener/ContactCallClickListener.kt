@@ -1,13 +1,13 @@
 package app.mine.listener
 
 import android.view.View
-import common.util.IntentHelper
+import com.blankj.utilcode.util.IntentUtils
 
 /**
  * Starts the phone intent for the activity's service number when clicked.
  */
 class ContactCallClickListener(private val contactClickHost: ServiceCallDialogBinder):View.OnClickListener{
     override fun onClick(v: View?) {
-        contactClickHost.activity.startActivity(IntentHelper.getPhoneIntent(contactClickHost.activity.servicePhone, true))
+        contactClickHost.activity.startActivity(IntentUtils.getDialIntent(contactClickHost.activity.servicePhone))
     }
 }

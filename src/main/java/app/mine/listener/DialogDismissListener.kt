@@ -1,7 +1,7 @@
 package app.mine.listener
 
 import android.view.View
-import support.dialog.BaseDialog
+import androidx.fragment.app.DialogFragment as BaseDialog
 
 /**
  * Closes the given dialog on click; the clicked view is ignored.

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cysarex.dorvotro_module_login.login.view.LoginPhoneActivity;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_mine.settings.view.AboutUsActivity;
 import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity;
 import com.cysarex.lib_config.FileConfig;
 import com.cysarex.standin.StandInServer;
@@ -83,6 +84,20 @@ public class SettingsTest {
         main.findViewById(R.id.rb_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(startedActivity(LoginPhoneActivity.class));
+    }
+
+    /** About us shows the server's service phone; calling it, once confirmed, opens the dialer. */
+    @Test
+    public void aboutUsCallsServicePhone() {
+        openSettings().findViewById(R.id.tv_about_us).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, startedActivity(AboutUsActivity.class)).setup().get();
+        TextView phone = about.findViewById(R.id.tv_phone);
+        waitUntil(() -> "400-000-0000".contentEquals(phone.getText()));
+        phone.performClick();
+        confirm(about);
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
     /** A refused logout shows the server's message and keeps the user. */
