@@ -69,6 +69,7 @@ public final class StandInServer {
         ApplyAgentRoutes.register(routes);
         ArticleRoutes.register(routes);
         SettingsRoutes.register(routes);
+        MemberRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cysarex.dorvotro_module_login.login.view.LoginPhoneActivity;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_mine.settings.view.AboutUsActivity;
 import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity;
 import com.cysarex.lib_config.FileConfig;
 import com.cysarex.standin.StandInServer;
@@ -28,7 +29,6 @@ import java.nio.file.Files;
 
 import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
-import app.session.UserSession;
 
 import static com.cysarex.dorvotro.TestSupport.startedActivity;
 import static com.cysarex.dorvotro.TestSupport.toastText;
@@ -45,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest {
 
     private StandInServer server;
-    private MainActivity main;
 
     @Before
     public void startServer() throws Exception {
@@ -74,7 +73,8 @@ public class SettingsTest {
     /** Logout ends the token at the server; the app forgets the user and the mine tab asks for login. */
     @Test
     public void logoutForgetsUser() {
-        SettingsActivity settings = openSettings();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsActivity settings = openSettings(main, server);
         settings.findViewById(R.id.tv_logout).performClick();
         confirm(settings);
         waitUntil(() -> "退出成功".equals(toastText()));
@@ -84,6 +84,20 @@ public class SettingsTest {
         main.findViewById(R.id.rb_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(startedActivity(LoginPhoneActivity.class));
+    }
+
+    /** About us shows the server's service phone; calling it, once confirmed, opens the dialer. */
+    @Test
+    public void aboutUsCallsServicePhone() {
+        openSettings().findViewById(R.id.tv_about_us).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, startedActivity(AboutUsActivity.class)).setup().get();
+        TextView phone = about.findViewById(R.id.tv_phone);
+        waitUntil(() -> "400-000-0000".contentEquals(phone.getText()));
+        phone.performClick();
+        confirm(about);
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
     /** A refused logout shows the server's message and keeps the user. */
@@ -100,9 +114,12 @@ public class SettingsTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Opens the mine tab of MainActivity, taps its settings icon and starts the Intent it sends. */
     private SettingsActivity openSettings() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openSettings(Robolectric.buildActivity(MainActivity.class).setup().get(), server);
+    }
+
+    /** Opens the mine tab of MAIN, taps its settings icon and starts the Intent it sends. */
+    static SettingsActivity openSettings(MainActivity main, StandInServer server) {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.rb_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
