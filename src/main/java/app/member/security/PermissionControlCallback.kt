@@ -9,10 +9,10 @@ import com.cysarex.module_member.secret.view.PermissionControlActivity
 internal class PermissionControlCallback(val activity: PermissionControlActivity) : ResultCallback<Boolean> {
 
     override fun onSuccess(result: Boolean?) {
-        // Marks the permission as granted and flags the screen for refresh.
+        // Marks the permission as granted, reports the change on back and rebuilds the views.
         activity.permissionInfo?.state = true
-        PermissionControlActivity.setPendingRefresh(activity, true)
-        activity.registerEventBus()
+        activity.returnResultOnBack = true
+        activity.initData()
     }
 
     /**

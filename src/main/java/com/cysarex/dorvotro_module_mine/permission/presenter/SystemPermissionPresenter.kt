@@ -4,7 +4,7 @@ import com.cysarex.lib_mvp.presenter.BasePresenter
 import com.cysarex.dorvotro_module_mine.permission.contract.ISystemPermissionContract
 import permission.model.SystemPermissionModel
 
-class SystemPermissionPresenter(view: ISystemPermissionContract.View) : BasePresenter<ISystemPermissionContract.Model?, ISystemPermissionContract.View?>(view), ISystemPermissionContract.Presenter {
+class SystemPermissionPresenter(view: ISystemPermissionContract.View) : BasePresenter<ISystemPermissionContract.Model, ISystemPermissionContract.View>(view), ISystemPermissionContract.Presenter {
 
     /**
      * Builds the model the base presenter holds; a new SystemPermissionModel is returned on each

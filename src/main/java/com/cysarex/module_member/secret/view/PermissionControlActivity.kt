@@ -1,11 +1,11 @@
 package com.cysarex.module_member.secret.view
 
-import a.j.c.c_2
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.allen.library.SuperButton
 import app.member.security.PermissionControlCallback
@@ -75,7 +75,7 @@ class PermissionControlActivity : BaseActivity<ISystemPermissionContract.Present
 
     fun checkPermission() {
         // 0 表示已授权
-        val isGranted = permissionInfo?.permissionType != null && c_2.a(this, permissionInfo?.permissionType!!) == 0
+        val isGranted = permissionInfo?.permissionType != null && ContextCompat.checkSelfPermission(this, permissionInfo?.permissionType!!) == 0
         permissionInfo?.run {
             // Views are only rebuilt and returnResultOnBack only set when the fresh result differs
             // from the stored state.
@@ -89,7 +89,7 @@ class PermissionControlActivity : BaseActivity<ISystemPermissionContract.Present
 
     fun goIntentSetting() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", mContext.packageName, null)
+        val uri = Uri.fromParts("package", context.packageName, null)
         intent.data = uri
         try {
             // If the settings screen cannot be opened the error is only logged, and no recheck
@@ -105,16 +105,9 @@ class PermissionControlActivity : BaseActivity<ISystemPermissionContract.Present
      * 请求权限
      */
     fun requestPermission() {
-        PermissionManage.requestPermissions(this, object : PermissionControlCallback(this) {
-            override fun onPermissionsGranted(granted: MutableList<String>?) {
-                super.onPermissionsGranted(granted)
-                // The grant callback sets the state directly instead of rechecking it, then
-                // rebuilds the views.
-                permissionInfo?.state = true
-                returnResultOnBack = true
-                initData()
-            }
-        }, permissionInfo?.permissionType)
+        // The grant callback sets the state directly instead of rechecking it, then rebuilds the
+        // views.
+        PermissionManage.requestPermissions(this, PermissionControlCallback(this), permissionInfo?.permissionType!!)
     }
 
     override fun createPresenter(): ISystemPermissionContract.Presenter {
