@@ -70,6 +70,7 @@ public final class StandInServer {
         ArticleRoutes.register(routes);
         SettingsRoutes.register(routes);
         MemberRoutes.register(routes);
+        AccountRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 serving the data of this file. */

@@ -18,13 +18,13 @@ import com.cysarex.dorvotro_module_mine.settings.contract.IAccountSafeContract
 class AccountSafeModelImpl : BasePresenter2(), IAccountSafeContract.Model {
     override fun fetchMemberInfo(callback: ResponseCallback<MemberInfo>) {
         // The tag is this model's tag, so its pending requests can be cancelled together.
-        OkGo.post<MemberInfo>(UserApi.instance.getMemberInfoUrl()).run {
+        OkGo.post<MemberInfo>(UserApi.MemberInfoUrl).run {
             tag(this@AccountSafeModelImpl.tag)
         }.execute(DialogJsonCallback(MemberInfo::class.java, callback))
     }
 
     override fun fetchMemberBindInfo(callback: ResponseCallback<MemberBindInfo>) {
-        OkGo.post<MemberBindInfo>(UserApi.instance.getBindingInfoUrl()).run {
+        OkGo.post<MemberBindInfo>(UserApi.BindingInfoUrl).run {
             tag(this@AccountSafeModelImpl.tag)
         }.execute(DialogJsonCallback(MemberBindInfo::class.java, callback))
     }
@@ -40,7 +40,7 @@ class AccountSafeModelImpl : BasePresenter2(), IAccountSafeContract.Model {
      * All five binding fields are sent as form params under these exact names.
      */
     override fun bindThirdAccount(openId: String, nickname: String, type: Int, aliname: String, unionid: String, callback: ResponseCallback<BaseInfo>) {
-        OkGo.post<BaseInfo>(UserApi.instance.getThirdPartyBindingUrl()).run {
+        OkGo.post<BaseInfo>(UserApi.ThirdPartyBindingUrl).run {
             tag(this@AccountSafeModelImpl.tag).params("openId", openId).params("nickname", nickname)
                     .params("type", type)
                     .params("aliname", aliname)

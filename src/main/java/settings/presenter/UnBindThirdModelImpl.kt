@@ -20,7 +20,7 @@ class UnBindThirdModelImpl : BasePresenter2(), IUnBindThirdContract.Model {
     }
 
     override fun unbindThird(mobile:String?,type: Int?,code: String?, callback: ResponseCallback<BaseInfo>) {
-        OkGo.post<BaseInfo>(UserApi.instance.getThirdPartyUnbindUrl()).run {
+        OkGo.post<BaseInfo>(UserApi.ThirdPartyUnbindUrl).run {
             // Here type goes as the type param, while sendSmsCode sends it as key.
             params("mobile",mobile).params("type",type.toString()).params("code",code)
         }.tag(tag).execute(DialogJsonCallback(BaseInfo::class.java,callback))

@@ -1,6 +1,6 @@
 package app.mine.listener
 
-import app.pay.AuthCallbacks
+import app.pay.auth.AuthCallbacks
 import com.cysarex.dorvotro_module_mine.settings.view.AccountSafeActivity
 
 class AccountSafeAuthListener(private val activity: AccountSafeActivity) :
@@ -12,7 +12,7 @@ class AccountSafeAuthListener(private val activity: AccountSafeActivity) :
         activity.getPresenter().bindThirdAccount("", code + "", 0, "", "")
     }
 
-    override fun onError() {
+    override fun onFail() {
         activity.showToast("授权失败")
     }
 }

@@ -2,7 +2,7 @@ package app.mine.listener
 
 import android.view.View
 import android.widget.EditText
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import com.cysarex.dorvotro_module_mine.R
 
 class UnbindClickListener(
@@ -15,15 +15,15 @@ class UnbindClickListener(
         when (handler.activity.unBindType) {
             4 -> {
                 handler.activity.apply {
-                    bindPresenter.sendSmsCode(
-                        phone, 0, findViewById<EditText>(R.id.edt_code).text.toString()
+                    presenter.unbindThird(
+                        mPhone, 0, findViewById<EditText>(R.id.edt_code).text.toString()
                     )
                 }
             }
             3 -> {
                 handler.activity.apply {
-                    bindPresenter.sendSmsCode(
-                        phone, 1, findViewById<EditText>(R.id.edt_code).text.toString()
+                    presenter.unbindThird(
+                        mPhone, 1, findViewById<EditText>(R.id.edt_code).text.toString()
                     )
                 }
             }

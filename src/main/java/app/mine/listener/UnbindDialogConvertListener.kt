@@ -2,7 +2,7 @@ package app.mine.listener
 
 import android.view.View
 import android.widget.TextView
-import a.q.a.d_2
+import androidx.fragment.app.DialogFragment as d_2
 import com.cysarex.module_wallet.R
 import com.cysarex.dorvotro_module_mine.settings.view.UnBindThirdActivity
 import com.github.mrz.dialog.listener.OnDialogListener as e_2

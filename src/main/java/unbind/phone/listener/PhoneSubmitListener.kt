@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.EditText
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.phone.view.UnBindPhoneMangaeStep1Activity
-import e.d.a.b.Ga
+import com.blankj.utilcode.util.RegexUtils
 
 class PhoneSubmitListener(private val activity: UnBindPhoneMangaeStep1Activity) : View.OnClickListener {
 
     /**
-     * Both empty input and input rejected by Ga.h show the same message, and neither reaches the
+     * Both empty input and input rejected by RegexUtils.isMobileSimple show the same message, and neither reaches the
      * presenter.
      */
     override fun onClick(v: View?) {
@@ -21,7 +21,7 @@ class PhoneSubmitListener(private val activity: UnBindPhoneMangaeStep1Activity) 
             UnBindPhoneMangaeStep1Activity.showMessage(activity,"请输入正确手机号")
             return
         }
-        if (!Ga.h(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             UnBindPhoneMangaeStep1Activity.showMessage(activity,"请输入正确手机号")
             return
         }

@@ -28,7 +28,7 @@ class UnBindPhoneModel : BaseModel(), UnBindPhoneContract.Model {
      */
     override fun verifyCode(mobile: String, code: String, callback: ResponseCallback<BaseInfo>) {
         OkGo
-            .post<BaseInfo>(UserApi.getChangeMobileUrl())
+            .post<BaseInfo>(UserApi.ChangeMobileUrl)
             .params("mobile", mobile)
             .params("code", code)
             .tag(getTag())
@@ -36,11 +36,11 @@ class UnBindPhoneModel : BaseModel(), UnBindPhoneContract.Model {
     }
 
     /**
-     * Posts only the mobile number to the out-login endpoint, with no code or key.
+     * Posts only the (new) mobile number to the check-mobile endpoint, with no code or key.
      */
     override fun sendUnbindCode(mobile: String, callback: ResponseCallback<BaseInfo>) {
         OkGo
-            .post<BaseInfo>(UserApi.getOutLoginUrl())
+            .post<BaseInfo>(UserApi.CheckMobileUrl)
             .params("mobile", mobile)
             .tag(getTag())
             .execute(DialogJsonCallback(BaseInfo::class.java,callback))

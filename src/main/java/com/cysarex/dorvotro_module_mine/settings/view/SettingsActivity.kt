@@ -47,6 +47,7 @@ class SettingsActivity : BaseActivity<ISettingsContract.Presenter>(), ISettingsC
         for (item in arrayOf(ll_member_info, tv_about_us, tv_clean_cache, tv_logout)) {
             item.setOnClickListener(this)
         }
+        tv_account_safe.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -65,6 +66,7 @@ class SettingsActivity : BaseActivity<ISettingsContract.Presenter>(), ISettingsC
             R.id.ll_member_info -> ARouter.getInstance().build("/MemberInfoActivity/MemberInfoActivity")
                 .withSerializable("content", member)
                 .navigation(this, REQUEST_MEMBER_INFO)
+            R.id.tv_account_safe -> startActivity(Intent(this, AccountSafeActivity::class.java))
             R.id.tv_about_us -> startActivity(Intent(this, AboutUsActivity::class.java))
             R.id.tv_clean_cache -> AndDialog.a(this).d().a(R.layout.res_common_dialog_1)
                 .b(R.id.tv_title, "温馨提示").a(R.id.tv_content, "确定清除缓存吗？")

@@ -5,7 +5,9 @@ import android.view.View
 import com.github.mrz.dialog.AndDialog
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
-import com.cysarex.lib_widget.codeTime.CodeTimer
+import app.widget.countdown.VerifyCodeTimer as CodeTimer
+import app.mine.listener.UnbindDialogConvertListener
+import app.mine.listener.VerifyCodeWatcher
 import app.image.KeyboardUtils
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.settings.contract.IUnBindThirdContract
@@ -28,11 +30,11 @@ class UnBindThirdActivity : BaseActivity<IUnBindThirdContract.Presenter>(),
 
     // Set from the "phone" extra in initView; it stays null when the extra is missing, and the
     // hint text then shows "null".
-    private var mPhone: String? = ""
+    var mPhone: String? = ""
 
     // Stays WeChat until setToolbar reads the "type" extra. initView relies on setToolbar having
     // run first.
-    private var unBindType = TYPE_WECHAT
+    var unBindType = TYPE_WECHAT
 
     private var mCodeTimer: CodeTimer? = null
 
@@ -48,7 +50,7 @@ class UnBindThirdActivity : BaseActivity<IUnBindThirdContract.Presenter>(),
                 .i()
     }
 
-    override fun onUnBind(info: BaseInfo) {
+    override fun showUnbindResult(info: BaseInfo) {
         showToast(info.message)
         setResult(Activity.RESULT_OK)
         finish()
@@ -93,7 +95,7 @@ class UnBindThirdActivity : BaseActivity<IUnBindThirdContract.Presenter>(),
         setToolbarTitle(if (unBindType == TYPE_WECHAT) "管理微信" else "管理支付宝")
     }
 
-    override fun onGetCode(info: BaseInfo) {
+    override fun showSmsResult(info: BaseInfo) {
         showToast(info.message)
 
         // The timer is created once and reused, so each resend restarts the same countdown on
