@@ -48,6 +48,7 @@ class SettingsActivity : BaseActivity<ISettingsContract.Presenter>(), ISettingsC
             item.setOnClickListener(this)
         }
         tv_secrect.setOnClickListener(this)
+        tv_account_safe.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -66,6 +67,7 @@ class SettingsActivity : BaseActivity<ISettingsContract.Presenter>(), ISettingsC
             R.id.ll_member_info -> ARouter.getInstance().build("/MemberInfoActivity/MemberInfoActivity")
                 .withSerializable("content", member)
                 .navigation(this, REQUEST_MEMBER_INFO)
+            R.id.tv_account_safe -> startActivity(Intent(this, AccountSafeActivity::class.java))
             R.id.tv_about_us -> startActivity(Intent(this, AboutUsActivity::class.java))
             R.id.tv_secrect -> startActivity(Intent(this, SecrectActivity::class.java))
             R.id.tv_clean_cache -> AndDialog.a(this).d().a(R.layout.res_common_dialog_1)
