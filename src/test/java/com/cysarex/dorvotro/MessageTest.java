@@ -38,6 +38,8 @@ public class MessageTest {
 
     @After
     public void stop() {
+        // The home's cached reply would show first in the next test class's store home.
+        CacheManager.getInstance().remove("StoreHomeInfo");
         TestSupport.stopServer(server);
     }
 
