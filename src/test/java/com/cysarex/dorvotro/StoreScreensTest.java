@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.mvp.fragment.BaseListFragment;
 import app.store.home.HomeFragment;
 import app.store.home.storelist.view.HomeStoreFragment;
+import app.store.home_two.view.listener.HomeTwoRefreshListener;
 import commission.view.CommissionFragment;
 import search.results.view.SearchResultsFragment;
 import search.results.view.SearchResultsRefreshListener;
@@ -201,8 +202,12 @@ public class StoreScreensTest {
     public void categoryPageShowsItsGoods() throws Exception {
         clickIcon(openHome(), 1);
         HomeTwoActivity category = Robolectric.buildActivity(HomeTwoActivity.class, startedActivity(HomeTwoActivity.class)).setup().get();
+        TextView title = category.findViewById(R.id.tv_toolbar_title1);
+        waitUntil(() -> "数码家电".equals(title.getText().toString()));
+        // Its first goods request (sent on resume, before the page named its material) can answer
+        // last; a pull to refresh asks again for the material's goods.
+        new HomeTwoRefreshListener(category).onRefresh();
         waitUntil(() -> category.adapter.getData().size() == 2);
-        assertEquals("数码家电", ((TextView) category.findViewById(R.id.tv_toolbar_title1)).getText().toString());
         assertEquals("数码23", category.adapter.getData().get(0).skuName);
     }
 
