@@ -218,17 +218,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Shown as the only row while the data is empty; replaces any earlier empty view. */
     public void setEmptyView(View emptyView) {
+        // The container's params are set once: while it is a row, its params hold the
+        // RecyclerView's holder, and new ones would drop it.
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams viewParams = emptyView.getLayoutParams();
+            if (viewParams != null) {
+                params.width = viewParams.width;
+                params.height = viewParams.height;
+            }
+            mEmptyLayout.setLayoutParams(params);
         }
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ViewGroup.LayoutParams viewParams = emptyView.getLayoutParams();
-        if (viewParams != null) {
-            params.width = viewParams.width;
-            params.height = viewParams.height;
-        }
-        mEmptyLayout.setLayoutParams(params);
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(detach(emptyView));
         if (getEmptyViewCount() == 1) {
