@@ -90,16 +90,7 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progress_horizontal);
 
-        WebSettings settings = webView.getSettings();
-        settings.setSupportZoom(false);
-        settings.setJavaScriptEnabled(true);
-        settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setDomStorageEnabled(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
+        applyPageSettings(webView);
 
         webView.setWebViewClient(new UrlOverrideClient(this, webView));
         webView.setWebChromeClient(new FileChooserChromeClient(this));
@@ -113,6 +104,20 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
         webView.registerHandler("refreshInfo", new RefreshInfoHandler(this));
         webView.registerHandler("applyAgentService", new ApplyAgentServiceNavigator(this));
         webView.registerHandler("callbackInfo", new CallbackInfoHandler(this));
+    }
+
+    /** The settings the app's JS pages need (JavaScript, DOM storage, files, mixed content). */
+    static void applyPageSettings(android.webkit.WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setSupportZoom(false);
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(true);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
     }
 
     @Override

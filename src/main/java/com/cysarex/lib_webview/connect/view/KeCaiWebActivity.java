@@ -3,7 +3,6 @@ package com.cysarex.lib_webview.connect.view;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -12,7 +11,6 @@ import android.view.ViewParent;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -92,16 +90,7 @@ public class KeCaiWebActivity extends BaseActivity<IJsBridgeContract.Presenter> 
         mProgressBar = findViewById(R.id.progress_horizontal);
         mTvTitle = findViewById(R.id.tv_toolbar_title);
 
-        WebSettings settings = webView.getSettings();
-        settings.setSupportZoom(false);
-        settings.setJavaScriptEnabled(true);
-        settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setDomStorageEnabled(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
+        JsBridgeActivity.applyPageSettings(webView);
 
         webView.setWebViewClient(new PayUrlInterceptClient(this, webView));
         webView.setWebChromeClient(new WebViewChromeClient(this));
