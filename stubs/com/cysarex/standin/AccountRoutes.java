@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the account-safety routes (settings/presenter/AccountSafeModelImpl,
- * UnBindThirdModelImpl, unbind/phone/model/UnBindPhoneModel).
+ * UnBindThirdModelImpl, unbind/phone/model/UnBindPhoneModel), and the Alipay binding under the hosts
+ * that the withdrawal forms' models name.
  */
 package com.cysarex.standin;
 
@@ -33,6 +34,8 @@ final class AccountRoutes {
         routes.put(HOST + "/user/yz_binding_info", AccountRoutes::bindInfo);
         routes.put(HOST + "/user/alipay_sign", AccountRoutes::alipaySign);
         routes.put(HOST + "/user/yz_third_party_binding", AccountRoutes::bind);
+        routes.put(WalletRoutes.SERVICE_HOST + "/user/alipay_sign", AccountRoutes::alipaySign);
+        routes.put(WalletRoutes.WALLET_HOST + "/user/yz_third_party_binding", AccountRoutes::bind);
         routes.put(HOST + "/user/yz_third_party_unbind", AccountRoutes::unbind);
         routes.put(HOST + "/user/yz_check_mobile", AccountRoutes::checkMobile);
         routes.put(HOST + "/user/yz_change_mobile", AccountRoutes::changeMobile);

@@ -20,7 +20,8 @@ class ClipManage private constructor() {
     fun checkClipContext(context: Context) {
         if (enableCheckClip) {
             val url = ClipboardUtils.getClipboardText(context).toString()
-            if (!TextUtils.isEmpty(url)) {
+            // Only a goods link (text holding OpenLinkListener's marker) is offered.
+            if (url.contains("抢购链接：")) {
                 // The context must be an AppCompatActivity, because any other Context throws
                 // ClassCastException at this cast.
                 AndDialog.a(context as AppCompatActivity).d()

@@ -9,7 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.blankj.utilcode.util.Utils;
+import com.cysarex.lib_config.TraceUtil;
 import com.cysarex.lib_push.PushManage;
+import com.squareup.leakcanary.RefWatcher;
 import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
@@ -25,13 +27,15 @@ import app.util.ActivityTracker;
 
 /**
  * The application's start-up, called from App.onCreate: sets up what the started code expects
- * before its first screen (activity tracking, the utility library, the HTTP client, the router,
- * the push manager and the ad SDK).
+ * before its first screen (activity tracking, the leak watcher, the utility library, the HTTP client,
+ * the router, the push manager and the ad SDK).
  */
 public final class d_2 {
 
     public static void a(Application application) {
         ActivityTracker.init(application);
+        // The screens hand themselves to this watcher when destroyed; the release form watches nothing.
+        TraceUtil.getInstance().setRefWatcher(RefWatcher.DISABLED);
         Utils.init(application);
         OkGo.getInstance().init(application).setOkHttpClient(buildHttpClient());
         initRouter(application);

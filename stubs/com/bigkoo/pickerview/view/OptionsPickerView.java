@@ -1,7 +1,8 @@
 /*
  * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview), which no registry serves: a dialog
  * with the caller's custom layout above a plain list of the options (in place of the wheel); a tap
- * selects a row, returnData() reports the selected index to the OnOptionsSelectListener.
+ * selects a row, returnData() reports the selected index to the OnOptionsSelectListener. The list
+ * shown is the caller's own, as it stands when the picker is shown.
  */
 package com.bigkoo.pickerview.view;
 
@@ -46,8 +47,9 @@ public class OptionsPickerView<T> {
     }
 
     /** Takes List<? extends T> (so Kotlin callers can pass a List<Int> to an OptionsPickerView<Any>). */
+    @SuppressWarnings("unchecked")
     public void setPicker(List<? extends T> optionsItems) {
-        final List<T> items = optionsItems == null ? new ArrayList<T>() : new ArrayList<T>(optionsItems);
+        final List<T> items = optionsItems == null ? new ArrayList<T>() : (List<T>) optionsItems;
         list.setAdapter(new ArrayAdapter<T>(options.context, android.R.layout.simple_list_item_single_choice, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -58,12 +60,15 @@ public class OptionsPickerView<T> {
             }
         });
         selected = 0;
-        if (!items.isEmpty()) {
-            list.setItemChecked(0, true);
-        }
     }
 
     public void show() {
+        if (list.getAdapter() != null) {
+            ((ArrayAdapter<?>) list.getAdapter()).notifyDataSetChanged();
+            if (selected < list.getAdapter().getCount()) {
+                list.setItemChecked(selected, true);
+            }
+        }
         dialog.show();
     }
 

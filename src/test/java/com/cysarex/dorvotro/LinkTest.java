@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The clipboard check on a return to the foreground, its dialog, and the link screen it opens. */
@@ -51,12 +52,20 @@ public class LinkTest {
         server.stop();
     }
 
-    /** Text on the clipboard: pausing and resuming the main screen offers it; confirming opens LinkActivity, which loads it. */
+    /**
+     * A goods link on the clipboard: pausing and resuming the main screen offers it; confirming opens
+     * LinkActivity, which loads it. Other copied text is offered not at all.
+     */
     @Test
     public void clipboardLinkOpensLinkScreen() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "好的"));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogView(main));
+
         String text = "好物 抢购链接：https://item.example/goods/1";
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
 

@@ -1,8 +1,12 @@
 package com.cysarex.dorvotro;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,9 +61,9 @@ public class MemberInfoTest {
         TestSupport.stopServer(server);
     }
 
-    /** A new nickname and an area picked over three levels are saved and the mine tab shows the name. */
+    /** A new nickname, a sex picked and an area picked over three levels are saved; the mine tab shows the name. */
     @Test
-    public void nicknameAndAreaAreSavedAndShownOnMineTab() {
+    public void nicknameSexAndAreaAreSavedAndShownOnMineTab() {
         MemberInfoActivity info = openMemberInfo();
         info.findViewById(R.id.tv_nickname).performClick();
         IntentForResult nickname = shadowOf(info).getNextStartedActivityForResult();
@@ -67,6 +72,13 @@ public class MemberInfoTest {
         ((EditText) edit.findViewById(R.id.edt_input_nickname)).setText("新名字");
         edit.findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(info).receiveResult(nickname.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        info.findViewById(R.id.tv_sex).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView options = findList(picker.getWindow().getDecorView());
+        options.performItemClick(null, 1, 1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        assertEquals("女", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
 
         info.findViewById(R.id.tv_area).performClick();
         IntentForResult area = shadowOf(info).getNextStartedActivityForResult();
@@ -86,6 +98,7 @@ public class MemberInfoTest {
         waitUntil(info::isFinishing);
         assertEquals("新名字", lastEdit().param("nickname"));
         assertEquals("广东省,深圳市,福田区", lastEdit().param("area"));
+        assertEquals("0", lastEdit().param("sex"));
         TextView mineName = mineTab().getView().findViewById(R.id.tv_nickname);
         waitUntil(() -> "新名字".contentEquals(mineName.getText()));
     }
@@ -130,6 +143,19 @@ public class MemberInfoTest {
         waitUntil(() -> list.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
         ((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) screen).onItemClick(null, null, position);
         return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private StandInRequest lastEdit() {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,10 +71,14 @@ public class SettingsTest {
         waitUntil(() -> "缓存清理完成".equals(toastText()) && !cached.exists());
     }
 
-    /** Logout ends the token at the server; the app forgets the user and the mine tab asks for login. */
+    /**
+     * Logout ends the token at the server; the app forgets the user and the mine tab asks for login.
+     * The old main screen, which the restart's cleared task closes, closes without a crash.
+     */
     @Test
     public void logoutForgetsUser() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> oldMain = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = oldMain.get();
         SettingsActivity settings = openSettings(main, server);
         settings.findViewById(R.id.tv_logout).performClick();
         confirm(settings);
@@ -84,6 +89,8 @@ public class SettingsTest {
         main.findViewById(R.id.rb_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(startedActivity(LoginPhoneActivity.class));
+        oldMain.pause().stop().destroy();
+        assertTrue(main.isDestroyed());
     }
 
     /** About us shows the server's service phone; calling it, once confirmed, opens the dialer. */

@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.mvp.fragment.BaseListFragment;
 import app.store.home.HomeFragment;
 import app.store.home.storelist.view.HomeStoreFragment;
-import app.store.home_two.view.listener.HomeTwoRefreshListener;
 import commission.view.CommissionFragment;
 import search.results.view.SearchResultsFragment;
 import search.results.view.SearchResultsRefreshListener;
@@ -56,6 +55,7 @@ import static com.cysarex.dorvotro.TestSupport.startedActivity;
 import static com.cysarex.dorvotro.TestSupport.toastText;
 import static com.cysarex.dorvotro.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,18 +135,27 @@ public class StoreScreensTest {
         assertEquals("https://item.example/s01", startedActivity(JsBridgeActivity.class).getStringExtra("url"));
     }
 
-    /** A new keyword in the results box: each tab searches it on its own platform, and keeps it for its refresh. */
+    /**
+     * A keyword of spaces in the results box is refused and changes nothing; a new keyword, by the
+     * 搜索 button: each tab searches it on its own platform, and keeps it for its refresh.
+     */
     @Test
     public void newKeywordSearchesEachTabsOwnPlatform() throws Exception {
         SearchResultsActivity results = openResults();
         SearchResultsFragment taobao = page(results, SearchResultsFragment.class, "type", 1);
         waitUntil(() -> page(results, SearchResultsFragment.class, "type", 2) != null);
         EditText box = results.findViewById(R.id.mEditSearchResults);
-        box.setText("台");
+        int before = server.requests().size();
+        box.setText("  ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键字", toastText());
+        box.setText(" 台 ");
+        results.findViewById(R.id.mTvSearchResults).performClick();
         waitUntil(() -> platformsAsked("台").size() == 2 && taobao.adapter.getData().size() == 1);
         assertEquals("[1, 2]", new TreeSet<>(platformsAsked("台")).toString());
         assertEquals("台灯", taobao.adapter.getData().get(0).skuName);
+        assertEquals(0, server.requests().subList(before, server.requests().size()).stream()
+                .filter(r -> r.route.equals("shop.example/union/goods_list") && !"台".equals(r.param("keyword"))).count());
 
         new SearchResultsRefreshListener(taobao).onRefresh();
         waitUntil(() -> platformsAsked("台").size() == 3);
@@ -201,14 +210,15 @@ public class StoreScreensTest {
     @Test
     public void categoryPageShowsItsGoods() throws Exception {
         clickIcon(openHome(), 1);
+        int before = server.requests().size();
         HomeTwoActivity category = Robolectric.buildActivity(HomeTwoActivity.class, startedActivity(HomeTwoActivity.class)).setup().get();
         TextView title = category.findViewById(R.id.tv_toolbar_title1);
         waitUntil(() -> "数码家电".equals(title.getText().toString()));
-        // Its first goods request (sent on resume, before the page named its material) can answer
-        // last; a pull to refresh asks again for the material's goods.
-        new HomeTwoRefreshListener(category).onRefresh();
         waitUntil(() -> category.adapter.getData().size() == 2);
         assertEquals("数码23", category.adapter.getData().get(0).skuName);
+        // Its goods are asked only once the page has named its material.
+        assertEquals(0, server.requests().subList(before, server.requests().size()).stream()
+                .filter(r -> r.route.equals("shop.example/union/goods_list") && "".equals(r.param("materielId"))).count());
     }
 
     /** The flash sale entrance: running goods can be bought (their page opens), ended ones show so. */
@@ -258,6 +268,13 @@ public class StoreScreensTest {
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
                 startedActivity(StoreDetailsActivity.class)).setup().get();
         assertEquals("商品详情", ((TextView) details.findViewById(R.id.tv_toolbar_title)).getText().toString());
+    }
+
+    /** A link icon (type 3) opens the screen that its params name. */
+    @Test
+    public void linkIconOpensTheScreenItsParamsName() throws Exception {
+        clickIcon(openHome(), 5);
+        assertNotNull(startedActivity(GongLueActivity.class));
     }
 
     private HomeFragment openHome() {

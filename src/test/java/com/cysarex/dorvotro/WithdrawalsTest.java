@@ -77,6 +77,17 @@ public class WithdrawalsTest {
         assertFalse(withdrawals.isFinishing());
     }
 
+    /** Alipay is not bound: its 去授权 asks the server for the auth request and reaches Alipay, which refuses. */
+    @Test
+    public void alipayAuthorisationReachesAlipay() {
+        WithdrawalsActivity withdrawals = openAndType("10");
+        withdrawals.findViewById(R.id.rl_alipay).performClick();
+        withdrawals.findViewById(R.id.btn_withdraw).performClick();
+        SettingsTest.confirm(withdrawals);
+        waitUntil(() -> "授权失败".equals(toastText()));
+        assertEquals(1, server.requests().stream().filter(r -> r.route.endsWith("/user/alipay_sign")).count());
+    }
+
     /** Balance management's withdraw button opens the screen; the amount is typed once the page came. */
     static WithdrawalsActivity openAndType(String amount) {
         BalanceManageActivity balance = Robolectric.buildActivity(BalanceManageActivity.class).setup().get();

@@ -58,11 +58,10 @@ class HomeStoreFragment :
             (adapter?.data?.get(position) as StoreHomeContent).platformId
         val text1 = (adapter?.data?.get(position) as StoreHomeContent).text1
         val itemId = (adapter?.data?.get(position) as StoreHomeContent).itemId
+        val params = (adapter?.data?.get(position) as StoreHomeContent).params
         // Navigation starts from the top activity, not from this fragment's own host.
         val activity: Activity = ActivityUtils.getTopActivity()
-        // The menu in this fragment passes an empty string for params, where the home page menu
-        // passes the row's own params.
-        JumpPath.navigate(activity, type, materialId, url, platformId, text1, itemId, "")
+        JumpPath.navigate(activity, type, materialId, url, platformId, text1, itemId, params)
     }
 
     /**

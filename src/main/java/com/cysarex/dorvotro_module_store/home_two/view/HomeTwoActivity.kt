@@ -51,10 +51,12 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
     }
 
     override fun getData() {
-        // Sends platformId and materialId, which stay 0 and "" until showHomeResult has read the
-        // first goods entry.
+        // Sends platformId and materialId, which showHomeResult reads from the first goods entry.
         presenter.loadGoodsList(pageOne,platformId.toString(),materialId)
     }
+
+    // The first goods request waits for showHomeResult, not for the first onResume.
+    override fun loadOnFirstResume(): Boolean = false
 
     override fun getRecycler(): RecyclerView {
         return findViewById<RecyclerView>(R.id.rv_store_list)

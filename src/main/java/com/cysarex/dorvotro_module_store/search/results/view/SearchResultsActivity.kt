@@ -116,11 +116,15 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
             showToast("请输入搜索关键字")
             return
         }
-        // Stores the keyword and records it in history; showMessage then posts a StoreGoods
-        // event.
+        // Stores the keyword and records it in history (showMessage then posts a StoreGoods
+        // event), and hands it to the tabs with the current tab's platformType; nothing is posted
+        // while platformList is not loaded yet.
         this.mKeyWrod = keyword
         presenter.saveHistory(keyword)
         KeyboardUtils.hideSoftInput(this)
+        platformList?.getOrNull(pos)?.let {
+            e_2.getDefault().post(SearchKeywordEvent(keyword, it.platformType))
+        }
     }
 
 
@@ -139,12 +143,6 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
                 val keyword = mEditSearchResults.text.toString()
                 val inputKeyword: String = keyword.trim()
                 search(inputKeyword)
-                // Posts the trimmed keyword with the current tab's platformType; nothing is posted
-                // while platformList is not loaded yet. The event goes out even when search()
-                // rejected an empty keyword.
-                platformList?.getOrNull(pos)?.let {
-                    e_2.getDefault().post(SearchKeywordEvent(inputKeyword, it.platformType))
-                }
                 return true
             }
         }
@@ -161,10 +159,10 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
 
         iv_status_height.layoutParams.height = StatusBarHeightUtils.getStatusBarHeight(this)
 
-        // Unlike the IME search action, this path does not trim and posts no SearchKeywordEvent.
+        // Searches as the IME search action does.
         mTvSearchResults.setOnClickListener {
             val keyword = mEditSearchResults.text.toString()
-            search(keyword)
+            search(keyword.trim())
         }
     }
 
