@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
- * local starts: the invite screen's routes (com.cysarex.dorvotro_module_mine.invited.model.MineInvitedModel).
+ * local starts: the invite screen's routes (com.cysarex.dorvotro_module_mine.invited.model.MineInvitedModel)
+ * and the share info of its invite link (com.cysarex.lib_share.control.ShareExecute).
  */
 package com.cysarex.standin;
 
@@ -15,11 +16,12 @@ import com.google.gson.JsonObject;
  * "linkPrefix" (the invite link is linkPrefix + the member's inviteCode) and "records" (the users
  * invited, each with the "inviterId" = memberId of the member who invited them). The member is the
  * one of the "token" header. yz_invite_code: the member writes the inviter's "referralCode" (as at
- * login, LoginRoutes).
+ * login, LoginRoutes). share_info: the invite link shared with "share" {"title", "intro", "img"}.
  */
 final class InvitedRoutes {
 
     static final String HOST = "api.example";
+    static final String SHARE_HOST = "share.example";
 
     private InvitedRoutes() {
     }
@@ -30,6 +32,23 @@ final class InvitedRoutes {
         routes.put(HOST + "/user/invite_record", InvitedRoutes::records);
         // Writing the inviter's code from the member area (UserApi) does what the login's does.
         routes.put(HOST + "/user/yz_invite_code", LoginRoutes::writeInviteCode);
+        routes.put(SHARE_HOST + "/user/share_info", InvitedRoutes::shareInfo);
+    }
+
+    /**
+     * ShareInfo: type 2 is the invite link of the invite code "dataId" (linkPrefix + dataId) with the
+     * file's "share" texts and image; other types have nothing to share.
+     */
+    private static JsonObject shareInfo(StandInRequest request, StandInData data) {
+        String code = request.param("dataId");
+        JsonElement share = data.object("invited").get("share");
+        if (request.intParam("type", 0) != 2 || code == null || code.isEmpty() || !(share instanceof JsonObject)) {
+            return Replies.fail("分享信息不存在");
+        }
+        JsonObject result = share.getAsJsonObject().deepCopy();
+        String prefix = Replies.string(data.object("invited"), "linkPrefix");
+        result.addProperty("url", (prefix == null ? "" : prefix) + code);
+        return Replies.ok(result);
     }
 
     /** InvitedPosterInfo: {"bannerList": posters}, an empty list when the file has none. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (the hosts named in its code), run on this machine for tests and
  * local starts: the member info screens' routes (user.api.UserApi, mine/member/api/MemberInfoModel,
- * settings/presenter/SelectAreaModelImpl).
+ * settings/presenter/SelectAreaModelImpl) and the upload of the feedback screen's photos.
  */
 package com.cysarex.standin;
 
@@ -31,6 +31,7 @@ final class MemberRoutes {
     static void register(Map<String, StandInHandler> routes) {
         routes.put(HOST + "/user/yz_member_edit", MemberRoutes::edit);
         routes.put(HOST + "/user/upload_save", MemberRoutes::upload);
+        routes.put(StoreHomeRoutes.HOST + "/user/upload_save", MemberRoutes::upload);
         routes.put(HOST + "/user/address_list", MemberRoutes::areas);
     }
 

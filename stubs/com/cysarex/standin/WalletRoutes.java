@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 /**
  * Answered from the data file's "wallet" object: {"accounts": [{"memberId", "type" (1 创币, 2 拼豆,
  * 3 零钱), "money", "moneyLimit", "withdrawalMoney", "accountEdTotal", "accountIngTotal",
- * "exchangeMoney"}], "records": [{"memberId", "type" (the wallet type: 1, 2, 3), "name", "remark",
+ * "exchangeMoney", "exchangeRate"}], "records": [{"memberId", "type" (the wallet type: 1, 2, 3), "name", "remark",
  * "source", "state", "money", "pmoney", "createTime", and "type" of the record is "inOut" (1 in,
  * 2 out)}], "withdrawal": {"withdrawalTimes", "withdrawalTimesByDays", "serviceCharge",
  * "authRealName", "settingPayPassword", "authWeixin", "authAliPay", "newPeople",
@@ -40,6 +40,7 @@ final class WalletRoutes {
     static void register(Map<String, StandInHandler> routes) {
         routes.put(WALLET_HOST + "/user/money_detail", WalletRoutes::walletInfo);
         routes.put(WALLET_HOST + "/user/money_info", WalletRoutes::walletInfo);
+        routes.put(WALLET_HOST + "/user/money_exchange", WalletRoutes::exchange);
         routes.put(SERVICE_HOST + "/user/cbmoney_List", (request, data) -> records(request, data, 1));
         routes.put(SERVICE_HOST + "/user/pdmoney_List", (request, data) -> records(request, data, 2));
         routes.put(SERVICE_HOST + "/user/money_List", (request, data) -> records(request, data, TYPE_CASH));
@@ -64,6 +65,35 @@ final class WalletRoutes {
             return Replies.fail("钱包不存在");
         }
         return Replies.ok(Replies.without(account, "memberId", "type"));
+    }
+
+    /**
+     * ExchangeDataInfo: the caller's whole balance of the sent "type" (1 创币, 2 拼豆) is exchanged at
+     * that account's "exchangeRate" into the next type (创币 into 拼豆, 拼豆 into 零钱), as
+     * {"consumeMoney", "resultMoney"}; refused with nothing to exchange or below "moneyLimit".
+     */
+    private static JsonObject exchange(StandInRequest request, StandInData data) {
+        String memberId = memberId(request, data);
+        if (memberId == null) {
+            return Replies.fail("请先登录");
+        }
+        int type = request.intParam("type", 0);
+        JsonObject from = type == 1 || type == 2 ? account(data, memberId, type) : null;
+        JsonObject to = from == null ? null : account(data, memberId, type + 1);
+        if (to == null) {
+            return Replies.fail("钱包不存在");
+        }
+        double consumed = number(from, "money");
+        if (!(consumed > 0.0) || consumed < number(from, "moneyLimit")) {
+            return Replies.fail("余额不足，无法兑换");
+        }
+        double received = Math.round(consumed * number(from, "exchangeRate") * 100) / 100.0;
+        from.addProperty("money", 0.0);
+        to.addProperty("money", number(to, "money") + received);
+        JsonObject result = new JsonObject();
+        result.addProperty("consumeMoney", consumed);
+        result.addProperty("resultMoney", received);
+        return Replies.ok(result);
     }
 
     /**

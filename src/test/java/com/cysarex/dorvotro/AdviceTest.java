@@ -2,6 +2,7 @@ package com.cysarex.dorvotro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
 import app.db.dao.DBManage;
@@ -70,20 +73,27 @@ public class AdviceTest {
         UserSession.setToken("");
     }
 
-    /** 意见反馈 opens the feedback screen; the text goes to the server with the user's mobile, the answer shows in a dialog whose button closes the screen. */
+    /** 意见反馈 opens the feedback screen; its photo is uploaded and the text goes to the server with it and the user's mobile, the answer shows in a dialog whose button closes the screen. */
     @Test
-    public void feedbackIsSentAndAnswered() {
+    public void feedbackIsSentAndAnswered() throws Exception {
         Intent opened = openFromMineMenu("意见反馈");
         assertEquals(AdviceActivity.class.getName(), opened.getComponent().getClassName());
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, opened).setup().get();
 
         ((EditText) advice.findViewById(R.id.mEdtContent)).setText("页面加载太慢");
+        File photo = File.createTempFile("feedback", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        advice.getAdapter().addData(0, photo.getPath());
         advice.findViewById(R.id.mBtnSubmit).performClick();
         waitUntil(() -> dialogText(advice, R.id.tv_text) != null);
 
         StandInRequest sent = lastRequest(FEEDBACK);
         assertEquals("页面加载太慢", sent.param("content"));
         assertEquals("13800000003", sent.param("mobile"));
+        assertEquals(1, sent.param("images").split(",").length);
+        assertTrue(sent.param("images").length() > 0);
         assertEquals("感谢您的反馈，我们会尽快处理", dialogText(advice, R.id.tv_text));
         dialogView(advice).findViewById(R.id.tv_enter).performClick();
         shadowOf(Looper.getMainLooper()).idle();

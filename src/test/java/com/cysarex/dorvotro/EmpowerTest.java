@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
-import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
 
@@ -22,13 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.List;
 
-import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
-import app.session.UserSession;
 
 import static com.cysarex.dorvotro.MoneyTabTest.texts;
 import static com.cysarex.dorvotro.MoneyTabTest.waitUntil;
@@ -44,25 +39,12 @@ public class EmpowerTest {
 
     @Before
     public void startServerWithStoredUser() throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/standin/empower.json"));
-        System.setProperty("dorvotro.server", server.getBaseUrl());
-        UserSession.setToken("");
-        UserInfo user = DBManage.getInstant().getUserInfo();
-        user.token = "token-a";
-        user.memberId = 1;
-        user.mobile = "13800000001";
-        DBManage.getInstant().saveUserInfo(user);
-        // ARouter initialises once per JVM and keeps that first Application; navigation() without a
-        // context starts activities from it, so point it at this test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        server = TestSupport.startServerWithUser("empower.json");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("dorvotro.server");
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     /** The bottom menu's Douyin entry opens the screen, which lists the stored member's accounts only. */

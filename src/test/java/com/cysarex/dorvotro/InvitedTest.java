@@ -30,6 +30,7 @@ import app.invited.ui.InvitedPosterFragment;
 import app.session.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,19 @@ public class InvitedTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         MoneyTabTest.waitUntil(() -> screen.getRecordAdapter().getData().size() == 12);
         assertEquals("好友12", screen.getRecordAdapter().getData().get(11).getNickname());
+    }
+
+    /** 邀请链接, shared to WeChat: the server's share info of the member's code reaches the share SDK, no failure shown. */
+    @Test
+    public void inviteLinkShareAsksShareInfoOfTheCode() {
+        InvitedUserActivity screen = Robolectric.buildActivity(InvitedUserActivity.class).setup().get();
+        screen.findViewById(R.id.mTvInvitedUrl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().findFragmentByTag("AndDialog").getView().findViewById(R.id.share_tv_wechat).performClick();
+        MoneyTabTest.waitUntil(() -> server.requests().stream().anyMatch(r -> r.route.equals("share.example/user/share_info")
+                && "2".equals(r.param("type")) && "AAA111".equals(r.param("dataId"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestSupport.toastText());
     }
 
     private static boolean captioned(InvitedUserActivity screen, int page) {

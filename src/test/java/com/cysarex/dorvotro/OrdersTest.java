@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.dorvotro_module_store.order.view.MineOrderMenuActivity;
-import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInServer;
 
 import org.junit.After;
@@ -23,13 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.List;
 
-import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
-import app.session.UserSession;
 import store.order.view.MineOrderFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -44,27 +39,12 @@ public class OrdersTest {
 
     @Before
     public void startServerWithUser() throws Exception {
-        server = StandInServer.start(Paths.get("src/test/resources/standin/orders.json"));
-        System.setProperty("dorvotro.server", server.getBaseUrl());
-        UserSession.setToken("");
-        UserInfo user = DBManage.getInstant().getUserInfo();
-        user.token = "token-a";
-        user.memberId = 1;
-        user.mobile = "13800000001";
-        DBManage.getInstant().saveUserInfo(user);
-        // ARouter initialises once per JVM and keeps that first Application; navigation() without a
-        // context starts activities from it, so point it at this test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        server = TestSupport.startServerWithUser("orders.json");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("dorvotro.server");
-        server.stop();
-        DBManage.getInstant().clearUserInfo();
-        UserSession.setToken("");
+        TestSupport.stopServer(server);
     }
 
     /** Tapping 订单 in the mine tab opens MineOrderMenuActivity, which lists the order menu's two groups. */

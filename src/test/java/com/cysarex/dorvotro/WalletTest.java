@@ -3,8 +3,10 @@ package com.cysarex.dorvotro;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -82,6 +84,25 @@ public class WalletTest {
         home.findViewById(R.id.mBtnCashMoeny).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(UserWithdrawActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The 创币 wallet (no type, as the money tab's menu opens it): its exchange, confirmed, turns the whole balance into 拼豆. */
+    @Test
+    public void chuangbiIsExchangedForPingdou() {
+        WalletHomeActivity home = Robolectric.buildActivity(WalletHomeActivity.class).setup().get();
+        MoneyTabTest.waitUntil(() -> home.getWalletData() != null);
+        home.findViewById(R.id.mBtnChangeToCash1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确认将创币兑换为拼豆吗？", ((TextView) dialog(home).findViewById(R.id.tv_content)).getText().toString());
+        dialog(home).findViewById(R.id.tv_right).performClick();
+        MoneyTabTest.waitUntil(() -> dialog(home) != null && dialog(home).findViewById(R.id.tv_pingdou) != null);
+        assertEquals("+12.00拼豆", ((TextView) dialog(home).findViewById(R.id.tv_pingdou)).getText().toString());
+        MoneyTabTest.waitUntil(() -> home.getWalletData().getResult().getMoney() == 0.0);
+    }
+
+    private static View dialog(WalletHomeActivity home) {
+        Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("AndDialog");
+        return dialog == null ? null : dialog.getView();
     }
 
     /** The cash records show member 1's first 10 records; scrolling to the end loads the last 2. */

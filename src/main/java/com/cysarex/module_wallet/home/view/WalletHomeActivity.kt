@@ -99,12 +99,12 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
     var enableExchange = false
     private fun showCheckChangeDialog() {
         val message = getString(R.string.wallet_change_money_text)
-        // Any type other than TYPE_CHUANGBI is labelled as 拼豆 here.
+        // Any type other than TYPE_CHUANGBI is labelled as 拼豆 here; 创币 becomes 拼豆, 拼豆 零钱.
         val mineWhat = if (walletType == TYPE_CHUANGBI) "创币" else "拼豆"
         AndDialog.a(this).d().a(R.layout.res_common_dialog_1)
                 .b(R.id.tv_title, "温馨提示")
                 .a(R.id.tv_content, String.format(message, mineWhat,
-                        if (walletType == TYPE_PINGDOU) "拼豆" else "零钱"))
+                        if (walletType == TYPE_CHUANGBI) "拼豆" else "零钱"))
                 .a(R.id.tv_left, "暂不", NoopListener)
                 .a(R.id.tv_right, "确认兑换", WalletHomeActivityListener(this)).a().i()
     }
