@@ -9,9 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.dorvotro_module_mine.advice.view.AdviceActivity;
 import com.cysarex.dorvotro_module_mine.agent.view.BusinessCooperateActivity;
 import com.cysarex.lib_db.data.UserInfo;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,7 +29,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
 import app.db.dao.DBManage;
-import app.mine.view.MineHomeFragment;
 import app.session.UserSession;
 
 import static com.cysarex.dorvotro.TestSupport.waitUntil;
@@ -76,7 +72,7 @@ public class AdviceTest {
     /** 意见反馈 opens the feedback screen; its photo is uploaded and the text goes to the server with it and the user's mobile, the answer shows in a dialog whose button closes the screen. */
     @Test
     public void feedbackIsSentAndAnswered() throws Exception {
-        Intent opened = openFromMineMenu("意见反馈");
+        Intent opened = TestSupport.openFromMineMenu("意见反馈", 2);
         assertEquals(AdviceActivity.class.getName(), opened.getComponent().getClassName());
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, opened).setup().get();
 
@@ -103,7 +99,7 @@ public class AdviceTest {
     /** 商务合作 opens the cooperation form; its four fields reach the server, the answer is shown and the screen closes with RESULT_OK. */
     @Test
     public void businessCooperationIsSentAndAnswered() {
-        Intent opened = openFromMineMenu("商务合作");
+        Intent opened = TestSupport.openFromMineMenu("商务合作", 2);
         assertEquals(BusinessCooperateActivity.class.getName(), opened.getComponent().getClassName());
         BusinessCooperateActivity form = Robolectric.buildActivity(BusinessCooperateActivity.class, opened).setup().get();
 
@@ -140,34 +136,6 @@ public class AdviceTest {
         assertEquals("反馈内容不能为空", toastText());
         assertNull(dialogView(advice));
         assertFalse(advice.isFinishing());
-    }
-
-    /** Opens the mine tab of MainActivity and taps the bottom menu entry of that name; returns the Intent it starts. */
-    private Intent openFromMineMenu(String menuName) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment) {
-                tab = (MineHomeFragment) fragment;
-            }
-        }
-        MineHomeFragment mine = tab;
-        waitUntil(() -> mine.getMemberBottomMenuAdapter() != null && mine.getMemberBottomMenuAdapter().getData().size() == 2);
-        RecyclerView menu = mine.getView().findViewById(R.id.rv_bottom_menu);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 1000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (MoneyTabTest.texts(item).contains(menuName)) {
-                item.performClick();
-            }
-        }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(menuName + " started nothing", next != null);
-        return next;
     }
 
     private static void fill(BusinessCooperateActivity form, String name, String mobile, String wechat, String content) {

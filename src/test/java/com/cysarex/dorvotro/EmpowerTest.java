@@ -50,16 +50,7 @@ public class EmpowerTest {
     /** The bottom menu's Douyin entry opens the screen, which lists the stored member's accounts only. */
     @Test
     public void mineMenuOpensScreenListingMembersAccounts() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment mine = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment) {
-                mine = (MineHomeFragment) fragment;
-            }
-        }
+        MineHomeFragment mine = TestSupport.openMineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecyclerView menu = mine.getView().findViewById(R.id.rv_bottom_menu);
         waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 2);
         menu.measure(0, 0);

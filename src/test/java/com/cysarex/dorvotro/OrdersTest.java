@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,16 +49,8 @@ public class OrdersTest {
     /** Tapping 订单 in the mine tab opens MineOrderMenuActivity, which lists the order menu's two groups. */
     @Test
     public void orderEntryOpensOrderMenu() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment && fragment.isVisible()) {
-                tab = (MineHomeFragment) fragment;
-            }
-        }
+        MineHomeFragment tab = TestSupport.openMineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue(tab.isVisible());
         View tabView = tab.getView();
         MoneyTabTest.waitUntil(() -> MoneyTabTest.texts(tabView).contains("订单"));
         itemOf(tabView, "订单").performClick();

@@ -7,9 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty;
 import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInRequest;
@@ -21,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
 import app.db.dao.DBManage;
-import app.mine.view.MineHomeFragment;
 import app.session.UserSession;
 
 import static com.cysarex.dorvotro.TestSupport.waitUntil;
@@ -73,7 +69,7 @@ public class RealNameTest {
     /** 实名认证 of a member without an ID number opens the real-name screen. */
     @Test
     public void menuOpensRealNameScreen() {
-        Intent opened = openFromMineMenu("实名认证");
+        Intent opened = TestSupport.openFromMineMenu("实名认证", 1);
         assertEquals(RealNameAticty.class.getName(), opened.getComponent().getClassName());
         RealNameAticty screen = Robolectric.buildActivity(RealNameAticty.class, opened).setup().get();
         assertTrue(screen.findViewById(R.id.tv_real_name_submit).isShown());
@@ -126,34 +122,6 @@ public class RealNameTest {
 
         assertEquals("身份证号格式不正确", toastText());
         assertNull(lastRequest(TOKEN));
-    }
-
-    /** Opens the mine tab of MainActivity and taps the bottom menu entry of that name; returns the Intent it starts. */
-    private Intent openFromMineMenu(String menuName) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment) {
-                tab = (MineHomeFragment) fragment;
-            }
-        }
-        MineHomeFragment mine = tab;
-        waitUntil(() -> mine.getMemberBottomMenuAdapter() != null && mine.getMemberBottomMenuAdapter().getData().size() == 1);
-        RecyclerView menu = mine.getView().findViewById(R.id.rv_bottom_menu);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 1000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (MoneyTabTest.texts(item).contains(menuName)) {
-                item.performClick();
-            }
-        }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(menuName + " started nothing", next != null);
-        return next;
     }
 
     private static void fill(RealNameAticty screen, String name, String number) {

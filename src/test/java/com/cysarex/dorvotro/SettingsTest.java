@@ -37,7 +37,6 @@ import static com.cysarex.dorvotro.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,16 +126,7 @@ public class SettingsTest {
 
     /** Opens the mine tab of MAIN, taps its settings icon and starts the Intent it sends. */
     static SettingsActivity openSettings(MainActivity main, StandInServer server) {
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment mine = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment) {
-                mine = (MineHomeFragment) fragment;
-            }
-        }
-        MineHomeFragment tab = mine;
+        MineHomeFragment tab = TestSupport.openMineTab(main);
         waitUntil(() -> tab.getMember() != null);
         tab.getView().findViewById(R.id.iv_settings).performClick();
         Intent opened = startedActivity(SettingsActivity.class);

@@ -2,12 +2,19 @@ package com.cysarex.dorvotro;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysarex.dorvotro_module_main.view.MainActivity;
 
 import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,6 +23,7 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.db.dao.DBManage;
+import app.mine.view.MineHomeFragment;
 import app.session.UserSession;
 
 import static org.junit.Assert.assertTrue;
@@ -83,6 +91,41 @@ final class TestSupport {
     }
 
     /** The text of the latest toast: the app's ToastUtils shows its own view (tv_toast_text). */
+    /** Taps MAIN's mine tab and gives its fragment. */
+    static MineHomeFragment openMineTab(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineHomeFragment mine = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineHomeFragment) {
+                mine = (MineHomeFragment) fragment;
+            }
+        }
+        return mine;
+    }
+
+    /**
+     * Starts MainActivity, waits for the mine tab's bottom menu to hold its ENTRIES and taps the entry
+     * of that name; returns the Intent it starts.
+     */
+    static Intent openFromMineMenu(String menuName, int entries) {
+        MineHomeFragment mine = openMineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitUntil(() -> mine.getMemberBottomMenuAdapter() != null && mine.getMemberBottomMenuAdapter().getData().size() == entries);
+        RecyclerView menu = mine.getView().findViewById(R.id.rv_bottom_menu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if (MoneyTabTest.texts(item).contains(menuName)) {
+                item.performClick();
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(menuName + " started nothing", next != null);
+        return next;
+    }
+
     static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {

@@ -1,12 +1,10 @@
 package com.cysarex.dorvotro;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysarex.dorvotro_module_main.view.MainActivity;
@@ -117,16 +115,7 @@ public class VipTest {
 
     /** Opens the mine tab of MainActivity, waits for the member's values and taps that view; returns the Intent it starts. */
     private Intent openFromMineTab(int viewId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineHomeFragment tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineHomeFragment) {
-                tab = (MineHomeFragment) fragment;
-            }
-        }
+        MineHomeFragment tab = TestSupport.openMineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         TextView contribution = tab.getView().findViewById(R.id.tv_gongxian_value);
         waitUntil(() -> contribution.getText().toString().contains("42.5"));
         tab.getView().findViewById(viewId).performClick();

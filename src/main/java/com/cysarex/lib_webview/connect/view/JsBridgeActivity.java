@@ -244,16 +244,28 @@ public class JsBridgeActivity extends BaseActivity<IJsBridgeContract.Presenter> 
 
     @Override
     public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
+        if (!goBackInPage(webView)) {
             super.onBackPressed();
         }
+    }
+
+    /** Goes back in the page's history; false when there is no page or no history. */
+    static boolean goBackInPage(android.webkit.WebView webView) {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void releaseResources() {
         super.releaseResources();
+        releaseWebView(webView);
+    }
+
+    /** Stops the page, takes its view out of the layout and destroys it. */
+    static void releaseWebView(android.webkit.WebView webView) {
         if (webView != null) {
             webView.stopLoading();
             ViewParent parent = webView.getParent();

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -238,9 +236,7 @@ public class KeCaiWebActivity extends BaseActivity<IJsBridgeContract.Presenter> 
 
     @Override
     public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
+        if (!JsBridgeActivity.goBackInPage(webView)) {
             super.onBackPressed();
         }
     }
@@ -248,14 +244,6 @@ public class KeCaiWebActivity extends BaseActivity<IJsBridgeContract.Presenter> 
     @Override
     public void releaseResources() {
         super.releaseResources();
-        if (webView != null) {
-            webView.stopLoading();
-            ViewParent parent = webView.getParent();
-            if (parent != null) {
-                ((ViewGroup) parent).removeView(webView);
-            }
-            webView.removeAllViews();
-            webView.destroy();
-        }
+        JsBridgeActivity.releaseWebView(webView);
     }
 }
