@@ -46,9 +46,14 @@ final class InvitedRoutes {
             return Replies.fail("分享信息不存在");
         }
         JsonObject result = share.getAsJsonObject().deepCopy();
-        String prefix = Replies.string(data.object("invited"), "linkPrefix");
-        result.addProperty("url", (prefix == null ? "" : prefix) + code);
+        result.addProperty("url", inviteLink(data, code));
         return Replies.ok(result);
+    }
+
+    /** The invite link of this code: the data file's linkPrefix followed by the code. */
+    private static String inviteLink(StandInData data, String code) {
+        String prefix = Replies.string(data.object("invited"), "linkPrefix");
+        return (prefix == null ? "" : prefix) + code;
     }
 
     /** InvitedPosterInfo: {"bannerList": posters}, an empty list when the file has none. */
@@ -69,10 +74,9 @@ final class InvitedRoutes {
         if (code == null || code.isEmpty()) {
             return Replies.fail("没有邀请码");
         }
-        String prefix = Replies.string(data.object("invited"), "linkPrefix");
         JsonObject result = new JsonObject();
         result.addProperty("inviteCode", code);
-        result.addProperty("inviteUrl", (prefix == null ? "" : prefix) + code);
+        result.addProperty("inviteUrl", inviteLink(data, code));
         return Replies.ok(result);
     }
 
