@@ -22,9 +22,11 @@ class BitmapSaveCallback(val model: TaskDeliveryModel, val bitmap: Bitmap?, val 
     }
 
     /**
-     * A denied permission leaves the progress dialog open and never calls back.
+     * A denied permission is passed to the same observer, which closes the dialog and reports the error.
      */
     override fun onError(e: Throwable?) {
-
+        Observable.error<File>(e ?: SecurityException("Storage permission denied"))
+                .`as`(AutoDispose.autoDisposable<File>(AndroidLifecycleScopeProvider.from(model.activity2)))
+                .subscribe(SaveFileObserver(this))
     }
 }
