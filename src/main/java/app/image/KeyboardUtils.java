@@ -1,9 +1,11 @@
 package app.image;
 
 import android.app.Activity;
+import android.os.Build;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -19,6 +21,11 @@ public class KeyboardUtils {
      * @return boolean true:显示，false:不显示
      */
     public static boolean isKeyboardShown(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+            // Stable insets exclude the soft keyboard, system window insets include it.
+            return insets != null && insets.getSystemWindowInsetBottom() > insets.getStableInsetBottom();
+        }
         return isKeyboardActive(activity);
     }
 
