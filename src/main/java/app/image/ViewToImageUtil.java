@@ -135,7 +135,7 @@ public class ViewToImageUtil {
         //测量view
         viewToImage.measure(childWidth, childHeight);
         //根据测量的结果重新布局
-        viewToImage.layout(viewToImage.getLeft(), viewToImage.getTop(), viewToImage.getRight(), viewToImage.getBottom());
+        viewToImage.layout(viewToImage.getLeft(), viewToImage.getTop(), viewToImage.getLeft() + viewToImage.getMeasuredWidth(), viewToImage.getTop() + viewToImage.getMeasuredHeight());
     }
 
     /**
