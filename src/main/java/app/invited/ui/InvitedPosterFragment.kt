@@ -172,7 +172,7 @@ class InvitedPosterFragment : MvpFragment<MineInvitedPresenter>(), IMineInvitedC
      */
     override fun bindView() {
         if (arguments != null) {
-            data = arguments!!.getSerializable("content") as PosterBanner
+            data = arguments!!.getSerializable("content") as PosterBanner?
             invitedCode = arguments!!.getString(INVITED_CODE)!!
             currentPosition = arguments!!.getInt("position")
         }
@@ -200,6 +200,8 @@ class InvitedPosterFragment : MvpFragment<MineInvitedPresenter>(), IMineInvitedC
     }
 
     override fun onDestroyView() {
+        glide1?.cancel(true)
+        glide2?.cancel(true)
         super.onDestroyView()
     }
 
