@@ -17,13 +17,13 @@ class RedirectResolver(private val resultHolder: Ref.ObjectRef<String?>, private
             val connection = URL(url).openConnection() as HttpURLConnection
             // Redirects must not be followed, so the 302 Location header can be read here.
             connection.instanceFollowRedirects = false
-            // Any other status gives "". A 302 with no Location header gives null.
-            val location = if (302 == connection.responseCode) connection.getHeaderField("Location") else ""
+            // Any other status gives the original url. A 302 with no Location header gives null.
+            val location = if (302 == connection.responseCode) connection.getHeaderField("Location") else url
             if (location != null && location != "") {
                 StoreDetailsPath.currentUrl = location
             }
-            // A non-302 response still gets here with "", so the callback is registered with an
-            // empty URL. Only a null location skips it.
+            // A non-302 response gets here with the original url, so the callback is registered
+            // with that URL. Only a null location skips it.
             if (location != null) {
                 resultHolder.element = location
                 StoreDetailsPath.tradeCallback = KeplerApiManager.getWebViewService().openAppWebViewPage(context, resultHolder.element!!, StoreDetailsPath.tradeConfig, StoreDetailsPath.openAppCallback)
