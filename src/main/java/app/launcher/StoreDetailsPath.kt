@@ -43,14 +43,13 @@ class StoreDetailsPath {
         }
 
         /**
-         * The dialog is created once and reused. Its cancel listener is attached only at creation.
+         * A new dialog is created on each call. Its cancel listener is attached at creation.
          */
         fun showLoadingDialog() {
-            if (loadingDialog == null) {
-                loadingDialog = LoadingDialog(1, "")
-                if (loadingDialog != null) {
-                    loadingDialog!!.setOnCancelListener(DialogCancelListener)
-                }
+            dismissLoadingDialog()
+            loadingDialog = LoadingDialog(1, "")
+            if (loadingDialog != null) {
+                loadingDialog!!.setOnCancelListener(DialogCancelListener)
             }
             if (loadingDialog != null) {
                 loadingDialog!!.show()
