@@ -6,7 +6,7 @@ import app.image.ToastUtils
 
 class TradeCallbackLogger : AlibcTradeCallback {
     override fun onFailure(code: Int, msg: String?) {
-        ToastUtils.showToast("open detail page success")
+        ToastUtils.showToast("open detail page failed, code: $code, msg: $msg")
     }
 
     override fun onTradeSuccess(result: AlibcTradeResult?) {
