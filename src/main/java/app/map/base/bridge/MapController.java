@@ -572,8 +572,13 @@ public class MapController {
     }
 
     public void setBounds(int width, int height) {
-        if (this.nativeHandle != 0) {
-            this.baseMap.d(width, height);
+        try {
+            this.lock.readLock().lock();
+            if (this.nativeHandle != 0) {
+                this.baseMap.d(width, height);
+            }
+        } finally {
+            this.lock.readLock().unlock();
         }
 
     }
@@ -726,8 +731,13 @@ public class MapController {
 
     public boolean initHandle(long nativeHandle) {
         // Replaces any earlier handle with the native result; a zero result counts as failure.
-        this.nativeHandle = this.baseMap.c(nativeHandle);
-        return this.nativeHandle != 0L;
+        try {
+            this.lock.writeLock().lock();
+            this.nativeHandle = this.baseMap.c(nativeHandle);
+            return this.nativeHandle != 0L;
+        } finally {
+            this.lock.writeLock().unlock();
+        }
     }
 
     public boolean isLayerValid() {
