@@ -22,9 +22,9 @@ public class MapRegistry {
     public MapRegistry() {
     }
 
-    // Layers are only searched while at least one callback is registered
+    // Returns 0 at once when neither a callback nor a layer is registered
     public static int renderLayer(Bundle bundle, long id, int value) {
-        if (controllers.isEmpty()) {
+        if (controllers.isEmpty() && layers.isEmpty()) {
             return 0;
         } else {
 
