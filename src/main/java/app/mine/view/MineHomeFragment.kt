@@ -228,9 +228,9 @@ class MineHomeFragment : MvpFragment<MineHomeContract.MineHomePresenter2>(), Min
             // 更新我的基本信息
             iv_avatar.loadImage(mActivity, url = member?.face, isHead = true)
             // Names longer than 11 characters are cut to their first 8 plus "...". For example, a
-            // 12-character name shows as 8 characters followed by "...". This throws if member or
-            // nickname is null, because both are dereferenced with !!.
-            tv_nickname.text = if (member?.nickname!!.length > 11) "${member?.nickname!!.substring(0, 8)}..." else member?.nickname
+            // 12-character name shows as 8 characters followed by "...". A missing member or
+            // nickname shows an empty name.
+            tv_nickname.text = member?.nickname?.let { if (it.length > 11) "${it.substring(0, 8)}..." else it } ?: ""
             referralCode = member?.referralCode ?: ""
             identityCard = member?.identityCard ?: ""
             // The bottom adapter exists only after showMemberMenu has built it, so a member load
