@@ -49,7 +49,10 @@ class PermissionManage {
                         TextUtils.join("\n", permissions)
                     )
                 )
-                .setPositiveButton(R.string.res_setting, GoToSettingsListener(context))
+                .setPositiveButton(R.string.res_setting) { dialog, which ->
+                    GoToSettingsListener(context).onClick(dialog, which)
+                    CancelListener(callback).onClick(dialog, which)
+                }
                 .setNegativeButton(context.getString(R.string.res_cancel), CancelListener(callback))
                 .show()
         }
