@@ -91,13 +91,13 @@ class WebShareUtils {
     }
 
     /**
-     * Unlike the other share methods, no platform is set here, so shareMedia does not reach the
-     * share action.
+     * Like the other share methods, shareMedia is set as the platform on the share action.
      */
     private fun shareText(activity: Activity, text: String?, shareMedia: SHARE_MEDIA?) {
         if (!TextUtils.isEmpty(text)){
             ShareAction(activity)
                 .withText(text)
+                .setPlatform(shareMedia)
                 .setCallback(shareListener)
                 .share()
         }
