@@ -25,10 +25,10 @@ class MoneyInputWatcher(val activity: WithdrawalsActivity): TextWatcher {
                 withdrawalsMoney = editable.toString().toDouble()
                 val tvMyPrice = activity.findViewById<TextView>(R.id.tv_my_price)
                 // Fee is amount times serviceCharge, e.g. 100 * 0.006 = 0.6, shown as is; the rate
-                // is printed raw with a % sign.
+                // is scaled by 100 and printed with a % sign.
                 tvMyPrice.text = ("额外扣除￥" + PriceUtils.formatPrice(
                     withdrawalsMoney * activity.serviceCharge
-                ) + "手续费（费率" + (activity.serviceCharge
+                ) + "手续费（费率" + PriceUtils.formatPrice(activity.serviceCharge * 100
                 ) + "%)")
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -49,6 +49,7 @@ public class WithdrawalsTest {
     @Test
     public void typedAmountIsWithdrawn() {
         WithdrawalsActivity withdrawals = openAndType("10");
+        assertEquals("额外扣除￥0.06手续费（费率0.6%)", ((TextView) withdrawals.findViewById(R.id.tv_my_price)).getText().toString());
         enterPassword(withdrawals, "123456");
         waitUntil(withdrawals::isFinishing);
         Intent success = startedActivity(WithdrawSuccessActivity.class);
