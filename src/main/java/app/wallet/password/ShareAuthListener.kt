@@ -18,8 +18,12 @@ class ShareAuthListener(val activity: UserWithdrawActivity):
         Log.e("TAG", "onSucceed: $openid")
         Log.e("TAG", "onSucceed: $unionId")
         Log.e("TAG", "onSucceed: $name")
-        // Any missing openid, name or uid throws here before the bind request.
-        activity.presenter.bindAlipay(openid!!, name!!, 1, "", unionId!!)
+        // Any missing openid, name or uid is reported as a failed authorisation.
+        if (openid == null || name == null || unionId == null) {
+            activity.showToast("授权失败")
+            return
+        }
+        activity.presenter.bindAlipay(openid, name, 1, "", unionId)
     }
 
     override fun onCancel(platform: SHARE_MEDIA?, i: Int) {
