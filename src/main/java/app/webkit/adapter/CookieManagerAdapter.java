@@ -103,7 +103,9 @@ public class CookieManagerAdapter implements CookieManagerInterface {
             return;
         }
         // Pre-Lollipop fallback
-        cookieManager.removeAllCookie();
+        if (cookieManager != null) {
+            cookieManager.removeAllCookie();
+        }
     }
 
     @Override
@@ -148,6 +150,8 @@ public class CookieManagerAdapter implements CookieManagerInterface {
             return;
         }
         // Pre-Lollipop fallback
-        cookieManager.removeSessionCookie();
+        if (cookieManager != null) {
+            cookieManager.removeSessionCookie();
+        }
     }
 }
