@@ -39,8 +39,13 @@ public final class DefaultFileChooserParams extends WebChromeClientCompat.FileCh
 
     @Override
     public final String[] getAcceptTypes() {
-        String[] array = new String[1];
-        array[0] = StringUtils.isEmpty(acceptType) ? "*/*" : acceptType;
+        String[] array = StringUtils.isEmpty(acceptType) ? new String[0] : acceptType.split(",");
+        if (array.length == 0) {
+            return new String[] {"*/*"};
+        }
+        for (int i = 0; i < array.length; i++) {
+            array[i] = array[i].trim();
+        }
         return array;
     }
 
