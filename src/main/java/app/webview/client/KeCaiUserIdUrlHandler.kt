@@ -17,8 +17,8 @@ class KeCaiUserIdUrlHandler(private val activity: KeCaiWebActivity) : BridgeHand
             KeCaiWebActivity.setJsData(activity, Gson().fromJson(data, JsDataInfo::class.java))
             val url: String? = activity.jsData?.url
             if (activity.userId == "") {
-                if (url?.contains("user_id")!!) {
-                    val index = url.lastIndexOf("&")
+                if (url != null && url.contains("user_id")) {
+                    val index = maxOf(url.lastIndexOf("&"), url.lastIndexOf("?"), 0)
                     val section = url.substring(index)
                     //编码特殊字符
                     val encode = URLEncoder.encode(section, "UTF-8")
