@@ -17,7 +17,7 @@ class UserIdUrlHandler(private val activity: JsBridgeActivity) : BridgeHandler {
             val url: String? = activity.jsData?.url
             if (activity.userId == "") {
                 if (url?.contains("user_id")!!) {
-                    val index = url.lastIndexOf("&")
+                    val index = url.lastIndexOf("&").takeIf { it >= 0 } ?: url.lastIndexOf("?").coerceAtLeast(0)
                     val section = url.substring(index)
                     val encode = URLEncoder.encode(section, "UTF-8")
                     activity.appendUrl(encode)
