@@ -7,6 +7,7 @@ import com.cysarex.dorvotro_module_money.data.NewsChannelInfo
 import com.google.gson.Gson as q
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewsChannelCallback(private val callback: ResponseCallback<NewsChannelInfo>) :
@@ -19,7 +20,12 @@ class NewsChannelCallback(private val callback: ResponseCallback<NewsChannelInfo
     override fun onSuccess(response: Response<String>?) {
         val bodyStr: String = response?.body().toString()
         Log.e("TAG", "onSuccess: $bodyStr" )
-        val json = JSONObject(bodyStr)
+        val json = try {
+            JSONObject(bodyStr)
+        } catch (e: JSONException) {
+            callback.onError(StatusError(e))
+            return
+        }
 
         val status = json.optInt("status", -1)
         val msg = json.optString("msg", "error")
