@@ -6,6 +6,7 @@ import com.cysarex.dorvotro_module_money.data.NewsListInfo
 import com.google.gson.Gson as q
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewsListCallback(private val callback: ResponseCallback<NewsListInfo>) :
@@ -17,7 +18,12 @@ class NewsListCallback(private val callback: ResponseCallback<NewsListInfo>) :
 
     override fun onSuccess(response: Response<String>?) {
         val bodyStr: String = response?.body().toString()
-        val json = JSONObject(bodyStr)
+        val json = try {
+            JSONObject(bodyStr)
+        } catch (e: JSONException) {
+            callback.onError(StatusError(e))
+            return
+        }
 
         val status = json.optInt("status", -1)
         val msg = json.optString("msg", "error")
