@@ -21,14 +21,24 @@ class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) 
     override fun onSuccess(response: Response<String>?) {
         val bodyStr: String = response?.body().toString()
 
-        val json = JSONObject(bodyStr)
+        val json = try {
+            JSONObject(bodyStr)
+        } catch (e: Exception) {
+            callback.onError(StatusError(e))
+            return
+        }
 
         val status = json.optInt("status", -1)
         val msg = json.optString("msg", "error")
 
         if (status == 0) {
             // 请求成功，解析响应体
-            val info = q().fromJson(bodyStr,NewsListInfo::class.java)
+            val info = try {
+                q().fromJson(bodyStr,NewsListInfo::class.java)
+            } catch (e: Exception) {
+                callback.onError(StatusError(e))
+                return
+            }
             callback.onSuccess(info)
 
         } else {
