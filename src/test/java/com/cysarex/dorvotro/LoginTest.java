@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cysarex.dorvotro_module_login.login.view.LoginPhoneActivity;
+import com.cysarex.dorvotro_module_login.login.view.WechatLoginActivity;
 import com.cysarex.dorvotro_module_main.view.MainActivity;
 import com.cysarex.lib_db.data.UserInfo;
 import com.cysarex.standin.StandInRequest;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import app.db.dao.DBManage;
 import app.mine.view.MineHomeFragment;
@@ -113,6 +115,21 @@ public class LoginTest {
         for (StandInRequest request : server.requests()) {
             assertFalse(request.toString(), request.route.equals(SEND_CODE) || request.route.equals(LOGIN));
         }
+    }
+
+    /** The WeChat sign-in's phone step: once a sent code's countdown has ended, a tap without a phone is refused and 获取验证码 stays usable. */
+    @Test
+    public void refusedCodeTapKeepsGetCodeUsable() {
+        WechatLoginActivity bind = Robolectric.buildActivity(WechatLoginActivity.class, new Intent().putExtra("token", "wx-token")).setup().get();
+        this.<EditText>view(bind, R.id.edt_phone).setText("13900001111");
+        TextView getCode = view(bind, R.id.tv_get_code);
+        getCode.performClick();
+        waitUntil(() -> "验证码已发送".equals(toastText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        this.<EditText>view(bind, R.id.edt_phone).setText("");
+        getCode.performClick();
+        assertEquals("请输入手机号", toastText());
+        assertTrue(getCode.isEnabled());
     }
 
     /** A code other than the one the server sent is refused with the server's message, shown as a toast. */

@@ -96,11 +96,13 @@ class WechatLoginActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_get_code -> {
-                tv_get_code.isEnabled = !isGetCode
                 when {
                     getPhone().isEmpty() -> showToast(getString(R.string.login_please_input_phone_number))
                     !RegexUtils.isMobileExact(getPhone()) -> showToast(getString(R.string.login_please_input_right_phone))
-                    else -> presenter.getCode(getPhone(), 7, token)
+                    else -> {
+                        tv_get_code.isEnabled = !isGetCode
+                        presenter.getCode(getPhone(), 7, token)
+                    }
                 }
             }
             R.id.mIvsubmit -> when {
