@@ -114,6 +114,23 @@ public class AgentTest {
         assertEquals("近7日购物收益趋势", ((TextView) screen.findViewById(R.id.tv_chart_title)).getText().toString());
     }
 
+    /** A refused money page shows its message; its eye icons then change nothing (there are no totals to hide or show again). */
+    @Test
+    public void eyesOfARefusedMoneyPageChangeNothing() throws Exception {
+        server.stop();
+        server = StandInServer.start(Paths.get("src/test/resources/standin/agent-money-refused.json"));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
+        MoneyManageActivity screen = Robolectric.buildActivity(MoneyManageActivity.class).setup().get();
+        TextView total = screen.findViewById(R.id.tv_all_money);
+        CharSequence before = total.getText();
+        MoneyTabTest.waitUntil(() -> "收益数据暂不可用".equals(TestSupport.toastText()));
+        for (int tap = 0; tap < 2; tap++) {
+            screen.findViewById(R.id.iv_show).performClick();
+            screen.findViewById(R.id.iv_show_balance).performClick();
+        }
+        assertEquals(before.toString(), total.getText().toString());
+    }
+
     /** The member page shows the city, the member counts, and each range's growth line and chart. */
     @Test
     public void memberManageShowsCounts() {

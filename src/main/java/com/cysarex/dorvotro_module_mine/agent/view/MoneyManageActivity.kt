@@ -55,6 +55,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
             // One eye icon masks or reveals all three totals together. The masked text replaces
             // each amount with asterisks, and the icon tracks the new state.
             R.id.iv_show -> {
+                if (data == null) return
                 showBalance = !showBalance
                 tv_all_money.text = if (showBalance) PriceUtils.formatPriceWithSymbol(data?.totalMoney!!) else "******"
                 tv_income.text = if (showBalance) PriceUtils.formatPriceWithSymbol(data?.unfreezeMoney!!) else "******"
@@ -63,6 +64,7 @@ class MoneyManageActivity : BaseActivity<IMoneyManageContract.Presenter>(), IMon
             }
             // The balance has its own eye icon and flag, independent of the three totals above.
             R.id.iv_show_balance -> {
+                if (data == null) return
                 showIncome = !showIncome
                 tv_all_balance.text = if (showIncome) PriceUtils.formatPriceWithSymbol(data?.money!!) else "******"
                 iv_show_balance.setImageResource(if (showIncome) R.mipmap.mine_ic_show_eyes else R.mipmap.mine_ic_hidn_eyes)
