@@ -7,4 +7,6 @@ import com.flyco.tablayout.listener.CustomTabEntity
  */
 class TabEntity(val title: String) : CustomTabEntity {
     override fun getTabTitle(): String = title
+    override fun getTabSelectedIcon(): Int = 0
+    override fun getTabUnselectedIcon(): Int = 0
 }
