@@ -209,9 +209,8 @@ class InvitedUserActivity : BaseActivity<MineInvitedPresenter>(), IMineInvitedCo
                     recordAdapter?.loadMoreComplete()
                 }
             } else {
-                // On a later page the data is force-unwrapped, so a null result or data list here
-                // throws.
-                recordAdapter?.addData(this.result?.data!!)
+                // On a later page a null result or data list appends nothing.
+                this.result?.data?.let { recordAdapter?.addData(it) }
                 if ((this.result?.data?.size ?: 0) < 10) {
                     recordAdapter?.loadMoreEnd(true)
                 } else {
