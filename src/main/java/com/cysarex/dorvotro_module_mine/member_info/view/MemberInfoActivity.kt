@@ -43,7 +43,7 @@ class MemberInfoActivity : BaseActivity<IMemberInfoContract.Presenter>(), IMembe
     var memberNewFace: String = ""
 
     private fun upChangeMemberInfo() {
-        val nickName: String = tv_nickname.text.toString()
+        val nickName: String = tv_nickname.text.toString().let { if (TextUtils.equals(it, "请设置")) "" else it }
         val sex = tv_sex.text.toString()
         // Maps the label shown in tv_sex to the stored code: the placeholder "请选择" sends an empty
         // value, "男" sends "1" and anything else sends "0". This is the reverse of the mapping in
