@@ -65,7 +65,7 @@ class SelectArea2Activity : BaseActivity<ISelectAreaContract.Presenter?>(), ISel
                 showToast("该地区已被代理")
                 return
             }
-            startActivityForResult(Intent(this, SelectArea3Activity::class.java).putExtra("id", this.adapter?.data!![position].address_id).putExtra("region", region), 111)
+            startActivityForResult(Intent(this, SelectArea3Activity::class.java).putExtra("id", this.adapter?.data!![position].address_id).putExtra("region", region).putExtra("type", fromType), 111)
         } else {
             // With region selection turned off, the city is returned at once with an empty region.
             setResult(RESULT_OK, Intent().putExtra("city", address).putExtra("region", ""))
