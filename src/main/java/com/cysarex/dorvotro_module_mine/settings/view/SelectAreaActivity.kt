@@ -146,9 +146,11 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
         // address do not change after the user starts choosing.
         if(!isShowLocationAddress) {
             isShowLocationAddress = true
-            // A located province replaces any clicked one, but a later item click overwrites it
-            // again.
-            address = province
+            // A located province fills address only when no province has been clicked yet, and a
+            // later item click overwrites it.
+            if (address.isNullOrEmpty()) {
+                address = province
+            }
             tvLocation?.text = "$province-$city-$district"
         }
     }
