@@ -95,7 +95,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailContract.ArticleDetailPr
     private fun loadData() {
         // The style head is prepended so images, tables and videos shrink to the WebView width
         // instead of scrolling sideways.
-        mWebView!!.loadData("$HUB_DETAILCSS${ArticleContentUtil.content}", "text/html", "UTF-8")
+        mWebView!!.loadDataWithBaseURL(null, "$HUB_DETAILCSS${ArticleContentUtil.content}", "text/html", "UTF-8", null)
     }
 
     override fun onLayout(): Int {
