@@ -1,5 +1,6 @@
 package com.cysarex.dorvotro;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import app.money.task.view.MoneyTaskHomeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,22 @@ public class MoneyTabTest {
         server = TestSupport.startServerWithUser("moneytab-detail-error.json");
         openFirstTaskDetail();
         TestSupport.waitUntil(() -> "任务已下架".equals(TestSupport.toastText()));
+    }
+
+    /** A refused WeChat spread link shows the server's message only: nothing is copied and no share is reported. */
+    @Test
+    public void refusedSpreadLinkCopiesNothing() throws Exception {
+        TestSupport.stopServer(server);
+        server = TestSupport.startServerWithUser("moneytab-link-refused.json");
+        TaskDeliveryDetailActivity detail = openFirstTaskDetail();
+        TextView title = detail.findViewById(R.id.tv_title);
+        TestSupport.waitUntil(() -> "任务01".equals(title.getText().toString()));
+        detail.findViewById(R.id.tv_spread).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.getSupportFragmentManager().findFragmentByTag("AndDialog").getView().findViewById(R.id.btn_wechat).performClick();
+        TestSupport.waitUntil(() -> "推广链接暂不可用".equals(TestSupport.toastText()));
+        assertFalse(detail.getSystemService(ClipboardManager.class).hasPrimaryClip());
+        assertEquals(0, server.requests().stream().filter(r -> r.route.endsWith("/user/yz_share_task")).count());
     }
 
     private TaskDeliveryDetailActivity openFirstTaskDetail() {

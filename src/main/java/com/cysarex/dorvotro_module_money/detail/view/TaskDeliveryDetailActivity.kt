@@ -230,15 +230,17 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
     }
 
     override fun onInvitedLinkLoaded(data: WechatInvitedInfo?, statusError: StatusError?) {
-        // When the call failed or returned no URL, an empty string is copied. The copy dialog and
-        // the share report still run before the error toast.
+        // When the call failed or returned no URL, nothing is copied. The copy dialog and the
+        // share report are skipped, and only the error toast is shown.
         val invitedInviteCode = data?.result?.publicUrl ?: ""
-        // The link is copied before the dialog appears, because the dialog's "打开微信" button assumes
-        // the clipboard already holds it.
-        ClipboardUtils.copyText(invitedInviteCode, this)
-        //显示微信复制成功的弹框
-        wechatCopySucceedDialog()
-        presenter.requestShareTask()
+        if (statusError == null && invitedInviteCode.isNotEmpty()) {
+            // The link is copied before the dialog appears, because the dialog's "打开微信" button assumes
+            // the clipboard already holds it.
+            ClipboardUtils.copyText(invitedInviteCode, this)
+            //显示微信复制成功的弹框
+            wechatCopySucceedDialog()
+            presenter.requestShareTask()
+        }
         if (statusError != null) {
             showToast(statusError.errText)
         }
