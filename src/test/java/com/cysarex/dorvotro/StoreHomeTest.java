@@ -89,6 +89,18 @@ public class StoreHomeTest {
         }
     }
 
+    /** storehome-flashsale.json: a home whose only activity is the flash sale shows it; the other activities' places stay empty. */
+    @Test
+    public void homeWithOnlyTheFlashSaleShowsIt() throws Exception {
+        HomeFragment home = openStoreHome("storehome-flashsale.json");
+        waitUntil(() -> home.adapter.getData().size() == 3);
+        home.recyclerView.measure(0, 0);
+        home.recyclerView.layout(0, 0, 1000, 5000);
+        View activities = home.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("限时秒杀", ((TextView) activities.findViewById(R.id.tv_xsms)).getText().toString());
+        assertEquals("", ((TextView) activities.findViewById(R.id.tv_tehui_1)).getText().toString());
+    }
+
     /** A home reply with status 0 shows the list's error view and the server's message. */
     @Test
     public void refusedHomeShowsErrorViewAndMessage() throws Exception {

@@ -189,29 +189,28 @@ class HomeMultiItemAdapter(data: List<StoreHomeMulItem>) :
                     val xsmsadatas: MutableList<StoreHomeContent>? =
                         item?.data?.activity?.get(0)?.contents
                     val hwxsyh2datas: MutableList<StoreHomeContent>? =
-                        item?.data?.activity?.get(1)?.contents
+                        item?.data?.activity?.getOrNull(1)?.contents
                     val tehuidatas: MutableList<StoreHomeContent>? =
-                        item?.data?.activity?.get(2)?.contents
+                        item?.data?.activity?.getOrNull(2)?.contents
                     val gaoerfanlidatas: MutableList<StoreHomeContent>? =
-                        item?.data?.activity?.get(3)?.contents
-                    // Each activity slot is read by fixed index 0 to 4, so five activity entries
-                    // are required once the list is non-empty; a shorter list throws
-                    // IndexOutOfBoundsException from get.
+                        item?.data?.activity?.getOrNull(3)?.contents
+                    // Each activity slot is read by index 0 to 4; entries missing from a shorter
+                    // list read as null.
                     val baoyoudatas: MutableList<StoreHomeContent>? =
-                        item?.data?.activity?.get(4)?.contents
+                        item?.data?.activity?.getOrNull(4)?.contents
                     //标题
                     helper.setText(R.id.tv_xsms, item?.data?.activity?.get(0)?.text1).setText(
                         R.id.tv_hwxsyh,
                         item?.data?.activity?.get(0)?.text2
                     )
-                        .setText(R.id.tv_xsms1, item?.data?.activity?.get(1)?.text1)
-                        .setText(R.id.tv_hwxsyh2, item?.data?.activity?.get(1)?.text2)
-                        .setText(R.id.tv_tehui_1, item?.data?.activity?.get(2)?.text1)
-                        .setText(R.id.tv_tehui_2, item?.data?.activity?.get(2)?.text2)
-                        .setText(R.id.tv_gaoer_fanli, item?.data?.activity?.get(3)?.text1)
-                        .setText(R.id.tv_fanli_2, item?.data?.activity?.get(3)?.text2)
-                        .setText(R.id.tv_baoyou_1, item?.data?.activity?.get(4)?.text1)
-                        .setText(R.id.tv_baoyou_2, item?.data?.activity?.get(4)?.text2)
+                        .setText(R.id.tv_xsms1, item?.data?.activity?.getOrNull(1)?.text1)
+                        .setText(R.id.tv_hwxsyh2, item?.data?.activity?.getOrNull(1)?.text2)
+                        .setText(R.id.tv_tehui_1, item?.data?.activity?.getOrNull(2)?.text1)
+                        .setText(R.id.tv_tehui_2, item?.data?.activity?.getOrNull(2)?.text2)
+                        .setText(R.id.tv_gaoer_fanli, item?.data?.activity?.getOrNull(3)?.text1)
+                        .setText(R.id.tv_fanli_2, item?.data?.activity?.getOrNull(3)?.text2)
+                        .setText(R.id.tv_baoyou_1, item?.data?.activity?.getOrNull(4)?.text1)
+                        .setText(R.id.tv_baoyou_2, item?.data?.activity?.getOrNull(4)?.text2)
 
 
                     //秒杀
