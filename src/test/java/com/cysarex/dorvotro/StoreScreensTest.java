@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import app.mvp.fragment.BaseListFragment;
@@ -219,6 +220,16 @@ public class StoreScreensTest {
         // Its goods are asked only once the page has named its material.
         assertEquals(0, server.requests().subList(before, server.requests().size()).stream()
                 .filter(r -> r.route.equals("shop.example/union/goods_list") && "".equals(r.param("materielId"))).count());
+    }
+
+    /** A category page without banner, icons or advertising still shows its title and goods. */
+    @Test
+    public void bareCategoryPageShowsItsGoods() throws Exception {
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), HomeTwoActivity.class).putExtra("id", 8);
+        HomeTwoActivity category = Robolectric.buildActivity(HomeTwoActivity.class, opened).setup().get();
+        TextView title = category.findViewById(R.id.tv_toolbar_title1);
+        waitUntil(() -> "家居".equals(title.getText().toString()));
+        waitUntil(() -> category.adapter.getData().size() == 2);
     }
 
     /** The flash sale entrance: running goods can be bought (their page opens), ended ones show so. */

@@ -148,8 +148,8 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
 
     /**
      * Fills the header from the home info and then loads the first goods page; every list read
-     * here takes index 0, so an empty banner, icons or goods_list list, or an empty first goods
-     * entry, throws.
+     * here takes index 0, and an empty banner, icons or goods_list list, or an empty first goods
+     * entry, is skipped.
      */
     override fun showHomeResult(info: StoreHomeResult) {
         findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing=false
@@ -164,20 +164,21 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
             HomeTwoRefreshListener(this)
         )
         findViewById<TextView>(R.id.tv_toolbar_title1).text = info.title
-        if (info.banner[0].contents.size>0){
+        if (info.banner.size>0 && info.banner[0].contents.size>0){
             ImageLoader.load(findViewById(R.id.mBannerHomeTwo),this,url =info.banner[0].contents[0].icon )
         }
-        if (info.advertising.size>0){
-            // Checks only that advertising is non-empty; its first entry's contents list must also
-            // be non-empty.
+        if (info.advertising.size>0 && info.advertising[0].contents.size>0){
+            // Checks that advertising and its first entry's contents list are both non-empty.
             ImageLoader.load(findViewById(R.id.iv_advertising_icon),context,url =info.advertising[0].contents[0].icon, radius = 10 )
         }
-        mList=info.icons[0].contents
+        mList=info.icons.firstOrNull()?.contents ?: emptyList()
         findViewById<RecyclerView>(R.id.rv_class).layoutManager = GridLayoutManager(this,5)
         var adapter= HomTwoClassAdapter(mList)
         findViewById<RecyclerView>(R.id.rv_class).adapter=adapter
-        materialId=info.goods_list[0].contents[0].materialId
-        platformId=info.goods_list[0].contents[0].platformId
+        if (info.goods_list.size>0 && info.goods_list[0].contents.size>0){
+            materialId=info.goods_list[0].contents[0].materialId
+            platformId=info.goods_list[0].contents[0].platformId
+        }
         // Platform 2 loads 4 goods per page, every other platform loads 10.
         if (platformId==2){
             pageSize=4
