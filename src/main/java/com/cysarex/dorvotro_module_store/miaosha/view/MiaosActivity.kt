@@ -165,10 +165,11 @@ class MiaosActivity : BaseActivity<MiaoShaContract.MiaoShaContractPresenter>(), 
                 }
             }
             // A click listener is set only on rows that are still running and have stock. Because
-            // holders are recycled, a row that fails this test keeps any listener set earlier on
-            // the same holder.
+            // holders are recycled, a row that fails this test has any earlier listener cleared.
             if ((endTime - System.currentTimeMillis())>0 &&goods.totalCount>0){
                 holder.lineLayout?.setOnClickListener(GoodsClickListener(goods))
+            }else{
+                holder.lineLayout?.setOnClickListener(null)
             }
         }
 
