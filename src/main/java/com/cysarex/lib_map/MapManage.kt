@@ -236,9 +236,12 @@ class MapManage private constructor() : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestory() {
-        // Dropping the callback on destroy stops location results from reaching a destroyed
+        // Dropping the callback once its own activity is destroyed stops location results from reaching a destroyed
         // activity, while the shared client and listener stay alive in the singleton.
-        locationListener?.callback = null
+        val current = locationListener?.callback as? AppCompatActivity
+        if (current?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+            locationListener?.callback = null
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
