@@ -1,9 +1,9 @@
 package com.cysarex.lib_mvp.view;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cysarex.lib_config.TraceUtil;
 import com.cysarex.lib_mvp.R;
@@ -52,7 +52,7 @@ public abstract class BaseFragment<T extends IPresenter> extends SisoFragment {
         presenter = createPresenter();
         if (presenter!=null){
             //订阅绑定生命周期
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
