@@ -183,8 +183,8 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
     }
 
     /**
-     * Every close goes through here, so EventBus and input-method cleanup happen once per finish,
-     * not in onDestroy.
+     * Every finish goes through here, so EventBus and input-method cleanup happen once per finish;
+     * an activity destroyed without finish leaves EventBus in onDestroy.
      */
     @Override
     public void finish() {
@@ -242,9 +242,9 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
                 ("ChangeIPActivity")) {
             intent.putExtra("pre_class_name", getClass().getName());
         }
-        // CLEAR_TASK only clears the task together with NEW_TASK, which startActivities adds to
-        // the first intent.
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK only clears the task together with NEW_TASK, so both are set on the first
+        // intent.
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivities(new Intent[]{homeIntent, intent});
         // The main screen is not finished here, since the cleared task already removes it.
         if (!getClass().getName().contains("MainActivity")) {
@@ -313,6 +313,9 @@ public abstract class SisoActivity extends AppCompatActivity implements MvpView,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
