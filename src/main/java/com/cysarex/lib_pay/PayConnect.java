@@ -126,14 +126,22 @@ public class PayConnect implements LifecycleObserver {
         int payType = payParams.payType;
         // 2: Alipay, 1: WeChat Pay
         if (payType == 2) {
-            // A missing "result" object makes optJSONObject return null, and the chained call then
-            // throws.
+            // A missing "result" object is reported to the callback as a failure.
+            JSONObject result = jsonObject.optJSONObject("result");
+            if (result == null) {
+                payParams.callback.onFailure();
+                return;
+            }
             alipayTask = new AlipayTask(payParams.activityRef.get(),
-                    jsonObject.optJSONObject("result").optString("body"), handler);
+                    result.optString("body"), handler);
             worker = new Thread(alipayTask);
             worker.start();
         } else if (payType == 1) {
             JSONObject result = jsonObject.optJSONObject("result");
+            if (result == null) {
+                payParams.callback.onFailure();
+                return;
+            }
             wxApi = WXAPIFactory.createWXAPI(payParams.activityRef.get(), result.optString("appid"));
             wxApi.registerApp(result.optString("appid"));
 
