@@ -254,8 +254,8 @@ class PushManage : LifecycleObserver {
 
             var mobile = data.mobile
             // pushAliasEnable 0 means the alias for this mobile is not yet bound; it becomes 1
-            // only after the setAlias callback runs, so later calls do nothing until the flag is
-            // reset.
+            // only once the setAlias callback reports success, so later calls do nothing until
+            // the flag is reset.
             if(data.pushAliasEnable == 0 && !TextUtils.isEmpty(mobile)) {
                 // The old alias is removed first and setAlias runs inside its callback. If mobile
                 // were empty, deleteAlias would not call back and the alias would never be set,
@@ -265,10 +265,12 @@ class PushManage : LifecycleObserver {
                         getPushAgent().setAlias(mobile, PUSH_TYPE, object : UTrack.ICallBack {
                             override fun onMessage(isSuccess: Boolean, message: String?) {
                                 Log.d(TAG, "setAlias: ")
-                                // The flag is stored whatever isSuccess reports, so a failed bind
-                                // is not retried by this method.
-                                data.pushAliasEnable = 1
-                                DBManage.getInstant().saveUserInfo(data)
+                                // The flag is stored only when isSuccess reports success, so a
+                                // failed bind is tried again on a later call.
+                                if (isSuccess) {
+                                    data.pushAliasEnable = 1
+                                    DBManage.getInstant().saveUserInfo(data)
+                                }
                             }
                         })
                     }
