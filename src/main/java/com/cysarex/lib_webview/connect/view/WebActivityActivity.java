@@ -78,9 +78,9 @@ public class WebActivityActivity extends BaseActivity<WebViewContract.ResultCont
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        // 启用混合内容（HTTP 和 HTTPS）
+        // 混合内容（HTTP 和 HTTPS）使用兼容模式
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 确保图片正常显示
