@@ -127,6 +127,7 @@ class ChartManage : LifecycleObserver {
         if (maxIndex < 0) {
             return values
         }
+        dayFlag = 0f
         var yes = false
         for (i in 0..maxIndex) {
             val data = list[i]
