@@ -94,7 +94,8 @@ class SplashActivity : BaseActivity<ISplashContract.Presenter>(), ISplashContrac
             startActivity(intent);
             finish();
         } catch (e: Exception) {
-
+            schemeUrl = null;
+            toMain();
         }
     }
 
