@@ -87,8 +87,8 @@ class BenifitChartFragment : BaseListFragment<BenifitPresenter, BenifitAdapter>(
                 (activity as BenifitActivity).updateBenifit(it)
                 onDataLoaded(it.detailAlls)
                 val curveData = it.curveData
-                // A null curveData throws here, after the list has already been updated.
-                chartManage.setChartData(curveData!!, 2)
+                // A null curveData leaves the chart as it was.
+                curveData?.let { curve -> chartManage.setChartData(curve, 2) }
             }
         }
         // Runs independently of the data branch, so both can run for one call.
