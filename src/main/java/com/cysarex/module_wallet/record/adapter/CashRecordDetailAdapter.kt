@@ -30,10 +30,9 @@ class CashRecordDetailAdapter(data: MutableList<CashData>, var walletType: Int) 
             1, 2 -> {
                 val alipayAccount = data?.name
                 val transferRemark = data?.remark // 转账原因
-                // With an empty remark the remark itself is appended, so a null remark produces
-                // the text "null" after the account.
+                // With an empty remark nothing is appended after the account.
                 val reason =
-                    alipayAccount + if (!TextUtils.isEmpty(transferRemark)) "(${data?.remark})" else transferRemark
+                    alipayAccount + if (!TextUtils.isEmpty(transferRemark)) "(${data?.remark})" else ""
                 val builder = SpannableStringBuilder(reason)
                 var span = ForegroundColorSpan(
                     Color.parseColor("#999999")
