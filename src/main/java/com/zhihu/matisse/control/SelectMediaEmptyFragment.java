@@ -49,14 +49,13 @@ public class SelectMediaEmptyFragment extends Fragment {
         // Retained so the instance that receives the result survives configuration changes.
         setRetainInstance(true);
         super.onCreate(savedInstanceState);
+        selectMedia();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The picker is launched while the view is created, so it starts only once the fragment
-        // reaches that stage.
-        selectMedia();
+        // The picker is launched once in onCreate, so recreating the view does not start it again.
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -108,11 +107,11 @@ public class SelectMediaEmptyFragment extends Fragment {
         // The fragment removes itself and forces the transaction to run, whatever the result, so
         // cancelling also tears it down.
         if (mActivity != null) {
-            mActivity.getSupportFragmentManager()
+            getFragmentManager()
                     .beginTransaction()
                     .remove(this)
                     .commit();
-            mActivity.getSupportFragmentManager().executePendingTransactions();
+            getFragmentManager().executePendingTransactions();
             //释放之前可能持有的选择媒体的activity的引用
             mActivity = null;
         }
