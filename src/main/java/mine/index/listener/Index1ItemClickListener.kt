@@ -27,8 +27,8 @@ class Index1ItemClickListener(
             var type1Adapter: IndexType1Adapter = holder.element as IndexType1Adapter
             // The position is read from the holder's data, not from the adapter argument, and must
             // lie within that list.
-            this@Index1ItemClickListener.adapter.floorItemClickListener!!.onMenuClick
-                (type1Adapter.getData().get(position))
+            this@Index1ItemClickListener.adapter.floorItemClickListener!!.onMenuClick(
+                type1Adapter.getData().get(position))
         }
     }
 }
