@@ -27,8 +27,8 @@ class Index2ItemClickListener(
             var type1Adapter: IndexType2Adapter = holder.element as IndexType2Adapter
             // The item comes from the holder's data at the position, which must lie within that
             // list.
-            this@Index2ItemClickListener.adapter.floorItemClickListener!!.onMenuClick
-                (type1Adapter.getData().get(position))
+            this@Index2ItemClickListener.adapter.floorItemClickListener!!.onMenuClick(
+                type1Adapter.getData().get(position))
         }
     }
 }
