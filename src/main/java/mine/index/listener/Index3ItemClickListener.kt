@@ -27,8 +27,8 @@ class Index3ItemClickListener(
             var type1Adapter: IndexType3Adapter = holder.element as IndexType3Adapter
             // The item comes from the holder's data at the position, which must lie within that
             // list.
-            this@Index3ItemClickListener.adapter.floorItemClickListener!!.onMenuClick
-                (type1Adapter.getData().get(position))
+            this@Index3ItemClickListener.adapter.floorItemClickListener!!.onMenuClick(
+                type1Adapter.getData().get(position))
         }
     }
 }
