@@ -20,6 +20,6 @@ class SearchButtonClickListener(val activity: SearchResultsActivity) : View.OnCl
         platform?.platformType?.let {
             searchEvent = SearchEvent(keyword, it)
         }
-        EventBus.getDefault().post(searchEvent)
+        searchEvent?.let { EventBus.getDefault().post(it) }
     }
 }
