@@ -6,11 +6,11 @@ import com.cysarex.dorvotro_module_store.data.StoreHomeResult
 import com.cysarex.dorvotro_module_store.home.adapter.HomeMultiItemAdapter
 
 /**
- * Every item tap opens the same target, whatever position was tapped.
+ * Each item tap opens the target at the tapped position.
  */
 class EntranceItemClickListener(val adapter: HomeMultiItemAdapter, val result: StoreHomeResult) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
-        // Ignores the tapped position; an empty entrance list throws before any jump.
-        this.adapter.startJumPath(result.entrance[0].contents?.get(0))
+        // An empty entrance list throws before any jump.
+        this.adapter.startJumPath(result.entrance[0].contents?.get(i))
     }
 }

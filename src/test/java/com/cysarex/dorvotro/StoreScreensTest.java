@@ -232,6 +232,16 @@ public class StoreScreensTest {
         waitUntil(() -> category.adapter.getData().size() == 2);
     }
 
+    /** The second of the home's entrances opens its own target (the category page), not the first one's. */
+    @Test
+    public void entranceOpensTheTappedEntrancesTarget() throws Exception {
+        HomeFragment home = openHome();
+        RecyclerView entrances = home.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_task);
+        layout();
+        entrances.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNotNull(startedActivity(HomeTwoActivity.class));
+    }
+
     /** The flash sale entrance: running goods can be bought (their page opens), ended ones show so. */
     @Test
     public void flashSaleListsRunningAndEndedGoods() throws Exception {
