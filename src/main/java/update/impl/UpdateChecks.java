@@ -38,7 +38,9 @@ public class UpdateChecks {
             return false;
 
         if (TextUtils.isEmpty(builderInfo.apkFile)) {
-            File file = Environment.getDownloadCacheDirectory();
+            File file = builderInfo.mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (file == null)
+                file = builderInfo.mActivity.getCacheDir();
             builderInfo.apkFile = file.getAbsolutePath();
         }
         return true;
