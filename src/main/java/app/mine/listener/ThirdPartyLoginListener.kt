@@ -16,8 +16,13 @@ class ThirdPartyLoginListener(private val activity: AccountSafeActivity) : Share
         Log.e("TAG", "onSucceed: $openid")
         Log.e("TAG", "onSucceed: $uid")
         Log.e("TAG", "onSucceed: $name")
-        // Throws if the platform data lacks openid, name or uid, or if the map is null.
-        activity.getPresenter().bindThirdAccount(openid!!, name!!, 1, "", uid!!)
+        // Platform data without openid, name or uid, or a null map, is reported as a failed
+        // authorisation.
+        if (openid == null || name == null || uid == null) {
+            activity.showToast("授权失败")
+            return
+        }
+        activity.getPresenter().bindThirdAccount(openid, name, 1, "", uid)
     }
 
     override fun onCancel(platform: SHARE_MEDIA?, type: Int) {

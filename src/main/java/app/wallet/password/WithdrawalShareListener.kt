@@ -25,8 +25,12 @@ class WithdrawalShareListener(val withdrawalsActivity: WithdrawalsActivity) : Sh
         Log.e("TAG", "onSucceed: $openId")
         Log.e("TAG", "onSucceed: $uid")
         Log.e("TAG", "onSucceed: $nickname")
-        // Any of openid, uid or name missing from the result map, or a null map, throws here
-        // instead of binding.
-        withdrawalsActivity.presenter.bindAlipay(openId!!, nickname!!, 1, "", uid!!)
+        // Any of openid, uid or name missing from the result map, or a null map, is reported as a
+        // failed authorisation.
+        if (openId == null || nickname == null || uid == null) {
+            withdrawalsActivity.showToast("授权失败")
+            return
+        }
+        withdrawalsActivity.presenter.bindAlipay(openId, nickname, 1, "", uid)
     }
 }
