@@ -85,7 +85,8 @@ class SelectAreaActivity : BaseActivity<ISelectAreaContract.Presenter>(), ISelec
                     intent.putExtra("id", this.adapter?.data!![position].address_id)
                         .putExtra("city", this.city)
                         .putExtra("region", this.region)
-                        .putExtra("can_region", this.canShowRegion),
+                        .putExtra("can_region", this.canShowRegion)
+                        .putExtra("type", this.fromType),
                     111
                 )
             }
