@@ -286,7 +286,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailContract.ArticleDetailPr
             // Mixed content mode exists only from API 21; this check starts at 22, so API 21 keeps
             // the default.
             if (Build.VERSION.SDK_INT > 21) {
-                mWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             mWebView!!.settings.blockNetworkImage = false
         }
