@@ -299,10 +299,10 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
             // Names longer than 11 characters are cut to their first 8 plus "...", so a
             // 12-character name shows as 8 characters and "...". Line 298 then overwrites this
             // with the full nickname, so only the ellipsize settings below limit what is shown.
-            val nickname: String = if (info.result.member.nickname.length > 11) {
+            val nickname: String = if (info.result.member.nickname.orEmpty().length > 11) {
                 info.result.member.nickname.substring(0, 8) + "..."
             } else {
-                info.result.member.nickname
+                info.result.member.nickname.orEmpty()
             }
             tv_nickname.text = nickname
             tv_growGradeName.text = info.result?.member?.growGradeName
@@ -326,17 +326,17 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
             tv_nickname.text = info.result?.member?.nickname
             // An 11-character name containing "****" returns here, so no ellipsize settings are
             // applied and no RefreshMemberEvent is posted even when hasToast is true.
-            if (info.result?.member?.nickname!!.length == 11 && info.result?.member?.nickname!!.contains("****")) {
+            if (info.result?.member?.nickname.orEmpty().length == 11 && info.result?.member?.nickname.orEmpty().contains("****")) {
                 return
             }
             // Names of exactly 11 characters and names longer than 5 get the same one-line, 5-em
             // limit with a trailing ellipsis. Names of 5 or fewer characters keep whatever limits
             // an earlier call left on tv_nickname.
-            if (info.result?.member?.nickname!!.length == 11) {
+            if (info.result?.member?.nickname.orEmpty().length == 11) {
                 tv_nickname.maxEms = 5
                 tv_nickname.setMaxLines(1)
                 tv_nickname.ellipsize = TextUtils.TruncateAt.END
-            } else if (info.result?.member?.nickname!!.length > 5) {
+            } else if (info.result?.member?.nickname.orEmpty().length > 5) {
                 tv_nickname.maxEms = 5
                 tv_nickname.setMaxLines(1)
                 tv_nickname.ellipsize = TextUtils.TruncateAt.END
