@@ -117,6 +117,19 @@ public class MemberInfoTest {
         assertFalse(info.isFinishing());
     }
 
+    /** A member without a nickname: the mine tab shows no name, and saving sends no nickname rather than the placeholder 请设置. */
+    @Test
+    public void memberWithoutNicknameSavesNoPlaceholderName() throws Exception {
+        server.stop();
+        server = TestSupport.startServerWithUser("memberinfo-unnamed.json");
+        MemberInfoActivity info = openMemberInfo();
+        assertEquals("", ((TextView) mineTab().getView().findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("请设置", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
+        info.findViewById(R.id.tv_toolbar_right).performClick();
+        waitUntil(info::isFinishing);
+        assertEquals("", lastEdit().param("nickname"));
+    }
+
     /** A nickname the server refuses is not saved: its message is shown and the screen stays. */
     @Test
     public void refusedSaveKeepsScreen() throws Exception {
