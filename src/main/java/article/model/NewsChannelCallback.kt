@@ -4,7 +4,7 @@ import android.util.Log
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsChannelInfo
-import com.google.gson.Gson as q
+import com.google.gson.Gson
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import org.json.JSONException
@@ -32,7 +32,7 @@ class NewsChannelCallback(private val callback: ResponseCallback<NewsChannelInfo
 
         if (status == 0) {
             // 请求成功，解析响应体
-            val info = q().fromJson(bodyStr,NewsChannelInfo::class.java)
+            val info = Gson().fromJson(bodyStr,NewsChannelInfo::class.java)
             callback.onSuccess(info)
 
         } else {

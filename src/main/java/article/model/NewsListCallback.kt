@@ -3,7 +3,7 @@ package article.model
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import com.google.gson.Gson as q
+import com.google.gson.Gson
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import org.json.JSONException
@@ -30,7 +30,7 @@ class NewsListCallback(private val callback: ResponseCallback<NewsListInfo>) :
 
         if (status == 0) {
             // 请求成功，解析响应体
-            val info = q().fromJson(bodyStr,NewsListInfo::class.java)
+            val info = Gson().fromJson(bodyStr,NewsListInfo::class.java)
             callback.onSuccess(info)
 
         } else {

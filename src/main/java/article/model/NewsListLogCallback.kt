@@ -4,7 +4,7 @@ import android.util.Log
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError
 import com.cysarex.dorvotro_module_money.data.NewsListInfo
-import com.google.gson.Gson as q
+import com.google.gson.Gson
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
@@ -34,7 +34,7 @@ class NewsListLogCallback(private val callback: ResponseCallback<NewsListInfo>) 
         if (status == 0) {
             // 请求成功，解析响应体
             val info = try {
-                q().fromJson(bodyStr,NewsListInfo::class.java)
+                Gson().fromJson(bodyStr,NewsListInfo::class.java)
             } catch (e: Exception) {
                 callback.onError(StatusError(e))
                 return

@@ -1,12 +1,12 @@
 package app.article.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import app.widget.clipboard.ClipboardUtils
 
 class ArticleContactCopyListener(
     private val holder: ArticleContactDialogHolder,
-    private val dialog: d_2
+    private val dialog: DialogFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()

@@ -1,6 +1,6 @@
 package app.article.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
@@ -8,7 +8,7 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 class ArticleContactDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
-    override fun a(view: View, dialog: d_2, i: Int) {
+    override fun a(view: View, dialog: DialogFragment, i: Int) {
         // Title, body and button text are set at bind time, replacing whatever the shared layout
         // holds.
         view.findViewById<TextView>(R.id.tv_title).text = "联系我们"

@@ -1,6 +1,6 @@
 package app.article.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.TextView
 import app.image.PriceUtils
@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 class ArticleRewardDialogBinder(private val activity: ArticleDetailActivity) : DialogBinder {
-    override fun a(view: View, dialog: d_2, i: Int) {
+    override fun a(view: View, dialog: DialogFragment, i: Int) {
         // multipleValue must be non-null when the dialog binds, or this throws.
         view.findViewById<TextView>(R.id.tv_value).text =
             PriceUtils.formatPriceTwoDecimals(activity.multipleValue!!).toString()

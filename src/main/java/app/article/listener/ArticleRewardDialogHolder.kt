@@ -1,6 +1,6 @@
 package app.article.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +9,7 @@ import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
 import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 
 class ArticleRewardDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
-    override fun a(view: View, dialog: d_2, i: Int) {
+    override fun a(view: View, dialog: DialogFragment, i: Int) {
         // Shows the award value as read when the dialog is bound.
         view.findViewById<TextView>(R.id.tv_value).text = activity.awardValue.toString()
         // Close dismisses and reloads; the video icon dismisses and loads the feed ad; both share

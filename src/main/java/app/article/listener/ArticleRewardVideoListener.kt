@@ -1,11 +1,11 @@
 package app.article.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
 class ArticleRewardVideoListener(
     private val holder: ArticleRewardDialogHolder,
-    private val dialog: d_2
+    private val dialog: DialogFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()

@@ -1,9 +1,9 @@
 package app.daytask.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
-class DismissClickListener(val dialog: d_2?) : View.OnClickListener {
+class DismissClickListener(val dialog: DialogFragment?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null dialog makes the click do nothing.
         dialog?.dismiss()

@@ -1,6 +1,6 @@
 package app.daytask.listener
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,13 +8,13 @@ import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.data.DayTaskSignInfo
 import com.cysarex.dorvotro_module_money.data.SignResultInfo
 import com.cysarex.dorvotro_module_money.daytask.view.DayTaskActivity
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
-class SignDialogBinder(val signResult: SignResultInfo?, val activity: DayTaskActivity, val signInfo: DayTaskSignInfo?) : e_2 {
+import com.github.mrz.dialog.listener.OnDialogListener
+class SignDialogBinder(val signResult: SignResultInfo?, val activity: DayTaskActivity, val signInfo: DayTaskSignInfo?) : OnDialogListener {
     /**
      * Fills the sign-in result dialog; every view lookup is null-tolerant, so a layout without one
      * of these ids is skipped.
      */
-    override fun a(view: View?, dialog: d_2?, dialogPosition: Int) {
+    override fun a(view: View?, dialog: DialogFragment?, dialogPosition: Int) {
         val mTvAward: TextView? = view?.findViewById(R.id.tv_sign_award)
         val mTvSignText: TextView? = view?.findViewById(R.id.tv_sign_text)
         mTvAward?.run {

@@ -2,11 +2,11 @@ package app.mine.listener
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import com.cysarex.dorvotro_module_mine.R
 
 class UnbindClickListener(
-    private val handler: UnbindDialogConvertListener, private val dialog: d_2
+    private val handler: UnbindDialogConvertListener, private val dialog: DialogFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

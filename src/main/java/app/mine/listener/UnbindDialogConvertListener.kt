@@ -2,16 +2,16 @@ package app.mine.listener
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import com.cysarex.module_wallet.R
 import com.cysarex.dorvotro_module_mine.settings.view.UnBindThirdActivity
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import com.github.mrz.dialog.listener.OnDialogListener
 /**
  * 实现自定义dialog布局文件里的组件事件的回调
  */
-class UnbindDialogConvertListener(val activity: UnBindThirdActivity) : e_2 {
+class UnbindDialogConvertListener(val activity: UnBindThirdActivity) : OnDialogListener {
 
-    override fun a(v: View, dialog: d_2, position: Int) {
+    override fun a(v: View, dialog: DialogFragment, position: Int) {
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
         val tvContent = v.findViewById<TextView>(R.id.tv_content)
 

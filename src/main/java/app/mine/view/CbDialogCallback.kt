@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.PriceUtils
 import com.cysarex.dorvotro_module_mine.R
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import com.github.mrz.dialog.listener.OnDialogListener
 //创币对话框
 class CbDialogCallback(
     private val fragment: MineHomeFragment,
     private val type: Int,
-) : e_2 {
+) : OnDialogListener {
     /**
      * Both costs are formatted to two decimals, so both must be non-null even though only one
      * shows. Type 1 shows the invitation cost; any other type shows the authentication cost.

@@ -1,9 +1,9 @@
 package app.video.view
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
-class DismissClickListener internal constructor(val dialog: d_2?) : View.OnClickListener {
+class DismissClickListener internal constructor(val dialog: DialogFragment?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null dialog is ignored.
         dialog?.dismiss()

@@ -1,12 +1,12 @@
 package app.webview.client
 
 import android.view.View
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Closes the given dialog on any click.
  */
-class DialogDismissListener(val dialog: d_2) : View.OnClickListener
+class DialogDismissListener(val dialog: DialogFragment) : View.OnClickListener
 {
     override fun onClick(v: View)
     {

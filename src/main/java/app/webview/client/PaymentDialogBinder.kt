@@ -4,8 +4,8 @@ import a.q.a.d_2
 import android.view.View
 import android.widget.TextView
 import com.cysarex.lib_webview.R
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
-object PaymentDialogBinder : e_2 {
+import com.github.mrz.dialog.listener.OnDialogListener
+object PaymentDialogBinder : OnDialogListener {
 
     override fun a(view: View, dialog: d_2, position: Int) {
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)

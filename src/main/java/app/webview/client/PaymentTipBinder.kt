@@ -2,15 +2,15 @@ package app.webview.client
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import com.cysarex.lib_webview.R
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import com.github.mrz.dialog.listener.OnDialogListener
 /**
  * Fills the shared tip dialog layout with the Alipay install notice.
  */
-object PaymentTipBinder : e_2
+object PaymentTipBinder : OnDialogListener
 {
-    override fun a(view: View, dialog: d_2, version: Int)
+    override fun a(view: View, dialog: DialogFragment, version: Int)
     {
         view.findViewById<TextView>(R.id.tv_title).text = "温馨提示"
         view.findViewById<TextView>(R.id.tv_content).text = "请先安装支付宝APP，中奖后奖金将发到支付宝零钱"

@@ -1,10 +1,10 @@
 package wallet.home.view
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
 // 对话框关闭监听器
-class DialogDismissListener(private val dialog: d_2?) : View.OnClickListener {
+class DialogDismissListener(private val dialog: DialogFragment?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With a null dialog, the click does nothing.
         dialog?.dismiss()

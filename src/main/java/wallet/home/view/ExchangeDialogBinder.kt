@@ -1,6 +1,6 @@
 package wallet.home.view
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -12,16 +12,16 @@ import app.image.PriceUtils
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.data.ExchangeResult
 import com.cysarex.module_wallet.home.view.WalletHomeActivity
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import com.github.mrz.dialog.listener.OnDialogListener
 class ExchangeDialogBinder(
     private val result: ExchangeResult,
     private val activity: WalletHomeActivity,
-) : e_2 {
+) : OnDialogListener {
     /**
      * Fills the exchange result dialog. Each view lookup may be null, and a missing view is
      * skipped.
      */
-    override fun a(view: View?, dialog: d_2?, index: Int) {
+    override fun a(view: View?, dialog: DialogFragment?, index: Int) {
         val ivExit = view?.findViewById<ImageView>(R.id.iv_exit)
         val ivIcon = view?.findViewById<ImageView>(R.id.iv_icon)
         val tvPingdou = view?.findViewById<TextView>(R.id.tv_pingdou)

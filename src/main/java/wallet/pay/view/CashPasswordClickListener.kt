@@ -1,13 +1,13 @@
 package wallet.pay.view
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
 // 提现密码点击监听器
 class CashPasswordClickListener(
     private val holder: CashPasswordDialogBinder,
-    private val dialog: d_2,
+    private val dialog: DialogFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The dialog always closes first. Only mode 3 then opens the cash password setup screen,

@@ -1,10 +1,10 @@
 package wallet.pay.view
 
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.TextView
 import com.cysarex.module_wallet.R
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import com.github.mrz.dialog.listener.OnDialogListener
 /**
  * Sets the dialog's title, content and right button text. The click listener reads mode to choose
  * the action after dismissal.
@@ -14,8 +14,8 @@ class CashPasswordDialogBinder(
     private val rightText: String,
     val mode: Int
 ) :
-    e_2 {
-    override fun a(view: View, dialog: d_2, index: Int) {
+    OnDialogListener {
+    override fun a(view: View, dialog: DialogFragment, index: Int) {
         val tvTitle: TextView = view.findViewById(R.id.tv_title)
         val tvContent: TextView = view.findViewById(R.id.tv_content)
         tvTitle.text = "温馨提示"

@@ -1,11 +1,11 @@
 package app.empower.douyin.dialog
 
 import android.view.View
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 
 class AgainPermissionClickListener(
         val host: PermissionItemDialogBinder,
-        private val dialog: d_2?
+        private val dialog: DialogFragment?
 ) : View.OnClickListener {
     /**
      * Dismisses first so the dialog is gone before the permission request runs; a null dialog is

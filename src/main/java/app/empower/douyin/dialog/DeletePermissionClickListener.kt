@@ -1,11 +1,11 @@
 package app.empower.douyin.dialog
 
 import android.view.View
-import androidx.fragment.app.DialogFragment as d_2
+import androidx.fragment.app.DialogFragment
 
 class DeletePermissionClickListener(
         val host: PermissionItemDialogBinder,
-        private val dialog: d_2?
+        private val dialog: DialogFragment?
 ) :View.OnClickListener {
     /**
      * Closes this dialog before opening the delete dialog, so the two never show together.

@@ -6,15 +6,15 @@ import com.allen.library.SuperButton
 import com.cysarex.dorvotro_module_empower.R
 import com.cysarex.dorvotro_module_empower.data.DouyinAccountTrillMap
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
-import androidx.fragment.app.DialogFragment as d_2
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
-class PermissionItemDialogBinder(val activity: DouyinPermissionManageActivity): e_2 {
+import androidx.fragment.app.DialogFragment
+import com.github.mrz.dialog.listener.OnDialogListener
+class PermissionItemDialogBinder(val activity: DouyinPermissionManageActivity): OnDialogListener {
 
     /**
      * Binds the item dialog; the position argument is unused, the row comes from activity.noValue
      * instead.
      */
-    override fun a(binder: View?, dialog: d_2?, position: Int) {
+    override fun a(binder: View?, dialog: DialogFragment?, position: Int) {
         //提示天数
         binder?.findViewById<TextView>(R.id.tv_limit_day)?.apply {
             // Assumes the adapter row at activity.noValue is a DouyinAccountTrillMap; any other

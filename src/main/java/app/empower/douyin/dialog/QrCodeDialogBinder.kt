@@ -6,13 +6,13 @@ import com.cysarex.dorvotro_module_empower.R
 import com.cysarex.dorvotro_module_empower.data.QRCodeUtil
 import com.cysarex.dorvotro_module_empower.douyin.view.DouyinPermissionManageActivity
 import com.blankj.utilcode.util.SizeUtils
-import androidx.fragment.app.DialogFragment as d_2
-import com.github.mrz.dialog.listener.OnDialogListener as e_2
+import androidx.fragment.app.DialogFragment
+import com.github.mrz.dialog.listener.OnDialogListener
 class QrCodeDialogBinder(
         val activity: DouyinPermissionManageActivity
-) : e_2 {
+) : OnDialogListener {
 
-    override fun a(binder: View?, dialog: d_2?, position: Int) {
+    override fun a(binder: View?, dialog: DialogFragment?, position: Int) {
         // The bitmap is 210 by 210 after conversion through SizeUtils.dp2px, built once per bind.
         val bitmap = QRCodeUtil.createQRCodeBitmap(
                 activity.douyinPermissionQrcode,

@@ -1,6 +1,6 @@
 package app.mine.realname.listener
 
-import androidx.fragment.app.DialogFragment as d
+import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.real_name.view.RealNameAticty
-import com.github.mrz.dialog.listener.OnDialogListener as e
+import com.github.mrz.dialog.listener.OnDialogListener
 /**
  * 实名认证dialog数据绑定类
  */
 
-class RealNameDialogBinder(val activity:RealNameAticty): e {
-    override fun a(view: View?, dialog: d?, layoutRes: Int) {
+class RealNameDialogBinder(val activity:RealNameAticty): OnDialogListener {
+    override fun a(view: View?, dialog: DialogFragment?, layoutRes: Int) {
         val leftView = view?.findViewById<TextView>(R.id.tv_left)
         val rightView = view?.findViewById<TextView>(R.id.tv_right)
         val nameView = view?.findViewById<TextView>(R.id.tv_name)

@@ -22,7 +22,7 @@ import com.cysarex.dorvotro_module_store.search.results.presenter.SearchResultsP
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jaeger.library.StatusBarUtil
 import kotlinx.android.synthetic.main.store_activity_search_results.*
-import org.greenrobot.eventbus.EventBus as e_2
+import org.greenrobot.eventbus.EventBus
 class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), ISearchResultsContract.View,
     View.OnClickListener, TextView.OnEditorActionListener{
 
@@ -123,7 +123,7 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
         presenter.saveHistory(keyword)
         KeyboardUtils.hideSoftInput(this)
         platformList?.getOrNull(pos)?.let {
-            e_2.getDefault().post(SearchKeywordEvent(keyword, it.platformType))
+            EventBus.getDefault().post(SearchKeywordEvent(keyword, it.platformType))
         }
     }
 
@@ -167,7 +167,7 @@ class SearchResultsActivity : BaseActivity<ISearchResultsContract.Presenter>(), 
     }
 
     override fun showMessage(message: String?) {
-        e_2.getDefault().post(StoreGoods())
+        EventBus.getDefault().post(StoreGoods())
     }
 
 }

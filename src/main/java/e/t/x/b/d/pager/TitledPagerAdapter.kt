@@ -1,6 +1,6 @@
 package e.t.x.b.d.pager
 
-import androidx.fragment.app.FragmentStatePagerAdapter as z
+import androidx.fragment.app.FragmentStatePagerAdapter
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -10,7 +10,7 @@ import app.article.listener.ArticleListFragment
  * Titles drive both page count and each page's fragment; a null list makes getCount and getItem
  * throw.
  */
-class TitledPagerAdapter(fm: FragmentManager?, @JvmField var titles: List<String>?) : z(fm!!) {
+class TitledPagerAdapter(fm: FragmentManager?, @JvmField var titles: List<String>?) : FragmentStatePagerAdapter(fm!!) {
 
     override fun getItem(i: Int): Fragment {
         return ArticleListFragment.newInstance(titles?.get(i)!!);
