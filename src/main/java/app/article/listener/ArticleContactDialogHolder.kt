@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 
-class ArticleContactDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
+class ArticleContactDialogHolder(val activity: ArticleDetailActivity) : OnDialogListener {
     override fun a(view: View, dialog: DialogFragment, i: Int) {
         // Title, body and button text are set at bind time, replacing whatever the shared layout
         // holds.

@@ -6,9 +6,9 @@ import android.widget.TextView
 import app.image.PriceUtils
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 
-class ArticleRewardDialogBinder(private val activity: ArticleDetailActivity) : DialogBinder {
+class ArticleRewardDialogBinder(private val activity: ArticleDetailActivity) : OnDialogListener {
     override fun a(view: View, dialog: DialogFragment, i: Int) {
         // multipleValue must be non-null when the dialog binds, or this throws.
         view.findViewById<TextView>(R.id.tv_value).text =

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cysarex.dorvotro_module_money.R
 import com.cysarex.dorvotro_module_money.article.view.ArticleDetailActivity
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 
-class ArticleRewardDialogHolder(val activity: ArticleDetailActivity) : DialogBinder {
+class ArticleRewardDialogHolder(val activity: ArticleDetailActivity) : OnDialogListener {
     override fun a(view: View, dialog: DialogFragment, i: Int) {
         // Shows the award value as read when the dialog is bound.
         view.findViewById<TextView>(R.id.tv_value).text = activity.awardValue.toString()

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 
 /**
  * 显示二维码
  */
-class QrCodeBinder(val activity : InvitedUserActivity,val qrBitmap : Bitmap?) : DialogBinder {
+class QrCodeBinder(val activity : InvitedUserActivity,val qrBitmap : Bitmap?) : OnDialogListener {
 
     /**
      * A null view skips both the image setup and the exit button.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.invited.adapter.InvtedRecordAdapter
 import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
@@ -13,7 +13,7 @@ import com.cysarex.dorvotro_module_mine.invited.view.InvitedUserActivity
 /**
  * 记录列表显示
  */
-class RecordListBinder(val activity : InvitedUserActivity) : DialogBinder{
+class RecordListBinder(val activity : InvitedUserActivity) : OnDialogListener{
 
     /**
      * Sets up the record list each time the dialog view is bound; a null view skips all view

@@ -3,7 +3,7 @@ package app.mine.listener
 import app.image.ToastUtils
 import com.cysarex.lib_config.FileConfig
 import com.cysarex.dorvotro_module_mine.settings.view.SettingsActivity
-import com.blankj.utilcode.util.FileUtils as FileHelper
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.cleanCacheFiles(activity:SettingsActivity){
     // The async result is never awaited, so the toast may appear before the deletion finishes.
     async {
         val cacheFile = FileConfig.getCache(activity)
-        FileHelper.deleteFilesInDir(cacheFile)
+        FileUtils.deleteFilesInDir(cacheFile)
     }
     withContext(Dispatchers.Main){
         ToastUtils.showToast("缓存清理完成")

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.settings.view.AboutUsActivity
-import androidx.fragment.app.DialogFragment as BaseDialog
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import androidx.fragment.app.DialogFragment
+import com.github.mrz.dialog.listener.OnDialogListener
 
 /**
  * Fills the service-call confirmation dialog: the left button only dismisses, the right one places
  * the call.
  */
-class ServiceCallDialogBinder(val activity: AboutUsActivity) :DialogBinder{
-    override fun a(view: View, dialog: BaseDialog, position: Int) {
+class ServiceCallDialogBinder(val activity: AboutUsActivity) :OnDialogListener{
+    override fun a(view: View, dialog: DialogFragment, position: Int) {
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvTitle.text = "联系客服"

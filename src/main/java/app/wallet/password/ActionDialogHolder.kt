@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cysarex.module_wallet.R
 import com.cysarex.module_wallet.withdrawals.view.WithdrawalsActivity
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import com.github.mrz.dialog.listener.OnDialogListener
 
 /**
  * Prompt dialog for WithdrawalsActivity whose button starts the step named by action.
@@ -15,7 +15,7 @@ class ActionDialogHolder(
     val message: String,
     val buttonText: String,
     val action: Int
-) : DialogBinder {
+) : OnDialogListener {
     /**
      * Title is fixed; message and button text come from the caller.
      */

@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IMemberManageContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -16,7 +16,7 @@ class AgentMemberRepo : BasePresenter2(), IMemberManageContract.Model {
      * No paging or agencyId parameter is sent, so the whole list comes back in one response.
      */
     override fun requestMemberList(callback: ResponseCallback<AgentMemberMngInfo>) {
-        HttpRequest.get<AgentMemberMngInfo>(UserApi.AgencyMemberUrl)
+        OkGo.get<AgentMemberMngInfo>(UserApi.AgencyMemberUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(AgentMemberMngInfo::class.java,callback))
     }

@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IAgentManageContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -20,7 +20,7 @@ class AgentRepo : BasePresenter2(), IAgentManageContract.Model {
      */
     override fun requestIncomeData(agencyId: Int, type: Int,
                                    callback: ResponseCallback<AgentIncomeDataInfo>) {
-        HttpRequest.get<AgentIncomeDataInfo>(UserApi.AgencyIndexDataUrl)
+        OkGo.get<AgentIncomeDataInfo>(UserApi.AgencyIndexDataUrl)
                 .tag(getTag())
                 .params("agencyId",agencyId)
                 .params("type",type)
@@ -31,7 +31,7 @@ class AgentRepo : BasePresenter2(), IAgentManageContract.Model {
      * Fetches the header data for one agency, keyed only by agencyId.
      */
     override fun requestHeader(agencyId: Int, callback: ResponseCallback<AgentHeaderInfo>) {
-        HttpRequest.get<AgentHeaderInfo>(UserApi.AgencyIndexUrl)
+        OkGo.get<AgentHeaderInfo>(UserApi.AgencyIndexUrl)
                 .tag(getTag())
                 .params("agencyId",agencyId)
                 .execute(DialogJsonCallback(AgentHeaderInfo::class.java,callback))

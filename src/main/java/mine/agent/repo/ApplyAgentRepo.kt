@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IApplyAgentServiceContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -20,7 +20,7 @@ class ApplyAgentRepo : BasePresenter2(), IApplyAgentServiceContract.Model {
      * parameters linkman and dutyParagraph, so those keys must stay spelled as they are.
      */
     override fun applyForAgent(linkman: String, mobile: String, companyName: String, companyAddress: String, dutyParagraph: String, city: String, applyRemark: String,level:Int, baseCallback: ResponseCallback<BaseInfo?>) {
-        HttpRequest.get<BaseInfo>(UserApi.ApplyAgencyUrl)
+        OkGo.get<BaseInfo>(UserApi.ApplyAgencyUrl)
                 .tag(getTag())
                 .params("linkman", linkman)
                 .params("mobile", mobile)
@@ -40,7 +40,7 @@ class ApplyAgentRepo : BasePresenter2(), IApplyAgentServiceContract.Model {
      */
     override fun submitContact(name: String, mobile: String, wechat: String, content: String,
                                baseCallback: ResponseCallback<BaseInfo?>) {
-        HttpRequest.get<BaseInfo>(UserApi.AddCooperationUrl)
+        OkGo.get<BaseInfo>(UserApi.AddCooperationUrl)
                 .tag(getTag())
                 .params("name", name)
                 .params("mobile", mobile)
@@ -54,7 +54,7 @@ class ApplyAgentRepo : BasePresenter2(), IApplyAgentServiceContract.Model {
      * applyForAgent is presumably chosen from this list.
      */
     override fun requestAgentLvList(callback: ResponseCallback<AgentLvListInfo>) {
-        HttpRequest.get<AgentLvListInfo>(UserApi.AgencyLevelListUrl)
+        OkGo.get<AgentLvListInfo>(UserApi.AgencyLevelListUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(AgentLvListInfo::class.java,callback))
     }
@@ -63,7 +63,7 @@ class ApplyAgentRepo : BasePresenter2(), IApplyAgentServiceContract.Model {
      * Fetches the current application state, with no parameters.
      */
     override fun requestApplyAgent(callback: ResponseCallback<ApplyAgentInfo>) {
-        HttpRequest.get<ApplyAgentInfo>(UserApi.AgencyApplyStateUrl)
+        OkGo.get<ApplyAgentInfo>(UserApi.AgencyApplyStateUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(ApplyAgentInfo::class.java,callback))
     }

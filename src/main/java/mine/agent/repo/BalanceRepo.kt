@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IBalanceManageContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -17,7 +17,7 @@ class BalanceRepo : BasePresenter2(), IBalanceManageContract.Model {
      * without one.
      */
     override fun requestBalancePage(callback: ResponseCallback<BalancePageInfo>) {
-        HttpRequest.get<BalancePageInfo>(UserApi.AgencyWalletDetailUrl)
+        OkGo.get<BalancePageInfo>(UserApi.AgencyWalletDetailUrl)
                 .tag(getTag())
                 .execute(DialogJsonCallback(BalancePageInfo::class.java,callback))
     }

@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IMoneyMonthDataContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -17,7 +17,7 @@ class MonthMoneyRepo : BasePresenter2(), IMoneyMonthDataContract.Model {
      * match what the server expects.
      */
     override fun requestMonthMoney(year: Int, month: Int, callback: ResponseCallback<MonthMoneyInfo>) {
-        HttpRequest.get<MonthMoneyInfo>(UserApi.MonthMoneyInfoUrl)
+        OkGo.get<MonthMoneyInfo>(UserApi.MonthMoneyInfoUrl)
                 .tag(getTag())
                 .params("year",year)
                 .params("month",month)

@@ -1,7 +1,7 @@
 package mine.agent.repo
 
 import com.cysarex.dorvotro_module_mine.agent.contract.IMoneyYearDataContract
-import com.lzy.okgo.OkGo as HttpRequest
+import com.lzy.okgo.OkGo
 import app.http.callback.DialogJsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
@@ -18,7 +18,7 @@ class YearDataRepo : BasePresenter2(),IMoneyYearDataContract.Model {
      * other requests use the two-argument form.
      */
     override fun requestYearData(year: Int, callback: ResponseCallback<YearDataListInfo>) {
-        HttpRequest.get<YearDataListInfo>(UserApi.YearMoneyInfoUrl)
+        OkGo.get<YearDataListInfo>(UserApi.YearMoneyInfoUrl)
                 .tag(getTag())
                 .params("year",year)
                 .execute(DialogJsonCallback(YearDataListInfo::class.java,callback,3))

@@ -7,8 +7,8 @@ import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.agent.view.adapter.AgentLvAdapter
 import com.cysarex.dorvotro_module_mine.info.AgentLvListInfo
 import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity as AgentLevelActivity
-import androidx.fragment.app.DialogFragment as BaseDialog
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import androidx.fragment.app.DialogFragment
+import com.github.mrz.dialog.listener.OnDialogListener
 
 /**
  * Shows the agency level list in a vertical list inside the dialog.
@@ -16,8 +16,8 @@ import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
 class AgencyLevelDialogBinder(
     val activity: AgentLevelActivity,
     private val info: AgentLvListInfo?
-) : DialogBinder {
-    override fun a(view: View, dialog: BaseDialog, position: Int) {
+) : OnDialogListener {
+    override fun a(view: View, dialog: DialogFragment, position: Int) {
         val rcv = view.findViewById<RecyclerView>(R.id.rcv)
         rcv.layoutManager = LinearLayoutManager(
             AgentLevelActivity.getActivity(activity),

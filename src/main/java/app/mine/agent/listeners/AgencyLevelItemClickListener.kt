@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cysarex.dorvotro_module_mine.R
 import com.cysarex.dorvotro_module_mine.info.AgencyLevel
 import com.cysarex.dorvotro_module_mine.agent.view.ApplyAgentServiceActivity as AgentLevelActivity
-import androidx.fragment.app.DialogFragment as BaseDialog
+import androidx.fragment.app.DialogFragment
 
 /**
  * Applies the level picked in the level dialog to the hosting activity's form.
  */
 class AgencyLevelItemClickListener(
     private val binder: AgencyLevelDialogBinder,
-    private val dialog: BaseDialog
+    private val dialog: DialogFragment
 ) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The dialog is closed before the pick is applied.

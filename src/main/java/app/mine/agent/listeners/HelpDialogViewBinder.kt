@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.cysarex.lib_webview.R
 import com.cysarex.dorvotro_module_mine.info.AgentIncomeBean
-import androidx.fragment.app.DialogFragment as BaseDialog
-import com.github.mrz.dialog.listener.OnDialogListener as DialogBinder
+import androidx.fragment.app.DialogFragment
+import com.github.mrz.dialog.listener.OnDialogListener
 
 /**
  * Fills the help dialog with the row's help text and a confirm button that closes it.
  */
-class HelpDialogViewBinder(private val bean: AgentIncomeBean) : DialogBinder {
-    override fun a(view: View, dialog: BaseDialog, position: Int) {
+class HelpDialogViewBinder(private val bean: AgentIncomeBean) : OnDialogListener {
+    override fun a(view: View, dialog: DialogFragment, position: Int) {
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvContent.text = bean.help
         val tvRight = view.findViewById<TextView>(R.id.tv_right)

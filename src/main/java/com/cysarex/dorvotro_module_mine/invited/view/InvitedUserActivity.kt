@@ -30,7 +30,7 @@ import app.widget.clipboard.ClipboardUtils
 import app.widget.util.StatusBarHeightUtils
 import app.mvp.fragment.StateViewHelper
 import com.blankj.utilcode.util.ScreenUtils
-import com.jaeger.library.StatusBarUtil as StatusBarUtils
+import com.jaeger.library.StatusBarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -66,7 +66,7 @@ class InvitedUserActivity : BaseActivity<MineInvitedPresenter>(), IMineInvitedCo
     var pageIndex = 1
 
     override fun setToolbar() {
-        StatusBarUtils.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             decorView.systemUiVisibility =

@@ -30,7 +30,7 @@ import com.cysarex.dorvotro_module_store.home_two.adapter.HomTwoClassAdapter
 import com.cysarex.dorvotro_module_store.home_two.adapter.HomTwoStoreAdapter
 import app.store.home_two.contract.HomeTwoContract
 import com.cysarex.dorvotro_module_store.home_two.presenter.HomeTwoPresenter
-import com.jaeger.library.StatusBarUtil as StatusBarUtils
+import com.jaeger.library.StatusBarUtil
 class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresenter,HomTwoStoreAdapter>(),
     HomeTwoContract.HomeTwoContractView, View.OnClickListener, BannerImageLoader.OnBannerListner {
 
@@ -85,7 +85,7 @@ class HomeTwoActivity : BaseListActivity<HomeTwoContract.HomeTwoContractPresente
     override fun setToolbar() {
         // The layout is drawn under a transparent status bar, so the spacer view above is sized to
         // the status bar height.
-        StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null)
+        StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null)
         // The light status bar flag exists only from API 23, so older versions keep the default
         // icon colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

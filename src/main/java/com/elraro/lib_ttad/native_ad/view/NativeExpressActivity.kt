@@ -13,7 +13,7 @@ import common.ads.tt.nativead.view.AdDownloadListener
 import common.ads.tt.nativead.view.RewardAdListener
 import app.ads.AdSdkManager
 import app.db.dao.DBManage
-import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.ttad_activity_native_express.*
 
 class NativeExpressActivity : BaseActivity<INativeExpressContract.Presenter>(),
@@ -61,7 +61,7 @@ class NativeExpressActivity : BaseActivity<INativeExpressContract.Presenter>(),
 
     private fun loadExpressAd(codeId: String) {
         mClContainer.removeAllViews()
-        val expressViewWidth = ScreenHelper.getScreenWidth()
+        val expressViewWidth = ScreenUtils.getScreenWidth()
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId) //广告位id
             .setAdCount(1) //请求广告数量
