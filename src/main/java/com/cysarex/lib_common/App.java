@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.multidex.MultiDex;
 
-import app.init.d_2;
+import app.init.AppStartup;
 
 /**
  * 通用Application
@@ -21,10 +21,10 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned before the MultiDex and d_2 init calls, so anything they run that calls getApp()
-        // sees this instance rather than null.
+        // Assigned before the MultiDex and AppStartup init calls, so anything they run that calls
+        // getApp() sees this instance rather than null.
         instance=this;
         MultiDex.install(this);
-        d_2.a(this);
+        AppStartup.init(this);
     }
 }

@@ -30,9 +30,9 @@ import app.util.ActivityTracker;
  * before its first screen (activity tracking, the leak watcher, the utility library, the HTTP client,
  * the router, the push manager and the ad SDK).
  */
-public final class d_2 {
+public final class AppStartup {
 
-    public static void a(Application application) {
+    public static void init(Application application) {
         ActivityTracker.init(application);
         // The screens hand themselves to this watcher when destroyed; the release form watches nothing.
         TraceUtil.getInstance().setRefWatcher(RefWatcher.DISABLED);
