@@ -10,7 +10,7 @@ import com.cysarex.dorvotro_module_money.article.presenter.ArticleMainPresenter
 import com.cysarex.dorvotro_module_money.data.NewsChannelInfo
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.flyco.tablayout.SlidingTabLayout
-import e.t.x.b.d.pager.TitledPagerAdapter
+import com.cysarex.dorvotro_module_money.article.view.adapter.TitledPagerAdapter
 
 /**
  * 新闻资讯 (route /ArticleMainActivity, opened from the money tab's menus): the news channels as

@@ -1,11 +1,11 @@
 package com.cysarex.dorvotro_module_money.daytask.presenter
 
 import com.cysarex.lib_mvp.presenter.BasePresenter
-import e.t.x.c.model.DayTaskModel
-import e.t.x.c.presenter.AwardPresenterCallback
-import e.t.x.c.presenter.SignInPresenterCallback
-import e.t.x.c.presenter.SignListPresenterCallback
-import e.t.x.c.router.DayTaskContract
+import com.cysarex.dorvotro_module_money.daytask.model.DayTaskModel
+import com.cysarex.dorvotro_module_money.daytask.presenter.AwardPresenterCallback
+import com.cysarex.dorvotro_module_money.daytask.presenter.SignInPresenterCallback
+import com.cysarex.dorvotro_module_money.daytask.presenter.SignListPresenterCallback
+import com.cysarex.dorvotro_module_money.daytask.router.DayTaskContract
 
 /**
  * The daily task screen's presenter: opening the screen signs the member in and loads the sign-in

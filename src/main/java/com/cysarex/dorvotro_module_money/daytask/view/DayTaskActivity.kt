@@ -21,8 +21,8 @@ import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_mvp.view.BaseActivity
 import com.cysarex.lib_res.data.BaseInfo
 import com.github.mrz.dialog.AndDialog
-import e.t.x.c.router.DayTaskContract
-import e.t.x.c.router.RouteNavigator
+import com.cysarex.dorvotro_module_money.daytask.router.DayTaskContract
+import com.cysarex.dorvotro_module_money.daytask.router.RouteNavigator
 
 /**
  * The daily task screen (store home's 任务 button): the member's sign-in days and tasks. Opening it

@@ -1,11 +1,11 @@
-package e.t.x.c.model
+package com.cysarex.dorvotro_module_money.daytask.model
 
 import android.text.TextUtils
 import app.http.callback.DialogJsonCallback
 import app.http.callback.JsonCallback
 import app.http.callback.ResponseCallback
 import app.mvp.presenter.BasePresenter2
-import e.t.x.c.router.DayTaskContract
+import com.cysarex.dorvotro_module_money.daytask.router.DayTaskContract
 import com.lzy.okgo.OkGo
 import com.cysarex.lib_res.data.BaseInfo
 import com.cysarex.dorvotro_module_money.data.DayTaskListInfo

@@ -1,4 +1,4 @@
-package e.t.x.c.model
+package com.cysarex.dorvotro_module_money.daytask.model
 
 import com.lzy.okgo.OkGo
 import com.cysarex.dorvotro_module_money.data.DayTaskSignList

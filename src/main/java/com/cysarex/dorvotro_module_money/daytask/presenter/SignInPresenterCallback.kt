@@ -1,4 +1,4 @@
-package e.t.x.c.presenter
+package com.cysarex.dorvotro_module_money.daytask.presenter
 
 import app.http.callback.ResponseCallback
 import com.cysarex.lib_http.data.StatusError

@@ -1,4 +1,4 @@
-package e.t.x.b.d.pager
+package com.cysarex.dorvotro_module_money.article.view.adapter
 
 import androidx.fragment.app.FragmentStatePagerAdapter
 import android.util.Log

@@ -1,4 +1,4 @@
-package e.t.x.c.router
+package com.cysarex.dorvotro_module_money.daytask.router
 
 import app.http.callback.ResponseCallback
 import app.mvp.fragment.BaseView

@@ -1,4 +1,4 @@
-package e.t.x.c.model
+package com.cysarex.dorvotro_module_money.daytask.model
 
 import app.http.callback.JsonCallback
 import com.lzy.okgo.model.Response

@@ -1,4 +1,4 @@
-package e.t.x.c.router
+package com.cysarex.dorvotro_module_money.daytask.router
 
 import com.alibaba.android.arouter.launcher.ARouter
 
