@@ -297,8 +297,8 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
         if (info.result?.member != null) {
             ImageLoader.load(iv_avatar, hostActivity, url = info.result?.member?.face)
             // Names longer than 11 characters are cut to their first 8 plus "...", so a
-            // 12-character name shows as 8 characters and "...". Line 298 then overwrites this
-            // with the full nickname, so only the ellipsize settings below limit what is shown.
+            // 12-character name shows as 8 characters and "...". The full nickname set below then
+            // overwrites this, so only the ellipsize settings below limit what is shown.
             val nickname: String = if (info.result.member.nickname.orEmpty().length > 11) {
                 info.result.member.nickname.substring(0, 8) + "..."
             } else {
