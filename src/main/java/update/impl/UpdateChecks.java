@@ -61,7 +61,7 @@ public class UpdateChecks {
     }
 
     public static boolean canInstallPackages(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         } else {
             return context.getPackageManager().canRequestPackageInstalls();

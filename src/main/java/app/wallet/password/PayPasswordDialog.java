@@ -125,7 +125,7 @@ public class PayPasswordDialog extends DialogFragment {
         Dialog dialog = getDialog();
         // Only affects older platform dialog types at API 19 or below; the dialog used here
         // normally matches neither.
-        if (dialog != null && Build.VERSION.SDK_INT <= 19
+        if (dialog != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT
                 && (dialog instanceof ProgressDialog
                 || dialog instanceof DatePickerDialog)) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

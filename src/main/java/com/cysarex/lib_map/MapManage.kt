@@ -148,7 +148,7 @@ class MapManage private constructor() : LifecycleObserver {
     fun isLocationEnabled(context: Context): Boolean {
         // From API 19 the LOCATION_MODE setting is read; a missing setting counts as disabled.
         // Older versions treat any non-empty allowed-provider list as enabled.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             var locationMode = 0
             try {
                 locationMode = Settings.Secure.getInt(context.contentResolver, Settings.Secure.LOCATION_MODE)

@@ -48,7 +48,7 @@ public abstract class BaseActivity<T extends LifecyclePresenter> extends SisoAct
     @Override
     public void initListeners() {
         // Light status bar icons need API 23 or later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

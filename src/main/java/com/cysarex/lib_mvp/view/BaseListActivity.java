@@ -136,7 +136,7 @@ public abstract class BaseListActivity<K extends LifecyclePresenter, V extends B
 
     @Override
     public void initListeners() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

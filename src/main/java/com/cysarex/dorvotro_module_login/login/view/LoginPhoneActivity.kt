@@ -136,7 +136,7 @@ class LoginPhoneActivity : BaseActivity<ILoginPhoneContract.Presenter>(), ILogin
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices keep the
         // default status bar look.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             val vis =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -31,7 +31,7 @@ class WriteInvitedNumberActivity : BaseActivity<ILoginPhoneContract.Presenter>()
 
     override fun setToolbar() {
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         }

@@ -89,9 +89,9 @@ class BusinessCooperateActivity : BaseActivity<IApplyAgentServiceContract.Presen
             showToast(it.message)
 
             val intent = Intent();
-            // -1 is Activity.RESULT_OK, so the caller's result callback sees a successful
-            // submission only when the server returned a BaseInfo.
-            setResult(-1, intent);
+            // The caller's result callback sees a successful submission only when the server
+            // returned a BaseInfo.
+            setResult(RESULT_OK, intent);
             finish()
         } ?: let {
             showToast(statusError?.errText)

@@ -23,6 +23,7 @@ import app.mine.agent.listeners.YearPickerListener
 import app.mine.agent.listeners.YearRefreshClickListener
 import kotlinx.android.synthetic.main.mine_activity_money_year_data.*
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -43,8 +44,7 @@ class MoneyYearDataActivity:BaseListActivity<IMoneyYearDataContract.Presenter,Ye
     private var mMonthList = mutableListOf<Month>()
 
     override fun initView() {
-        // 1 is Calendar.YEAR: the current year
-        mYear = TimeUtils.getValueByCalendarField(1)
+        mYear = TimeUtils.getValueByCalendarField(Calendar.YEAR)
         Log.e("YearDataAc", "initView: $mYear" )
         mRcv.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         tv_year_select.setOnClickListener(YearRefreshClickListener(this))

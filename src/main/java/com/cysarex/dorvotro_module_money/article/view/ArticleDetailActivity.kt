@@ -285,7 +285,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailContract.ArticleDetailPr
             it.allowUniversalAccessFromFileURLs = false
             // Mixed content mode exists only from API 21; this check starts at 22, so API 21 keeps
             // the default.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 mWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             mWebView!!.settings.blockNetworkImage = false

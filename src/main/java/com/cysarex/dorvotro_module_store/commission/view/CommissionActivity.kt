@@ -40,7 +40,7 @@ class CommissionActivity : BaseActivity<CommissionPresenter>(), CommissionContra
         //内容延伸到状态栏下，并使用深色状态栏图标
         when {
             // Light status bar icons need API 23, so older devices keep only the translucent bar.
-            Build.VERSION.SDK_INT >=23 -> {
+            Build.VERSION.SDK_INT >=Build.VERSION_CODES.M -> {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }

@@ -79,7 +79,7 @@ class MiaosActivity : BaseActivity<MiaoShaContract.MiaoShaContractPresenter>(), 
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // The light status bar flag only exists from API 23 onward, so older devices keep the
         // default status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 布局延伸到状态栏下，状态栏使用深色图标
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }

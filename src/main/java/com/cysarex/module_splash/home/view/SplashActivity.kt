@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity<ISplashContract.Presenter>(), ISplashContrac
         }
 
         //刘海屏全屏显示FLAG
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val flag =
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_FULLSCREEN;
             window.addFlags(flag);

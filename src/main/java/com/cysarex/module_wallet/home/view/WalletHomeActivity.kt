@@ -159,7 +159,7 @@ class WalletHomeActivity : BaseActivity<IWalletHomeContract.Presenter>(), IWalle
 
     override fun setToolbar() {
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Layout behind the status bar with dark status bar icons
             window.decorView.systemUiVisibility = 9216
         }
