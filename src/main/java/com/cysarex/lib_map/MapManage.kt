@@ -236,8 +236,9 @@ class MapManage private constructor() : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestory() {
-        // Dropping the callback once its own activity is destroyed stops location results from reaching a destroyed
-        // activity, while the shared client and listener stay alive in the singleton.
+        // Dropping the callback once its own activity is destroyed stops location results from
+        // reaching a destroyed activity, while the shared client and listener stay alive in the
+        // singleton.
         val current = locationListener?.callback as? AppCompatActivity
         if (current?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
             locationListener?.callback = null
