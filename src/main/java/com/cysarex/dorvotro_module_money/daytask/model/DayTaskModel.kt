@@ -71,14 +71,11 @@ class DayTaskModel : BasePresenter2(), DayTaskContract.Model {
      * Each subscription starts a new request; the observable is cold.
      */
     fun signListObservable(): Observable<DayTaskSignList> {
-        val c = Observable.create(SignListSource(this))
-        return c
-
+        return Observable.create(SignListSource(this))
     }
 
     fun taskListObservable(): Observable<DayTaskListInfo> {
-        val c = Observable.create(TaskListSource(this))
-        return c
+        return Observable.create(TaskListSource(this))
     }
 
     companion object {
