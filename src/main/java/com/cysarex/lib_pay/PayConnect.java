@@ -124,24 +124,19 @@ public class PayConnect implements LifecycleObserver {
     private void handleServerResponse(JSONObject jsonObject) {
 
         int payType = payParams.payType;
+        // A missing "result" object is reported to the callback as a failure.
+        JSONObject result = jsonObject.optJSONObject("result");
+        if (result == null) {
+            payParams.callback.onFailure();
+            return;
+        }
         // 2: Alipay, 1: WeChat Pay
         if (payType == 2) {
-            // A missing "result" object is reported to the callback as a failure.
-            JSONObject result = jsonObject.optJSONObject("result");
-            if (result == null) {
-                payParams.callback.onFailure();
-                return;
-            }
             alipayTask = new AlipayTask(payParams.activityRef.get(),
                     result.optString("body"), handler);
             worker = new Thread(alipayTask);
             worker.start();
         } else if (payType == 1) {
-            JSONObject result = jsonObject.optJSONObject("result");
-            if (result == null) {
-                payParams.callback.onFailure();
-                return;
-            }
             wxApi = WXAPIFactory.createWXAPI(payParams.activityRef.get(), result.optString("appid"));
             wxApi.registerApp(result.optString("appid"));
 
