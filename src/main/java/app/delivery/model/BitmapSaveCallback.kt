@@ -25,8 +25,6 @@ class BitmapSaveCallback(val model: TaskDeliveryModel, val bitmap: Bitmap?, val 
      * A denied permission is passed to the same observer, which closes the dialog and reports the error.
      */
     override fun onError(e: Throwable?) {
-        Observable.error<File>(e ?: SecurityException("Storage permission denied"))
-                .`as`(AutoDispose.autoDisposable<File>(AndroidLifecycleScopeProvider.from(model.activity2)))
-                .subscribe(SaveFileObserver(this))
+        SaveFileObserver(this).onError(e ?: SecurityException("Storage permission denied"))
     }
 }
