@@ -50,7 +50,7 @@ class InvitedPosterFragment : MvpFragment<MineInvitedPresenter>(), IMineInvitedC
     var invitedCode = ""
 
     /**
-     * Glide加载任务，在onDestroy中取消
+     * Glide加载任务，在onDestroyView中取消
      */
 
     var glide1: FutureTarget<Bitmap>? = null
@@ -199,20 +199,14 @@ class InvitedPosterFragment : MvpFragment<MineInvitedPresenter>(), IMineInvitedC
         }
     }
 
+    /**
+     * Cancelling the stored requests keeps their listeners from calling requireView after the
+     * view is gone; initData starts them again when the pager makes a new view.
+     */
     override fun onDestroyView() {
         glide1?.cancel(true)
         glide2?.cancel(true)
         super.onDestroyView()
-    }
-
-    /**
-     * Cancelling the stored requests keeps their listeners from calling requireView after the
-     * fragment is gone.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        glide1?.cancel(true)
-        glide2?.cancel(true)
     }
 
     override fun createPresenter(): MineInvitedPresenter {
