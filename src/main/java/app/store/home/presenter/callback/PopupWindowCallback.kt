@@ -11,6 +11,6 @@ class PopupWindowCallback(private val presenter: MainStoreHomePresenter) : Respo
   }
 
   override fun onError(e: StatusError?) {
-    presenter.listView?.onLoadFailed(e)
+    presenter.baseView?.showError(e)
   }
 }
