@@ -58,14 +58,15 @@ class HomeFragment : BaseListFragment<StoreHomeContract.HomePresenter, HomeMulti
     private fun initPager(results: List<StoreHomeContent>) {
 
         pagerAdapter = RecommendedPageAdapter(childFragmentManager, results)
+        pager.clearOnPageChangeListeners()
         pager.adapter = pagerAdapter
         slidingtablayou.setViewPager(pager)
         // The 0 index assumes results is not empty, because tab 0 must exist.
         val titleView = slidingtablayou.getTitleView(0)
         titleView.setTypeface(Typeface.DEFAULT_BOLD)
         titleView.setTextSize(19F)
-        // A listener is added on every call, and initPager runs on every home data load. Listeners
-        // therefore pile up across refreshes.
+        // initPager runs on every home data load; the earlier load's listener was cleared above, and
+        // setViewPager added the tab strip's own again.
         pager.addOnPageChangeListener(PageChangeListener(this, results.map { it.text1 ?: "" }))
     }
 

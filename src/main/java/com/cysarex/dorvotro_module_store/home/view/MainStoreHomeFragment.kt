@@ -189,11 +189,11 @@ class MainStoreHomeFragment : BaseListFragment<IMainStoreHomeContract.Presenter,
     }
 
     /**
-     * Each call builds a new page adapter and adds another page listener to pager, so repeated
-     * loads stack listeners on it.
+     * Each call builds a new page adapter and replaces the earlier load's page listeners on pager.
      */
     private fun setupPages(goodsList: List<StoreHomeContent>) {
         mPageAdapter = RecommendedPageAdapter(childFragmentManager, goodsList)
+        pager.clearOnPageChangeListeners()
         pager.adapter = mPageAdapter
         slidingtablayou.setViewPager(pager)
         // The first tab starts bold at 19sp to match page 0 being selected before any
