@@ -15,6 +15,7 @@ class GoodsListCallback(private val presenter: SpecialOfferPresenter) : Response
     }
 
     override fun onError(error: StatusError?) {
+        presenter.view.onLoadFailed(error)
     }
 
 }

@@ -19,9 +19,9 @@ class RecommendedPresenterCallback(val presenter: RecommendedPresenter)
     }
 
     /**
-     * Errors are ignored here, so the view gets no failure notice.
+     * Errors go to the view's list as a failed load.
      */
     override fun onError(e: StatusError?) {
-
+        RecommendedPresenter.viewOf(presenter)?.onLoadFailed(e)
     }
 }

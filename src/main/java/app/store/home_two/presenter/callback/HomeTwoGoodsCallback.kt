@@ -10,11 +10,11 @@ import com.cysarex.dorvotro_module_store.home_two.presenter.HomeTwoPresenter
  */
 class HomeTwoGoodsCallback(val presenter: HomeTwoPresenter): ResponseCallback<GoodsListInfo> {
     override fun onSuccess(result: GoodsListInfo?) {
-        // A null result passes null to onDataLoaded. Errors are ignored, so a failed page gives no
-        // feedback to the view.
+        // A null result passes null to onDataLoaded; a failed page goes to onLoadFailed.
         presenter.view.onDataLoaded(result?.result)
     }
 
     override fun onError(error: StatusError?) {
+        presenter.view.onLoadFailed(error)
     }
 }
