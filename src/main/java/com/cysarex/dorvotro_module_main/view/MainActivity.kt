@@ -40,10 +40,11 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
     override fun initArgs(savedInstanceState: Bundle?) {
         super.initArgs(savedInstanceState)
         fragmentHelper = FragmentHelper(supportFragmentManager, this)
-        // When state is restored, the tab saved under "position" is shown again; a missing key
-        // falls back to tab 0.
+        // When state is restored, the restored tab fragments are taken back and the tab saved under
+        // "position" is shown again; a missing key falls back to tab 0.
         savedInstanceState?.let {
             pageOne = savedInstanceState.getInt("position", 0)
+            fragmentHelper.restoreFragments(pageOne)
             fragmentHelper.showTab(pageOne)
         }
     }
@@ -148,7 +149,9 @@ class MainActivity : BaseActivity<MainPresenter>(), IMainContract.MainView,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("position", noValue)
+        // The shown tab's index, or noValue while no tab is shown.
+        val shown = fragmentHelper.fragments.indexOfValue(fragmentHelper.currentFragment)
+        outState.putInt("position", if (shown < 0) noValue else fragmentHelper.fragments.keyAt(shown))
     }
 
 }
