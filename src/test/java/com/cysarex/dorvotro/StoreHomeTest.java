@@ -1,5 +1,6 @@
 package com.cysarex.dorvotro;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysarex.dorvotro_module_main.view.MainActivity;
+import com.cysarex.dorvotro_module_store.home_two.view.HomeTwoActivity;
+import com.cysarex.dorvotro_module_store.special_offer.view.SpecialOfferActivity;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -22,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.store.home.HomeFragment;
 import store.recommended.ui.RecommendedFragment;
@@ -110,6 +117,69 @@ public class StoreHomeTest {
             return error != null && error.isShown();
         });
         assertEquals("服务器维护中", toastText());
+    }
+
+    /** storehome-popup-refused.json: a refused home popup shows its message; the loaded home stays, with no error view. */
+    @Test
+    public void refusedPopupKeepsTheLoadedHome() throws Exception {
+        HomeFragment home = openStoreHome("storehome-popup-refused.json");
+        waitUntil(() -> "活动弹窗暂不可用".equals(toastText()));
+        waitUntil(() -> home.adapter.getData().size() == 3);
+        View error = home.getView().findViewById(R.id.ll_error_view);
+        assertTrue(error == null || !error.isShown());
+    }
+
+    /** The cached home had three tabs, the server's has two: moving to the second tab makes it bold. */
+    @Test
+    public void homeWithFewerTabsThanItsCachedReplyMovesBetweenThem() throws Exception {
+        ViewPager cached = openStoreHome("storehome-tabs.json").getView().findViewById(R.id.pager);
+        waitUntil(() -> cached.getAdapter() != null && cached.getAdapter().getCount() == 3);
+        server.stop();
+        HomeFragment home = openStoreHome("storehome-twotabs.json");
+        ViewPager pager = home.getView().findViewById(R.id.pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        SlidingTabLayout tabs = home.getView().findViewById(R.id.slidingtablayou);
+        assertEquals(Typeface.BOLD, tabs.getTitleView(1).getTypeface().getStyle());
+    }
+
+    /** storehome-goods-refused.json: a refused goods list shows the server's message on the home's goods tab, a category page and a special offer. */
+    @Test
+    public void refusedGoodsListsShowTheServersMessage() throws Exception {
+        openStoreHome("storehome-goods-refused.json");
+        waitUntil(() -> "商品暂不可用".equals(toastText()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(HomeTwoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeTwoActivity.class).putExtra("id", 8)).setup();
+        waitUntil(() -> "商品暂不可用".equals(toastText()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(SpecialOfferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecialOfferActivity.class).putExtra("id", "11")).setup();
+        waitUntil(() -> "商品暂不可用".equals(toastText()));
+    }
+
+    /** The main screen recreated (a rotation) keeps its tabs: the money tab hides the store home, and the store home comes back as the one that was restored. */
+    @Test
+    public void recreatedMainScreenReusesItsTabs() throws Exception {
+        openStoreHome("storehome.json");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.rb_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> homes = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homes.add(fragment);
+            }
+        }
+        assertEquals(1, homes.size());
+        assertTrue(homes.get(0).isHidden());
+        main.findViewById(R.id.rb_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(homes, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragment).collect(Collectors.toList()));
+        assertTrue(homes.get(0).isVisible());
     }
 
     private HomeFragment openStoreHome(String dataFile) throws Exception {
