@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
  * <li>"materials": [{materialId, title, cover, materialList: [{materialId, platformId, title}]}] -
  * /union/material_child answers the entry of the sent materialId (an error when there is none).</li>
  * <li>"flashSale": [{skuName, coverImage, materialUrl, lowestCouponPrice, returnMoney, qgEndTime
- * (seconds), totalCount, soldCount}] - /union/qg_goods answers {goodsList}, all of them.</li>
+ * (seconds), totalCount, soldCount}] - /union/qg_goods answers {goodsList}, page "pageNo" of them.</li>
  * <li>"categories": [{ftype, title, banner, icons, advertising, goods_list}] - the category page
  * that /union/index answers when the app sends "ftype" (see StoreHomeRoutes).</li>
  * <li>"tpwds": the share commands made so far ({model, url, text}); /union/tpwd_create makes
@@ -43,7 +43,8 @@ final class StoreRoutes {
         routes.put(host + "/union/strategy",
                 (request, data) -> listReply("strategyList", store(data, "strategies")));
         routes.put(host + "/union/material_child", StoreRoutes::materialChild);
-        routes.put(host + "/union/qg_goods", (request, data) -> listReply("goodsList", store(data, "flashSale")));
+        routes.put(host + "/union/qg_goods",
+                (request, data) -> listReply("goodsList", Replies.page(store(data, "flashSale"), request, data)));
         routes.put(host + "/union/tpwd_create", StoreRoutes::tpwdCreate);
     }
 

@@ -11,12 +11,13 @@ import store.api.StoreApi
 class MiaoShaModel : BasePresenter2(), MiaoShaContract.MiaoShaContractModel {
 
     /**
-     * The page argument is not sent; every call requests the same url.
+     * The page goes to the server as pageNo.
      */
     override fun fetchMiaoShaInfo(page: Int, callback: ResponseCallback<MiaoShaInfo>) {
         // Tagging with this model's tag lets requests be grouped by their owner.
         OkGo.get<MiaoShaInfo>(StoreApi.qgGoodsUrl)
             .tag(tag)
+            .params("pageNo", page)
             .execute(
                 DialogJsonCallback(
                     MiaoShaInfo::class.java,
