@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -29,6 +30,7 @@ import com.cysarex.lib_webview.connect.view.JsBridgeActivity;
 import com.cysarex.standin.StandInRequest;
 import com.cysarex.standin.StandInServer;
 import com.lzy.okgo.db.CacheManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -242,7 +244,19 @@ public class StoreScreensTest {
         assertNotNull(startedActivity(HomeTwoActivity.class));
     }
 
-    /** The flash sale entrance: running goods can be bought (their page opens), ended ones show so. */
+    /** The second slide of the home's advertising banner opens its own target (the category page), not the first slide's. */
+    @Test
+    public void advertisingSlideOpensItsOwnTarget() throws Exception {
+        RecyclerView rows = openHome().recyclerView;
+        rows.scrollToPosition(1);
+        layout();
+        ViewPager slides = (ViewPager) ((Banner) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> slides.getChildCount() == 2);
+        slides.getChildAt(1).performClick();
+        assertNotNull(startedActivity(HomeTwoActivity.class));
+    }
+
+    /** The flash sale entrance: running goods can be bought (their page opens), ended ones show so; loading more asks for page 2. */
     @Test
     public void flashSaleListsRunningAndEndedGoods() throws Exception {
         RecyclerView rows = openHome().getView().findViewById(R.id.rv);
@@ -257,6 +271,13 @@ public class StoreScreensTest {
         assertEquals("已结束", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mBtnGoumai)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line1).performClick();
         assertEquals("https://h5.example/qg/1", startedActivity(JsBridgeActivity.class).getStringExtra("url"));
+
+        // A drag step that the list cannot scroll, as at its end.
+        ((SmartRefreshLayout) sale.findViewById(R.id.mRefreshMs)).onNestedScroll(list, 0, 0, 0, 10, ViewCompat.TYPE_TOUCH, new int[2]);
+        waitUntil(() -> server.requests().stream().filter(r -> r.route.endsWith("/union/qg_goods")).count() == 2);
+        assertEquals(2, lastRequest("shop.example/union/qg_goods").intParam("pageNo", -1));
+        layout();
+        assertEquals(2, sale.getMiaoShaGoods().size());
     }
 
     /** A special offer icon (type 1): the material's first tab's goods, in pages of 4 on platform 2. */
