@@ -82,12 +82,13 @@ public class MoneyTabTest {
         assertEquals("[1, 2]", pagesAsked().toString());
     }
 
-    /** Tapping a task opens its detail with the "id" extra injected: the screen asks for that task and shows its title. */
+    /** Tapping a task opens its detail with the "id" extra injected: the screen asks for that task and shows its title and total earnings. */
     @Test
     public void tappingATaskShowsItsDetail() {
         TaskDeliveryDetailActivity detail = openFirstTaskDetail();
         TextView title = detail.findViewById(R.id.tv_title);
         TestSupport.waitUntil(() -> "任务01".equals(title.getText().toString()));
+        assertEquals("42.50 元\n累计收益", ((TextView) detail.findViewById(R.id.tv_total_benifit)).getText().toString());
         StandInRequest asked = null;
         for (StandInRequest request : server.requests()) {
             asked = request.route.equals("api.example/applis/application_details") ? request : asked;

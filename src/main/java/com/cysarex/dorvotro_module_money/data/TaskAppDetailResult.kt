@@ -30,4 +30,5 @@ class TaskAppDetailApplication {
 class TaskAppDetailCpu {
     var todayMoney: Double? = null
     var yesterdayMoney: Double? = null
+    var totalMoney: Double? = null
 }

@@ -210,9 +210,7 @@ class TaskDeliveryDetailActivity : BaseActivity<ITaskDeliveryContract.Presenter>
             //底部详情
             tv_today_benifit.text = getBenifitSpan(it.cpu?.todayMoney ?: 0.00, R.string.task_today_benifit)
             tv_yesterday_benifit.text = getBenifitSpan(it.cpu?.yesterdayMoney ?: 0.00, R.string.task_yesterday_benifit)
-            // The total line is fed todayMoney, the same value as the today line, so the two
-            // always show the same amount.
-            tv_total_benifit.text = getBenifitSpan(it.cpu?.todayMoney ?: 0.00, R.string.task_total_benifit)
+            tv_total_benifit.text = getBenifitSpan(it.cpu?.totalMoney ?: 0.00, R.string.task_total_benifit)
             // analyze is force-unwrapped, so a detail result without analyze throws here after the
             // header fields have already been filled.
             chartManage.setData(it.analyze!!, 1)
