@@ -76,13 +76,7 @@ public class AdviceTest {
         assertEquals(AdviceActivity.class.getName(), opened.getComponent().getClassName());
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, opened).setup().get();
 
-        ((EditText) advice.findViewById(R.id.mEdtContent)).setText("页面加载太慢");
-        File photo = File.createTempFile("feedback", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        advice.getAdapter().addData(0, photo.getPath());
-        advice.findViewById(R.id.mBtnSubmit).performClick();
+        sendWithPhoto(advice);
         waitUntil(() -> dialogText(advice, R.id.tv_text) != null);
 
         StandInRequest sent = lastRequest(FEEDBACK);
@@ -136,6 +130,32 @@ public class AdviceTest {
         assertEquals("反馈内容不能为空", toastText());
         assertNull(dialogView(advice));
         assertFalse(advice.isFinishing());
+    }
+
+    /** advice-upload-refused.json: a refused photo upload ends the feedback with a message; no dialog, the screen stays. */
+    @Test
+    public void refusedPhotoUploadIsReported() throws Exception {
+        server.stop();
+        server = StandInServer.start(Paths.get("src/test/resources/standin/advice-upload-refused.json"));
+        System.setProperty("dorvotro.server", server.getBaseUrl());
+        AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
+        sendWithPhoto(advice);
+        waitUntil(() -> toastText() != null);
+
+        assertEquals("图片上传失败", toastText());
+        assertNull(dialogView(advice));
+        assertFalse(advice.isFinishing());
+    }
+
+    /** Types feedback, adds a 4x4 photo and submits. */
+    private static void sendWithPhoto(AdviceActivity advice) throws Exception {
+        ((EditText) advice.findViewById(R.id.mEdtContent)).setText("页面加载太慢");
+        File photo = File.createTempFile("feedback", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        advice.getAdapter().addData(0, photo.getPath());
+        advice.findViewById(R.id.mBtnSubmit).performClick();
     }
 
     private static void fill(BusinessCooperateActivity form, String name, String mobile, String wechat, String content) {

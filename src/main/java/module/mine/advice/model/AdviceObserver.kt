@@ -1,5 +1,6 @@
 package module.mine.advice.model
 
+import com.cysarex.lib_http.data.StatusError
 import com.cysarex.lib_res.data.BaseInfo
 import com.lzy.okgo.request.PostRequest
 import io.reactivex.Observer
@@ -12,10 +13,11 @@ import app.http.callback.ResponseCallback
 class AdviceObserver(val presenter: AdviceModel, private val callback: ResponseCallback<BaseInfo>) : Observer<PostRequest<BaseInfo>> {
 
     /**
-     * On error only the loading dialog is hidden, so the callback is not told of the failure.
+     * On error the loading dialog is hidden and the callback is told of the failure.
      */
     override fun onError(throwable: Throwable) {
         AdviceModel.hideLoading(presenter)
+        callback.onError(StatusError(throwable))
     }
 
     override fun onSubscribe(disposable: Disposable) {
