@@ -56,7 +56,8 @@ class CashRecordDetailActivity : BaseListActivity<ICashRecordDetailContract.Pres
                 // 参数无法解析时保留原值
             }
         }
-        // The title depends on walletType, so it is reset before fetching.
+        // The title and the rows depend on walletType, so both are reset before fetching.
+        adapter.walletType = walletType
         initView()
         pageOne =1
         getData()
@@ -94,8 +95,7 @@ class CashRecordDetailActivity : BaseListActivity<ICashRecordDetailContract.Pres
 
     override fun getAdapter(): CashRecordDetailAdapter {
         findViewById<RecyclerView>(R.id.rv_item).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        // The adapter keeps the walletType from creation, so a later change in onNewIntent does
-        // not reach it.
+        // onNewIntent hands a later walletType to the adapter.
         return CashRecordDetailAdapter(mutableListOf(), walletType)
     }
 }
