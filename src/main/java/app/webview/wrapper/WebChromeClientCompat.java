@@ -251,7 +251,7 @@ public class WebChromeClientCompat {
             if (resultCode == 0) {
                 return null;
             }
-            if (resultCode != -1) {
+            if (resultCode != -1 || intent == null) {
                 return null;
             }
             Uri data = intent.getData();
