@@ -132,10 +132,10 @@ public class StateViewHelper {
         int fistItemPosition = layoutManager.findFirstVisibleItemPosition();
         int lastItemPosition = layoutManager.findLastVisibleItemPosition();
         int recyclerViewHeight = recyclerView.getHeight();
-        // The first child's height times the first visible position plus one, minus one value from
-        // the layout manager; with a height of 100 and position 2 that is 300 minus that value.
-        return oneView.getHeight() * (fistItemPosition + 1)
-                - layoutManager.getDecoratedBottom(oneView);
+        // The list's height less the bottom of its last visible item, taking every item as high as
+        // the first child: a 1000 high list whose items 0 to 2 (100 each) show leaves 700.
+        return recyclerViewHeight - layoutManager.getDecoratedBottom(oneView)
+                - oneView.getHeight() * (lastItemPosition - fistItemPosition);
     }
 
 }
