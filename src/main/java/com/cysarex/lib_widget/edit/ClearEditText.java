@@ -169,7 +169,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
      * 震动
      */
     public void shake() {
-        this.setAnimation(ClearEditText.createShakeAnimation(5));
+        this.startAnimation(ClearEditText.createShakeAnimation(5));
     }
 
     /**
