@@ -24,11 +24,10 @@ import com.youth.banner.Banner
 class HeaderViewControl : LifecycleObserver, BannerImageLoader.OnBannerListner,
     BaseQuickAdapter.OnItemClickListener {
     constructor(mActivity: AppCompatActivity) {
-        // A finishing activity is neither observed nor stored, so mActivity stays uninitialized
-        // and a later setData or image load would throw.
+        // A finishing activity is stored but not observed.
+        this.mActivity = mActivity
         if (!mActivity.isFinishing) {
             mActivity.lifecycle.addObserver(this)
-            this.mActivity = mActivity
         }
         rootView =
             View.inflate(mActivity, R.layout.task_recycler_item_task_home_banner, null)
