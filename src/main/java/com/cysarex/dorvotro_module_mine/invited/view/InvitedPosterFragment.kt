@@ -2,7 +2,7 @@ package com.cysarex.dorvotro_module_mine.invited.view
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.widget.FrameLayout
 import app.common.image.loader.ImageLoader
@@ -105,7 +105,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
     override fun onInvitedCallback(baseInfo: WriteInvitedInfo?, statusError: StatusError?) {
     }
 
-    override fun onInvitedBitmap(bitmap: Bitmap?, statusError: StatusError?) {
+    override fun onInvitedBitmap(bitmap: Bitmap?, statusError: StatusError?, showProgress: Boolean) {
     }
 
     override fun onRecordList(list: InvitedRecordListInfo?, statusError: StatusError?) {
