@@ -12,12 +12,12 @@ import com.cysarex.dorvotro_module_store.R
 import com.cysarex.dorvotro_module_store.data.StoreHomeContent
 import com.cysarex.dorvotro_module_store.data.StoreIconsBean
 import com.cysarex.dorvotro_module_store.home.adapter.HomeMenuAdapter
-import com.cysarex.dorvotro_module_store.home.view.storelist.contract.IHomeStoreContract
+import app.store.home.storelist.contract.HomeStoreContract
 import com.cysarex.dorvotro_module_store.home.view.storelist.presenter.HomeStorePresenter
 import kotlinx.android.synthetic.main.store_item_home_store.*
 
 class HomeStoreFragment :
-    BaseListFragment<HomeStorePresenter, HomeMenuAdapter>(), IHomeStoreContract.View {
+    BaseListFragment<HomeStorePresenter, HomeMenuAdapter>(), HomeStoreContract.HomeStoreContractView {
     private val TAG = "HomeStoreFragment"
 
     var data:StoreIconsBean?=null
