@@ -167,19 +167,19 @@ public class StoreHomeTest {
         MainActivity main = controller.get();
         main.findViewById(R.id.rb_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> homes = new ArrayList<>();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                homes.add(fragment);
-            }
-        }
+        List<Fragment> homes = homes(main);
         assertEquals(1, homes.size());
         assertTrue(homes.get(0).isHidden());
         main.findViewById(R.id.rb_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(homes, main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof HomeFragment).collect(Collectors.toList()));
+        assertEquals(homes, homes(main));
         assertTrue(homes.get(0).isVisible());
+    }
+
+    /** The main screen's store home fragments. */
+    private static List<Fragment> homes(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragment).collect(Collectors.toList());
     }
 
     private HomeFragment openStoreHome(String dataFile) throws Exception {
