@@ -44,7 +44,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
             ImageLoader.with(this).radius(10).load(it?.image).into(mIvBg)
             (mActivity as InvitedUserActivity).let { activity ->
                 posterImageUrl = it.image ?: ""
-                ImageLoader.with(this).image(activity.getQrCode()).into(iv_qrcode)
+                ImageLoader.with(this).image(activity.invitedBitmap).into(iv_qrcode)
             }
 
             // Only the first poster starts in the selected state; the others keep the layout's
@@ -98,7 +98,7 @@ class InvitedPosterFragment : BaseFragment<MineInvitedPresenter>(), IMineInvited
         // Only selecting notifies the activity; cancelling just swaps the icon, so the activity is
         // what clears the other posters.
         if (state) {
-            (mActivity as InvitedUserActivity).selectPoster(currentPosition)
+            (mActivity as InvitedUserActivity).onSetCurrentSelectPoster(currentPosition)
         }
     }
 
